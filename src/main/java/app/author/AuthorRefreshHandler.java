@@ -1,0 +1,35 @@
+package app.author;
+
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import listener.LoadMoreListener;
+
+import net.tornevan.tiyu.databinding.ActivityAuthorBinding;
+import net.tornevan.tiyu.ui.author.AuthorActivity;
+import net.tornevan.tiyu.ui.author.AuthorViewModel;
+
+/**
+ * Routes both the list's load-more callback and the swipe-to-refresh gesture to one
+ * AuthorActivity, which it keeps a strong reference to.
+ */
+public final class AuthorRefreshHandler implements LoadMoreListener, SwipeRefreshLayout.OnRefreshListener {
+    public final AuthorActivity activity;
+
+    public AuthorRefreshHandler(AuthorActivity authorActivity) {
+        this.activity = authorActivity;
+    }
+
+    @Override
+    public final void onRefresh() {
+        this.activity.onRefresh();
+    }
+
+    @Override
+    public final void loadNextPage() {
+        // pull-to-refresh stays off while the next page is loading
+        ((ActivityAuthorBinding) this.activity.getMBinding()).refreshLayout.setEnabled(false);
+        // The activity's page is incremented before the request is built, so a page of 1 becomes 2
+        // and page 2 is requested.
+        AuthorViewModel.loadAuthorPage(this.activity.getMViewModel(), this.activity.authorId, ++this.activity.page, null, 4);
+    }
+}

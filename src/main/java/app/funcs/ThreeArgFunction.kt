@@ -1,0 +1,6 @@
+package app.funcs
+
+/**
+ * Three-parameter function type; as a fun interface, a lambda can implement it.
+ */
+fun interface ThreeArgFunction<P1, P2, P3, R> : Function<R> { operator fun invoke(arg1: P1, arg2: P2, arg3: P3): R }

@@ -1,0 +1,27 @@
+package cn.belrotec.score.module.main.model.datail.member.bifaindex.adapter
+
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import data.betfa.HundredIndexItem
+
+class BiFaIndexHundredAvgAdapter : BaseQuickAdapter<HundredIndexItem, BaseViewHolder>(2131427553) {
+
+
+    override fun convert(holder: BaseViewHolder, item: HundredIndexItem) {
+      holder.setText(R.id.mTvTitleFor, item.againstType);
+      holder.setText(R.id.mTvItemBet, item.hundredIndex);
+      holder.setText(R.id.mTvItemWithdraw, item.hundredWinPer);
+      holder.setText(R.id.mTvItemBankerProfit, item.hundredReturnPer);
+        // adapterPosition counts from zero. Only position 2 shows the banker profit view, and only
+        // position 3 shows the percentage view.
+        val adapterPosition: Int = holder.adapterPosition
+      holder.setVisible(R.id.mTvItemBankerProfit, adapterPosition == 2);
+      holder.setVisible(R.id.mTvItemPercentage, adapterPosition == 3);
+        // Odd positions get the first background. The banker profit view always gets it, whatever
+        // the row.
+        if (adapterPosition % 2 == 1)
+            holder.setBackgroundResource(R.id.rootView, 2131034197)
+            else holder.setBackgroundResource(R.id.rootView, 2131034144);
+            holder.setBackgroundResource(R.id.mTvItemBankerProfit, 2131034197);
+    }
+}

@@ -1,0 +1,9 @@
+package net.tornevan.tiyu.data
+
+/**
+ * Forwards both arguments unchanged; the return type comes from the service method.
+ */
+suspend fun getFootballVipBetFa(
+    sign: String,
+    matchId: Int
+) = DataRepository.service.getFootballVipBetFa(sign, matchId)

@@ -1,0 +1,9 @@
+package net.tornevan.tiyu.data
+
+/**
+ * Must be called from a coroutine; the result type follows the service signature.
+ */
+suspend fun getFootballVipCompany(
+    sign: String,
+    type: Int
+) = DataRepository.service.getFootballVipCompany(sign, type)

@@ -1,0 +1,9 @@
+package net.tornevan.tiyu.data
+
+/**
+ * Changing the service method's return type silently changes this function's type.
+ */
+suspend fun getFootballVipFeature(
+    sign: String,
+    id: Int
+) = DataRepository.service.getFootballVipFeature(sign, id)

@@ -1,0 +1,9 @@
+package net.tornevan.tiyu.data
+
+/**
+ * Forwards sign and matchId unchanged; failures from the service propagate to the caller.
+ */
+suspend fun getFootballVipPlayerValue(
+    sign: String,
+    matchId: Int
+) = DataRepository.service.getFootballVipPlayerValue(sign, matchId)

@@ -1,0 +1,10 @@
+package net.tornevan.tiyu.data.bean
+
+import com.qcsport.lib_base.data.bean.ApiResponse
+
+/**
+ * The receipt is forwarded unchanged together with sign to the repository service.
+ */
+suspend fun getAppPayDoAlipay( sign: String, receipt: String): ApiResponse<Any> {
+    return DataBasketBallRepository.service.getAppPayDoAlipay(sign, receipt)
+}

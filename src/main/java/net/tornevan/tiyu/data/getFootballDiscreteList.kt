@@ -1,0 +1,7 @@
+package net.tornevan.tiyu.data
+
+/**
+ * Arguments keep the service's order: sign, data, page, then companyIds.
+ */
+suspend fun getFootballDiscreteList(sign: String,data: String,page: Int, companyIds: String) =
+  DataBasketBallRepository.getService().getFootballDiscreteList(sign, data,page, companyIds)

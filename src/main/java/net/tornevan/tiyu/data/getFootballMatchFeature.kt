@@ -1,0 +1,7 @@
+package net.tornevan.tiyu.data
+
+/**
+ * If the service method's return type changes, this function's inferred type changes with it.
+ */
+suspend fun getFootballMatchFeature(sign: String, data: String) =
+  DataBasketBallRepository.getService().getFootballMatchFeature(sign, data)

@@ -1,0 +1,7 @@
+package net.tornevan.tiyu.data
+
+/**
+ * Football calls also go through DataBasketBallRepository's service, so they share that instance.
+ */
+suspend fun getFootballMatchFollowList(sign: String) =
+  DataBasketBallRepository.getService().getFootballMatchFollowList(sign)

@@ -1,0 +1,7 @@
+package net.tornevan.tiyu.data
+
+/**
+ * Any exception from the service call reaches the caller without being caught here.
+ */
+suspend fun getFootballMatchResultList(sign: String,data: String) =
+  DataBasketBallRepository.getService().getFootballMatchResultList(sign, data)

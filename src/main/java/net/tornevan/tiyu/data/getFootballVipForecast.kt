@@ -1,0 +1,16 @@
+package net.tornevan.tiyu.data
+
+import com.qcsport.lib_base.data.bean.ApiResponse
+
+/**
+ * No local checks on matchId; any service failure reaches the caller.
+ */
+suspend fun getFootballVipForecast(
+    sign: String,
+    matchId: Int,
+): ApiResponse<Any> {
+    return DataBasketBallRepository.service.getFootballVipForecast(
+        sign,
+        matchId
+    )
+}

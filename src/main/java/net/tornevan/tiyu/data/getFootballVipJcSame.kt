@@ -1,0 +1,18 @@
+package net.tornevan.tiyu.data
+
+import com.qcsport.lib_base.data.bean.ApiResponse
+
+/**
+ * oddstype is a free-form String here, passed on without validation.
+ */
+suspend fun getFootballVipJcSame(
+    sign: String,
+    id: Int,
+    oddstype: String,
+): ApiResponse<Any> {
+    return DataBasketBallRepository.service.getFootballVipJcSame(
+        sign,
+        id,
+        oddstype
+    )
+}

@@ -1,0 +1,18 @@
+package net.tornevan.tiyu.data
+
+import com.qcsport.lib_base.data.bean.ApiResponse
+
+/**
+ * companyId is a single String, unlike the plural companyIds elsewhere.
+ */
+suspend fun getFootballVipValreZa(
+    sign: String,
+    id: Int,
+    companyId: String,
+): ApiResponse<Any> {
+    return DataBasketBallRepository.service.getFootballVipValreZa(
+        sign,
+        id,
+        companyId
+    )
+}

@@ -1,0 +1,195 @@
+package net.tornevan.tiyu.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.kproduce.roundcorners.RoundLinearLayout;
+import com.kproduce.roundcorners.RoundTextView;
+import com.qcsport.lib_base.widgets.CircleImageView;
+
+import net.tornevan.tiyu.BR;
+
+/**
+ * Binding for a layout whose root holds one included layout and 28 views with ids. All rebinding
+ * work is forwarded to the included binding.
+ */
+public class ItemUserHitProfitItemBindingImpl extends ItemUserHitProfitItemBinding  {
+
+    @Nullable
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    public static final SparseIntArray sViewsWithIds;
+    static {
+        // Thirty slots: slot 0 is the root, slot 1 the include, and slots 2 to 29 the views mapped
+        // below. mapBindings is given the same count.
+        sIncludes = new ViewDataBinding.IncludedLayouts(30);
+        // The root (index 0) includes one layout whose binding lands in slot 1. The third array
+        // carries that layout's resource id.
+        sIncludes.setIncludes(0, 
+            new String[] {"live_zq_hy_jctj_bottom"},
+            new int[] {1},
+            new int[] {2131427590});
+        // Maps each view id to its slot in the bindings array. Every slot must be unique and below
+        // 30, or views land in the wrong slot or past the array.
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(2131231399, 2);
+        sViewsWithIds.put(2131232521, 3);
+        sViewsWithIds.put(2131232267, 4);
+        sViewsWithIds.put(2131232279, 5);
+        sViewsWithIds.put(2131231391, 6);
+        sViewsWithIds.put(2131232285, 7);
+        sViewsWithIds.put(2131232286, 8);
+        sViewsWithIds.put(2131231431, 9);
+        sViewsWithIds.put(2131232409, 10);
+        sViewsWithIds.put(2131232410, 11);
+        sViewsWithIds.put(2131231365, 12);
+        sViewsWithIds.put(2131231875, 13);
+        sViewsWithIds.put(2131232482, 14);
+        sViewsWithIds.put(2131231211, 15);
+        sViewsWithIds.put(2131232012, 16);
+        sViewsWithIds.put(2131232413, 17);
+        sViewsWithIds.put(2131232221, 18);
+        sViewsWithIds.put(2131231212, 19);
+        sViewsWithIds.put(2131232014, 20);
+        sViewsWithIds.put(2131231272, 21);
+        sViewsWithIds.put(2131231400, 22);
+        sViewsWithIds.put(2131232063, 23);
+        sViewsWithIds.put(2131232391, 24);
+        sViewsWithIds.put(2131231362, 25);
+        sViewsWithIds.put(2131232306, 26);
+        sViewsWithIds.put(2131232198, 27);
+        sViewsWithIds.put(2131231416, 28);
+        sViewsWithIds.put(2131231822, 29);
+    }
+
+    public ItemUserHitProfitItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 30, sIncludes, sViewsWithIds));
+    }
+    /**
+     * Field initializers, including mDirtyFlags, run after super returns and before the rest of
+     * this body.
+     */
+    private ItemUserHitProfitItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root
+            , (LiveZqHyJctjBottomBinding) bindings[1]
+            );
+        // type checks on the bound views; the views themselves are not kept
+        CircleImageView circleImageView15 = (CircleImageView) bindings[15];
+        CircleImageView circleImageView19 = (CircleImageView) bindings[19];
+        ImageView imageView21 = (ImageView) bindings[21];
+        RoundLinearLayout roundLinearLayout25 = (RoundLinearLayout) bindings[25];
+        RelativeLayout relativeLayout12 = (RelativeLayout) bindings[12];
+        LinearLayout linearLayout6 = (LinearLayout) bindings[6];
+        LinearLayout linearLayout2 = (LinearLayout) bindings[2];
+        LinearLayout linearLayout22 = (LinearLayout) bindings[22];
+        LinearLayout linearLayout28 = (LinearLayout) bindings[28];
+        LinearLayout linearLayout9 = (LinearLayout) bindings[9];
+        RecyclerView recyclerView29 = (RecyclerView) bindings[29];
+        RelativeLayout relativeLayout13 = (RelativeLayout) bindings[13];
+        TextView textView16 = (TextView) bindings[16];
+        TextView textView20 = (TextView) bindings[20];
+        TextView textView23 = (TextView) bindings[23];
+        RoundTextView roundTextView27 = (RoundTextView) bindings[27];
+        TextView textView18 = (TextView) bindings[18];
+        TextView textView4 = (TextView) bindings[4];
+        TextView textView5 = (TextView) bindings[5];
+        TextView textView7 = (TextView) bindings[7];
+        TextView textView8 = (TextView) bindings[8];
+        TextView textView26 = (TextView) bindings[26];
+        TextView textView24 = (TextView) bindings[24];
+        TextView textView10 = (TextView) bindings[10];
+        TextView textView11 = (TextView) bindings[11];
+        TextView textView17 = (TextView) bindings[17];
+        TextView textView14 = (TextView) bindings[14];
+        TextView textView3 = (TextView) bindings[3];
+        // Registers the included binding as a child so its changes arrive in onFieldChange with
+        // local field id 0.
+        setContainedBinding(this.mboundView1);
+        ((RoundLinearLayout) bindings[0]).setTag(null);
+        setRootTag(root);
+        // Kept last so the first pass runs with every view and the include already in place.
+        invalidateAll();
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized(this) {
+                // Overwrites rather than ORs, so a pending 0x1 bit is dropped. The include is
+                // invalidated separately on the next line.
+                mDirtyFlags = 0x2L;
+        }
+        mboundView1.invalidateAll();
+        requestRebind();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        // Checked outside this lock, since the include guards its own flags.
+        if (mboundView1.hasPendingBindings()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, @Nullable Object variable)  {
+        // Every variable id is reported as set, and nothing is stored.
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
+    public final void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        // Keeps the include observing under the same lifecycle owner as this binding.
+        mboundView1.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0 :
+                return onChangeInclude((LiveZqHyJctjBottomBinding) object, fieldId);
+        }
+        return false;
+    }
+    private boolean onChangeInclude(LiveZqHyJctjBottomBinding include, int fieldId) {
+        // Only a whole-binding change marks this binding dirty. Any other field id is ignored and
+        // returns false.
+        if (fieldId == BR._all) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final void executeBindings() {
+        synchronized(this) {
+            // Flags are cleared before delegating, so a change raised during the include's pass
+            // sets a fresh bit that hasPendingBindings will report.
+            mDirtyFlags = 0;
+        }
+        executeBindingsOn(mboundView1);
+    }
+    // dirty flags: 0x1 included layout changed, 0x2 everything invalidated
+    public long mDirtyFlags = 0xffffffffffffffffL;
+}

@@ -1,0 +1,79 @@
+package net.tornevan.tiyu.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.recyclerview.widget.RecyclerView;
+
+public class LayoutLiveBaseviewBindingImpl extends LayoutLiveBaseviewBinding  {
+
+    @Nullable
+    public static final SparseIntArray sViewsWithIds;
+    static {
+        // Three views besides the root, giving slots 1 to 3 and a count of 4. Slot 3 is the list
+        // handed to the base class.
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(2131231468, 1);
+        sViewsWithIds.put(2131230854, 2);
+        sViewsWithIds.put(2131231756, 3);
+    }
+
+    public LayoutLiveBaseviewBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
+    }
+    private LayoutLiveBaseviewBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root
+            , (RecyclerView) bindings[3]
+            );
+        // type checks on bound views that are not kept
+        LinearLayout linearLayout2 = (LinearLayout) bindings[2];
+        RelativeLayout relativeLayout1 = (RelativeLayout) bindings[1];
+        ((LinearLayout) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized(this) {
+                // A single bit. The clear in executeBindings is the whole pass, since nothing is
+                // bound.
+                mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public final void executeBindings() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+    public long mDirtyFlags = 0xffffffffffffffffL;
+}

@@ -1,0 +1,21 @@
+package net.tornevan.tiyu.ui.author
+
+import net.tornevan.tiyu.base.App
+import net.tornevan.tiyu.data.bean.CollectData
+
+internal class CancelCollectAction(
+    private val outer: AuthorActivity,
+    val position: Int,
+) : () -> Unit {
+    /**
+     * Unmarks the item in place, redraws only that row, then publishes the change app-wide.
+     */
+    override fun invoke() {
+        outer.mAdapter.getItem(position).isCollect = false
+        outer.mAdapter.notifyItemChanged(position)
+        App.getInstance().collectDataLiveData.value = CollectData(
+            id = outer.mAdapter.getItem(position).id,
+            isCollect = false
+        )
+    }
+}

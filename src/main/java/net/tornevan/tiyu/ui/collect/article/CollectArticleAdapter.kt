@@ -1,0 +1,30 @@
+package net.tornevan.tiyu.ui.collect.article
+
+import com.chad.library.adapter.base.BaseQuickAdapter
+import app.dispatch.LoadMoreModule
+import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
+import net.tornevan.tiyu.R
+import net.tornevan.tiyu.data.bean.CollectArticle
+import net.tornevan.tiyu.databinding.AdapterArticleItemBinding
+
+/**
+ * 类说明：收藏文章适配器。
+ *
+ * 该类用于展示收藏的文章列表，并支持加载更多。
+ */
+class CollectArticleAdapter:
+    BaseQuickAdapter<CollectArticle, BaseDataBindingHolder<AdapterArticleItemBinding>>(R.layout.adapter_article_item),
+    LoadMoreModule {
+
+    /**
+     * 初始化收藏文章列表适配器时，为每个收藏项统一设置进入动画。
+     */
+    init {
+        // Set once at construction, so rows appended by load-more get the same scale-in entry as
+        // the first page.
+        setAnimationWithDefault(AnimationType.ScaleIn)
+    }
+
+    override fun convert(holder: BaseDataBindingHolder<AdapterArticleItemBinding>, item: CollectArticle) {
+    }
+}

@@ -1,0 +1,42 @@
+package net.tornevan.tiyu.ui.main.home
+
+import android.view.View
+
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
+
+import app.dispatch.LoadMoreProvider
+
+import net.tornevan.tiyu.R
+import net.tornevan.tiyu.data.bean.Article
+import net.tornevan.tiyu.databinding.ListItemArticleBinding
+import net.tornevan.tiyu.ui.web.WebActivity
+
+/**
+ * One row per Article, inflated from list_item_article; also serves as the LoadMoreProvider for
+ * paging.
+ */
+class ArticleAdapter :
+    BaseQuickAdapter<Article, BaseDataBindingHolder<ListItemArticleBinding>>(R.layout.list_item_article),
+    LoadMoreProvider{
+
+    companion object{
+
+        /**
+         * Opens the tapped article in WebActivity; as an adapter extension, context resolves to
+         * the adapter's own.
+         */
+        private fun BaseQuickAdapter<Article, BaseDataBindingHolder<ListItemArticleBinding>>.onItemClick(
+            item: Article,
+            view: View,
+        ) {
+            WebActivity.startArticle(context, item)
+        }
+    }
+
+
+    override fun convert(holder: BaseDataBindingHolder<ListItemArticleBinding>, item: Article) {
+
+    }
+
+}

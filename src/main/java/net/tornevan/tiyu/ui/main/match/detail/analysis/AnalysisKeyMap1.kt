@@ -1,0 +1,18 @@
+package net.tornevan.tiyu.ui.main.match.detail.analysis
+
+/**
+ * For kind 1 only. Standings come from ScoreRankSub, and other keys match AnalysisKeyMap2.
+ */
+class AnalysisKeyMap1 : HashMap<String,String>(){
+    init {
+        put("积分排名","ScoreRankSub")
+        put("对赛往绩","PastVs")
+        put("近期战绩","RecentMatch")
+        put("数据对比","DataCompare")
+        put( "赛前分析", "PreAnalysis");
+        put( "进球时间分布", "GoalTimes");
+        put( "近期比赛", "NextThreeMatchs");
+
+    }
+
+}

@@ -1,0 +1,100 @@
+package net.tornevan.tiyu.ui.main.match.detail.live.adapter
+
+import android.annotation.SuppressLint
+import bean.LiveMilestoneBean
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import net.tornevan.tiyu.R
+
+class LiveMatchEventAdapter : BaseQuickAdapter<LiveMilestoneBean, BaseViewHolder>(R.layout.item_host_milestone_b) {
+
+    @SuppressLint("DefaultLocale")
+    override fun convert(helper: BaseViewHolder, item: LiveMilestoneBean) {
+        // Only one side layout stays visible: host_left_layout is hidden when isHost,
+        // guest_right_layout otherwise.
+        val isHost = "0" == item.if_home
+        helper.setGone(R.id.host_left_layout, isHost)
+        helper.setGone(R.id.guest_right_layout, !isHost)
+        // kind must be non-null numeric text; null or non-numeric values throw.
+        val kindInt = item.kind!!.toInt()
+        if (isHost) {
+            helper.setText(R.id.tv_host_name, item.player_name)
+            helper.setImageResource(R.id.iv_host_mine_kind, getImageName(item.kind!!.toInt(), false))
+            // The second-player symbol block shows only for kinds 1, 7 and 11.
+            helper.setGone(R.id.cl_host_player_symbol_1, !getShowNext(item.kind!!.toInt()))
+            when (kindInt) {
+                // Goals and own goals put the score in the second-name slot in the highlight
+                // colour and hide the second icon.
+                1, 7 -> {
+                    helper.setText(R.id.tv_host_player_2_name, item.sc)
+                    helper.setTextColorRes(R.id.tv_host_player_2_name, R.color.color_main_ffd594)
+                    helper.setGone(R.id.iv_host_mine_kind_2, true)
+                }
+
+                11 -> {
+                    helper.setText(R.id.tv_host_player_2_name, item.player2_name)
+                    helper.setImageResource(R.id.iv_host_mine_kind_2, getImageName(item.kind!!.toInt(), true))
+                }
+
+                // Corner rows replace the player name with a count, e.g. cornerNum 3 gives
+                // "第3个角球".
+                20 -> {
+                    helper.setText(R.id.tv_host_name, String.format("第%d个角球", item.cornerNum))
+                }
+            }
+        } else {
+            helper.setText(R.id.tv_guest_name, item.player_name)
+            helper.setImageResource(R.id.iv_guest_mine_kind, getImageName(item.kind!!.toInt(), false))
+            helper.setGone(R.id.cl_guest_player_symbol_1, !getShowNext(item.kind!!.toInt()))
+            when (kindInt) {
+                1, 7 -> {
+                    helper.setText(R.id.tv_guest_player_2_name, item.sc)
+                    helper.setTextColorRes(R.id.tv_guest_player_2_name, R.color.color_main_ffd594)
+                    helper.setGone(R.id.iv_guest_mine_kind_2, true)
+                }
+
+                11 -> {
+                    helper.setText(R.id.tv_guest_player_2_name, item.player2_name)
+                    helper.setImageResource(R.id.iv_guest_mine_kind_2, getImageName(item.kind!!.toInt(), true))
+                }
+
+                20 -> {
+                    helper.setText(R.id.tv_guest_name, String.format("第%d个角球", item.cornerNum))
+                }
+            }
+        }
+        // A trailing apostrophe is added, e.g. happen_time "45" gives "45'".
+        helper.setText(R.id.tv_time, java.lang.String.format("%s'", item.happen_time))
+    }
+
+    /**
+     * Returns a drawable resource id, or 0 for unlisted kinds; isPlayer2 matters only for kind 11.
+     */
+    private fun getImageName(kind: Int, isPlayer2: Boolean): Int {
+        return when (kind) {
+            1 -> R.drawable.icon_live_goal
+            2 -> 2131165437
+            3 -> 2131165436
+            7 -> R.drawable.icon_live_owngoal
+            8 -> 2131165454
+            9 -> 2131165438
+            11 -> {
+                if (isPlayer2) {
+                    R.drawable.icon_live_2_yellow_card
+                } else {
+                    R.drawable.icon_live_yellow_card
+                }
+            }
+
+            13 -> 2131165453
+            20 -> R.drawable.icon_live_corner_kick
+            else -> 0
+        }
+    }
+
+    private fun getShowNext(kind: Int): Boolean {
+        return kind == 1
+                || kind == 7
+                || kind == 11
+    }
+}

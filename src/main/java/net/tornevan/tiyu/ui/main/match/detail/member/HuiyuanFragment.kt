@@ -1,0 +1,1185 @@
+package net.tornevan.tiyu.ui.main.match.detail.member
+
+import android.content.BroadcastReceiver
+import android.content.Context
+import android.content.Intent
+import android.content.IntentFilter
+import android.graphics.Color
+import android.graphics.Paint
+import android.os.Bundle
+import android.text.TextUtils
+import android.util.Log
+import android.util.TypedValue
+import android.view.View
+import android.widget.LinearLayout
+import android.widget.Toast
+import androidx.fragment.app.Fragment
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
+import androidx.viewpager2.adapter.FragmentStateAdapter
+import androidx.viewpager2.widget.ViewPager2
+import com.bumptech.glide.Glide
+import com.bumptech.glide.request.RequestOptions
+import com.bumptech.glide.request.target.Target
+import com.flyco.tablayout.listener.OnTabSelectListener
+import com.qcsport.lib_base.BaseApp
+import com.qcsport.lib_base.ext.showToast
+import football.FootballResult
+import gson.GsonUtils
+import json.JsonUtils
+import match.MatchDetailSingleton
+import member.MemberBean
+import member.MemberItem
+import net.tornevan.tiyu.R
+import net.tornevan.tiyu.base.App
+import net.tornevan.tiyu.base.BaseFragment
+import net.tornevan.tiyu.data.bean.LoginSignBean
+import net.tornevan.tiyu.data.local.UserManager
+import net.tornevan.tiyu.data.pay.PayResult
+import net.tornevan.tiyu.data.pay.PayUtils
+import net.tornevan.tiyu.databinding.FragmentZqLiveMemberBinding
+import net.tornevan.tiyu.ui.additionalDiscount.UserMemberPriceView
+import net.tornevan.tiyu.ui.examples.MemberExamplesActivity
+import net.tornevan.tiyu.ui.examples.popwidows.NewPeopleDialog
+import net.tornevan.tiyu.ui.login.other.LoginProtocolActivity
+import net.tornevan.tiyu.ui.main.match.detail.member.discrete.DiscreteModelFragment
+import net.tornevan.tiyu.ui.main.match.detail.member.falseball.FalseBallWarningFragment
+import net.tornevan.tiyu.ui.main.match.detail.member.forecast.ForecastAgencyFragment
+import net.tornevan.tiyu.ui.main.match.detail.member.index.BetfairIndexFragment
+import net.tornevan.tiyu.ui.main.match.detail.member.lotterycompet.LotteryCompetFragment
+import net.tornevan.tiyu.ui.main.match.detail.member.recordaspect.RecordAapectFragment
+import net.tornevan.tiyu.ui.main.match.detail.member.valreza.ValreZaFragment
+import net.tornevan.tiyu.ui.main.match.detail.member.trade.TransAnalysisFragment
+import net.tornevan.tiyu.ui.main.match.detail.member.value.TeamValueFragment
+import net.tornevan.tiyu.ui.member.RechargeTypeDialog
+import org.json.JSONObject
+import pricing.isZeroPrice
+import shop.MemberPayConfig
+import shop.MemberSingleInfo
+import toast.ToastUtil
+import utils.DateUtils
+import utils.DeviceUtils
+import java.text.ParseException
+import java.util.Date
+
+/**
+ * Shows the member-only analysis tabs for one match, plus the purchase panel, the single-item
+ * purchase panel and the payment flows that unlock them.
+ */
+class HuiyuanFragment : BaseFragment<HuiyuanModel,
+        FragmentZqLiveMemberBinding>(R.layout.fragment_zq_live_member),
+    View.OnClickListener {
+
+    private var matchId = 0
+    /**
+     * Becomes true after the first member data has been handled. While it is false,
+     * switchVipFragment jumps to the first tab that has content instead of keeping the current
+     * tab.
+     */
+    private var bRequest = false
+    private var wechatPayReceiver: BroadcastReceiver? = null
+    private var vipLimitStr: String? = null
+
+    /**
+     * Sent as the vip argument of every order. switchVipFragment sets it to 4 when a tab needs a
+     * single-item purchase.
+     */
+    private var mPayType = 2
+    private lateinit var memberBean: MemberBean
+    /**
+     * This is a 1-based index into arrayList for the chosen price card. It stays 0 until
+     * updateChoose runs.
+     */
+    private var selectIndex = 0
+    private var selectPrice: String? = null
+    private var selectType = 0
+    private var selectView: View? = null
+    private lateinit var rechargeTypeDialog: RechargeTypeDialog
+
+    /**
+     * The new-user coupon id, attached to every order. It stays 0 until the coupon dialog is
+     * confirmed.
+     */
+    var coupon60Id = 0
+    /**
+     * Keep these in the same order as the pages added in initView. getBuyMemberBean also matches
+     * these titles by their text.
+     */
+    private val titleStr = arrayOf(
+        "赛事特征",
+        "同奖分析",
+        "超级身价",
+        "热度统计",
+        "同赔制导","机构预测")
+
+    private val titleOppoStr = arrayOf( "赛事特征",
+        "超级身价",
+        "热度统计"
+        )
+
+    private lateinit var mFragmentStateAdapter: FragmentStateAdapter
+    private val mFragmentList: ArrayList<Fragment> = ArrayList<Fragment>()
+    /**
+     * Price entries from the pay config. updatePriceLayout reads entries 0 to 2 without a size
+     * check, and defaultChoose reads entry 3.
+     */
+    var arrayList: List<MemberPayConfig.ShopItem>? = null
+
+    override fun initView() {
+        // The page order here must follow the tab titles. getItemCount uses the title count, so
+        // pages beyond that count are never created.
+        matchId = requireArguments().getInt(MATCH_ID, 0)
+        mFragmentList.add(RecordAapectFragment.newInstance(matchId))
+        if (!DeviceUtils.isOppo(requireContext()))
+        mFragmentList.add(LotteryCompetFragment.newInstance(matchId))
+        mFragmentList.add(TeamValueFragment.newInstance(matchId))
+        mFragmentList.add(TransAnalysisFragment.newInstance(matchId))
+        if (!DeviceUtils.isOppo(requireContext())) mFragmentList.add(ValreZaFragment.newInstance(matchId))
+        mFragmentList.add(ForecastAgencyFragment.newInstance(matchId))
+        val titleStrm: Array<String> = if (DeviceUtils.isOppo(requireContext())) {
+            titleOppoStr
+        } else {
+            titleStr
+        }
+        mFragmentStateAdapter = object : FragmentStateAdapter(
+            childFragmentManager,
+            lifecycle
+        ) {
+            override fun getItemCount(): Int {
+                return if (DeviceUtils.isOppo(requireContext())) titleOppoStr.size else titleStr.size
+            }
+
+            override fun createFragment(position: Int): Fragment {
+                return mFragmentList[position]
+            }
+        }
+        mBinding.g.adapter = mFragmentStateAdapter
+        // Keeps every page alive, so switching tabs does not rebuild them.
+        mBinding.g.offscreenPageLimit = mFragmentList.size
+        mBinding.g.registerOnPageChangeCallback(mPageChangeCallback)
+        mBinding.e.setTabData(titleStrm)
+        mBinding.e.setOnTabSelectListener(object : OnTabSelectListener {
+            override fun onTabSelect(position: Int) {
+                switchVipFragment(position, true)
+            }
+
+            override fun onTabReselect(position: Int) {}
+        })
+        // The tabs and purchase parts stay hidden until member data or an error response decides
+        // what to show.
+        mBinding.e.visibility = View.INVISIBLE
+        mBinding.b.root.visibility = View.GONE
+        mBinding.b.o.visibility = View.GONE
+        mBinding.b.r.visibility = View.GONE
+        val isNavigationBarShow = isNavigationBarShow
+        if (isNavigationBarShow) {
+            val params =
+                (mBinding.c.root.layoutParams as LinearLayout.LayoutParams)
+            // Converts 35 dp to pixels, so the single-item panel clears the on-screen navigation
+            // bar.
+            params.bottomMargin = TypedValue.applyDimension(
+                TypedValue.COMPLEX_UNIT_DIP,
+                35f,
+                BaseApp.context.resources.displayMetrics
+            ).toInt()
+        }
+        initListen()
+    }
+
+    /**
+     * 底部虚拟按键
+     */
+    private val isNavigationBarShow: Boolean
+        get() {
+            val display = BaseApp.context.resources
+            val resourceId = display.getIdentifier(
+                "config_showNavigationBar",
+                "bool", "android"
+            )
+            var hasNavigationBar =
+                if (resourceId > 0) {
+                    display.getBoolean(resourceId)
+                } else false
+            try {
+                val systemPropertiesClass =
+                    Class.forName("android.os.SystemProperties")
+                val m =
+                    systemPropertiesClass.getMethod("get", String::class.java)
+                val navBarOverride = m.invoke(
+                    systemPropertiesClass,
+                    "qemu.hw.mainkeys"
+                ) as String
+                if ("1" == navBarOverride) {
+                    hasNavigationBar = false
+                } else if ("0" == navBarOverride) {
+                    hasNavigationBar = true
+                }
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
+            return hasNavigationBar
+        }
+
+    override fun onClick(v: View) {
+        if (v === mBinding.b.Y) {
+            LoginProtocolActivity.start(
+                requireContext()
+            )
+        }
+        if (v === mBinding.b.g) {
+            // Tapping the card that is already selected does nothing.
+            if (v === selectView) {
+                return
+            }
+            updateChoose(1)
+        }
+        if (v === mBinding.b.h) {
+            if (v === selectView) {
+                return
+            }
+            updateChoose(2)
+        }
+        if (v === mBinding.b.i) {
+            if (v === selectView) {
+                return
+            }
+            updateChoose(3)
+        }
+        if (v === mBinding.b.j) {
+            if (v === selectView) {
+                return
+            }
+            updateChoose(4)
+        }
+        if (v === mBinding.b.H) {
+            // A null item means the panel's own button. doPay then takes the selected card and
+            // first requires the consent checkbox.
+            doPay(null)
+        }
+        if (v === mBinding.b.a.a) {
+            MemberExamplesActivity.start(requireContext(),
+                "5")
+        }
+        if (v === mBinding.b.a.b) {
+            DeviceUtils.isOppo(requireContext())
+            MemberExamplesActivity.start(requireContext(),
+                "6")
+        }
+        if (v === mBinding.b.a.c) {
+            MemberExamplesActivity.start(requireContext(),
+                "2")
+        }
+        if (v === mBinding.b.a.d) {
+            DeviceUtils.isOppo(requireContext())
+            MemberExamplesActivity.start(requireContext(),
+                "3")
+        }
+        if (v === mBinding.b.a.e) {
+            MemberExamplesActivity.start(requireContext(),
+                "4")
+        }
+        if (v === mBinding.b.a.f) {
+            DeviceUtils.isOppo(requireContext())
+            MemberExamplesActivity.start(requireContext(),
+                "7")
+        }
+        if (v === mBinding.b.a.g) {
+            MemberExamplesActivity.start(requireContext(),
+                "8")
+        }
+        if (v === mBinding.b.a.h) {
+            MemberExamplesActivity.start(requireContext(),
+                "0")
+        }
+        if (v === mBinding.b.a.i) {
+            MemberExamplesActivity.start(requireContext(),
+                "1")
+        }
+    }
+
+    private fun initListen() {
+        mBinding.b.Y.setOnClickListener(this)
+        mBinding.b.H.setOnClickListener(this)
+        mBinding.b.g.setOnClickListener(this)
+        mBinding.b.h.setOnClickListener(this)
+        mBinding.b.i.setOnClickListener(this)
+        mBinding.b.j.setOnClickListener(this)
+        mBinding.b.a.a.setOnClickListener(this)
+        mBinding.b.a.b.setOnClickListener(this)
+        mBinding.b.a.c.setOnClickListener(this)
+        mBinding.b.a.d.setOnClickListener(this)
+        mBinding.b.a.e.setOnClickListener(this)
+        mBinding.b.a.f.setOnClickListener(this)
+        mBinding.b.a.g.setOnClickListener(this)
+        mBinding.b.a.h.setOnClickListener(this)
+        mBinding.b.a.i.setOnClickListener(this)
+        mBinding.c.b.setOnOpenRenewListener(object :
+            UserMemberPriceView.OnOpenRenewListener {
+            override fun setOnOpenRenew(item: MemberPayConfig.ShopItem?) {
+                doPay(item)
+            }
+        })
+    }
+
+    private fun doPay(item: MemberPayConfig.ShopItem?) {
+        var item = item
+        if (item == null) {
+            // Only the panel's own button needs the consent checkbox. Items from the single-item
+            // view skip this check.
+            if (!checkConsent()) {
+                return
+            } else {
+                // selectIndex is 1-based, as set by updateChoose.
+                item = arrayList!![selectIndex - 1]
+            }
+        }
+        val price = item.price.toString()
+        // A price without a decimal point gets ".00", so "0" becomes "0.00" and "12" becomes
+        // "12.00". Only "0.00" skips the payment dialog and orders on plat 2 directly.
+        val string =
+            (if (price.indexOf(".") == -1) "$price.00" else price).toString()
+        if (string == "0.00") {
+            doPayOrdersRequest(2, item.id!!.toInt(), mPayType, coupon60Id)
+        } else {
+            rechargeTypeDialog = RechargeTypeDialog()
+            rechargeTypeDialog.setBottomSheetListener(object : RechargeTypeDialog.OnBottomSheetPayListener {
+                override fun setOnBottomSheetPay(payType: Int, orderId: Int) {
+                    // Maps the dialog choice to a plat code: 0 to 2, 1 to 1, 2 to 11 and 3 to 10.
+                    // doPayOrdersRequest branches on these codes.
+                    when (payType) {
+                        0 -> doPayOrdersRequest(2, orderId, mPayType, coupon60Id)
+                        1 -> doPayOrdersRequest(1, orderId, mPayType, coupon60Id)
+                        2 -> doPayOrdersRequest(11, orderId, mPayType, coupon60Id)
+                        3 -> doPayOrdersRequest(10, orderId, mPayType, coupon60Id)
+                    }
+                }
+            })
+            // showNow commits the transaction immediately, so the dialog is attached before
+            // showPayNum sets its amount.
+            rechargeTypeDialog.showNow(childFragmentManager, "rechargeTypeDialog")
+            rechargeTypeDialog.showPayNum(item.price!!, item.id!!.toInt())
+        }
+    }
+
+    override fun createObserve() {
+        super.createObserve()
+        mViewModel.memeberInfo.observe(this) { footballResult: FootballResult? ->
+            if (footballResult != null) {
+                // The result is turned back into JSON, because resolveData reads the keys with
+                // JSONObject and parses them with Gson.
+                resolveData(JsonUtils.toJson(footballResult))
+            }
+        }
+        mViewModel.userPayVipBean.observe(this) { config: MemberPayConfig? ->
+            if (config != null) {
+                mBinding.b.o.visibility = View.VISIBLE
+                mBinding.b.r.visibility = View.VISIBLE
+                arrayList = config.shop
+                updatePriceLayout(arrayList)
+                // A positive coupon id opens the new-user dialog. Confirming it places a coupon
+                // order through HuiyuanFragmentCouponListener.
+                if (config.new_user_coupon60!!.toInt() > 0) {
+                    val dialog = NewPeopleDialog(3)
+                    dialog.show(childFragmentManager, "newPeopleDialog")
+                    dialog.setSureButtonListener(HuiyuanFragmentCouponListener(this@HuiyuanFragment, config))
+                }
+            }
+        }
+        // This error carries the match count. The local user is marked as not VIP, and the
+        // purchase layout is shown instead of the data.
+        mViewModel.huiyuanErrInfo.observe(this) { matchCount ->
+            if (matchCount != null) {
+                val user = UserManager.getUser()
+                if (user != null) {
+                    user.is_vip = 0
+                    user.vip_limit = "0"
+                }
+                MatchDetailSingleton.newInstance().setVipMatchCount(matchCount.toString())
+                updateMatch(matchCount.toString())
+                mBinding.e.visibility = View.VISIBLE
+                onMemberLayout()
+            }
+        }
+        mViewModel.userPayErrInfo.observe(this) {
+            mBinding.b.o.visibility = View.GONE
+            mBinding.b.r.visibility = View.GONE
+        }
+
+        // After sign-in, member data is fetched again and other screens are told to refresh.
+        // Failures here are ignored.
+        App.instance.loginSignData.observe(this) { bean: LoginSignBean? ->
+            if (bean != null) {
+                try {
+                    onRefresh()
+                    App.instance.memberRefreshData.postValue(0)
+                } catch (ignored: Exception) {
+                }
+            }
+        }
+    }
+
+    private fun checkConsent(): Boolean {
+        if (mBinding.b.p.isChecked) {
+            return true
+        } else {
+            ToastUtil.show(
+                BaseApp.context,
+                "请先勾选同意充值协议", Toast.LENGTH_SHORT
+            )
+            return false
+        }
+    }
+
+    fun onRefresh() {
+        // A matchId of -1 skips the fetch. The argument defaults to 0, not -1.
+        if (matchId != -1) {
+            mViewModel.fetchFootballAnalysisWhole(matchId)
+        }
+    }
+
+    private val mPageChangeCallback: ViewPager2.OnPageChangeCallback =
+        object : ViewPager2.OnPageChangeCallback() {
+            override fun onPageSelected(position: Int) {
+                onRepeatVisible(position)
+            }
+        }
+
+    /**
+     * Lets the newly selected page update its collapsing-toolbar flag. Exceptions are swallowed so
+     * that a page change never crashes.
+     */
+    fun onRepeatVisible(position: Int) {
+        try {
+            val fragment = mFragmentList[position]
+            if (fragment is FalseBallWarningFragment) {
+                fragment.updateCollapsingToolbarLayoutFlag()
+            }
+            if (fragment is TeamValueFragment) {
+                fragment.updateCollapsingToolbarLayoutFlag()
+            }
+            if (fragment is BetfairIndexFragment) {
+                fragment.updateCollapsingToolbarLayoutFlag()
+            }
+            if (fragment is TransAnalysisFragment) {
+                fragment.updateCollapsingToolbarLayoutFlag()
+            }
+            if (fragment is DiscreteModelFragment) {
+                fragment.updateCollapsingToolbarLayoutFlag()
+            }
+            if (fragment is ForecastAgencyFragment) {
+                fragment.updateCollapsingToolbarLayoutFlag()
+            }
+            if (fragment is RecordAapectFragment) {
+                fragment.updateCollapsingToolbarLayoutFlag()
+            }
+            if (fragment is LotteryCompetFragment) {
+                fragment.updateCollapsingToolbarLayoutFlag()
+            }
+        } catch (ignored: Exception) {
+        }
+    }
+
+    private fun resolveData(strJson: String) {
+        mBinding.e.visibility = View.VISIBLE
+        mBinding.b.root.visibility = View.GONE
+        mBinding.c.root.visibility = View.GONE
+        // An empty body, "[]" or "null" leaves the panels hidden and the tab unchanged.
+        if (!TextUtils.isEmpty(strJson) && "[]" != strJson && "null" != strJson) {
+            val obj = JSONObject(strJson)
+            if (obj.has("Match")) {
+                // The match count is stored in MatchDetailSingleton as well as shown here.
+                val matchCount = obj.getString("Match")
+                val instance = MatchDetailSingleton.newInstance()
+                instance.setVipMatchCount(matchCount)
+                updateMatch(matchCount)
+            }
+            var currentTab = mBinding.e.currentTab
+            memberBean =
+                GsonUtils.fromJson(strJson, MemberBean::class.java)
+            // Uses bRequest so that only the first response jumps to the first tab with content.
+            // Later responses keep the user's tab.
+            val flag =
+                switchVipFragment(currentTab, bRequest)
+            if (flag) {
+                bRequest = true
+                return
+            }
+            if (!obj.has("Warning")) {
+                if (obj.has("Warning")) {
+                    currentTab = 2
+                } else if (obj.has("PlayerValue")) {
+                    currentTab = 3
+                } else if (obj.has("BetFa")) {
+                    currentTab = 4
+                } else if (obj.has("Trade")) {
+                    if (DeviceUtils.isOppo(requireContext())){
+                        currentTab = 0
+                    }else{
+                        currentTab = 6
+                    }
+                } else if (obj.has("GetDiscrete")) {
+                    if (DeviceUtils.isOppo(requireContext())){
+                        currentTab = 0
+                    }else{
+                        currentTab = 5
+                    }
+                }
+            }
+            DeviceUtils.isOppo(requireContext())
+            mBinding.e.currentTab = currentTab
+        }
+    }
+
+
+    /**
+     * Decides what the tab at this position shows. A missing item hides both panels. showBuyVip 1
+     * shows the single-item purchase panel. Otherwise the page content is shown. Every path
+     * returns true.
+     */
+    private fun switchVipFragment(
+        position: Int,
+        bFragment: Boolean = false
+    ): Boolean {
+        val memberItem = getBuyMemberBean(position) ?: return if (!bFragment) {
+            mBinding.b.root.visibility = View.GONE
+            mBinding.d.root.visibility = View.GONE
+            true
+        } else {
+            mBinding.b.root.visibility = View.GONE
+            mBinding.d.root.visibility = View.GONE
+            true
+        }
+        // A locked tab switches orders to vip type 4 and shows that item's own price view.
+        if (memberItem.showBuyVip === 1) {
+            mPayType = 4
+            mBinding.c.root.visibility = View.VISIBLE
+            mBinding.d.root.visibility = View.GONE
+            updateUserVipLimit()
+            val shop =
+                memberItem.shopsingle
+            setMemberEmptyLayout(shop)
+            mBinding.e.currentTab = position
+            return true
+        }
+        mBinding.b.root.visibility = View.GONE
+        mBinding.d.root.visibility = View.GONE
+        mBinding.c.root.visibility = View.GONE
+        var isClick = position
+        if (!bFragment) {
+            // The scan uses titleStr indices. It picks the first tab whose item has winAndDefeat
+            // text.
+            for (i in titleStr.indices) {
+                val memberBean = getBuyMemberBean(i)
+                if (memberBean != null && !TextUtils.isEmpty(memberBean.winAndDefeat)) {
+                    isClick = i
+                    break
+                }
+            }
+        }
+        mBinding.e.currentTab = isClick
+        mBinding.g.currentItem = isClick
+        return true
+    }
+
+
+    private fun initWX() {
+        // The receiver is registered only once and stays until onDestroy.
+        if (wechatPayReceiver == null) {
+            wechatPayReceiver = object : BroadcastReceiver() {
+                override fun onReceive(context: Context, intent: Intent) {
+                    // Broadcasts without a "code" extra are ignored. Any code triggers a refresh,
+                    // and the server decides what changed.
+                    if (TextUtils.isEmpty(intent.getStringExtra("code"))) {
+                        return
+                    }
+                    onRefresh()
+                }
+            }
+            val filter = IntentFilter()
+            filter.addAction("net.tornevan.tiyu.weixinpay.RECEIVER_ACTION")
+            LocalBroadcastManager.getInstance(BaseApp.context)
+                .registerReceiver(wechatPayReceiver!!, filter)
+        }
+    }
+
+    override fun lazyLoadData() {
+        super.lazyLoadData()
+        onRefresh()
+    }
+
+    private fun doFootballPropCoinsRequest() {
+        mViewModel.fetchFootballPropVip(3)
+    }
+
+    internal fun doPayOrdersRequest(plat: Int, coin: Int, vip: Int, coupon: Int) {
+        mViewModel.fetchAppPayOrders(plat, coin, vip, coupon
+        ) { data ->
+            if (data != null) {
+                var result = JsonUtils.toJson(data)
+                // Numbers from JSON come back as Double. Converting to an int string turns
+                // 1234567890.0 into "1234567890".
+                if (data is Double) {
+                    result = data.toInt().toString()
+                }
+                when (plat) {
+                    1 -> onStartWeiChatpay(result)
+                    // On plat 2, a ten-character result is the new expiry in epoch seconds, which
+                    // means the free trial was claimed. Any other result is an Alipay order
+                    // string.
+                    2 -> if (result.length == 10) {
+                        val user = UserManager.getUser()
+                        if (user != null) {
+                            user.vip_limit = result
+                            user.is_vip = 1
+                            user.is_use_free = 1
+                            // the free-trial entry can no longer be chosen
+                            for (i in 0 until arrayList!!.size) {
+                                val shop = arrayList!![i]
+                                // Only the first zero-price entry is marked as used.
+                                if (isZeroPrice(shop.price)) {
+                                    shop.is_use = 0
+                                    break
+                                }
+                            }
+                            updateUserVipLimit()
+                            updatePriceLayout(arrayList)
+                            showToast("会员免费试用福利领取成功")
+                            mBinding.b.root.visibility = View.GONE
+                            App.instance.refreshUserInfo()
+                        }
+                    } else {
+                        onStartAlipay(data.toString())
+                    }
+                    4 -> onStartWeiChatCLpay(result)
+                    else -> if (result.length == 10) {
+                        val user = UserManager.getUser()
+                        if (user != null) {
+                            user.vip_limit = result
+                            user.is_vip = 1
+                            updateUserVipLimit()
+                            updatePriceLayout(arrayList)
+                            showToast("会员免费试用福利领取成功")
+                            mBinding.b.root.visibility = View.GONE
+                        }
+                        App.instance.refreshUserInfo()
+                    } else {
+                        App.instance.refreshUserInfo()
+                    }
+                }
+                // The callback passes the data through, or null when there is none.
+                data
+            } else {
+                null
+            }
+        }
+    }
+
+    private fun doPayDoAlipayRequest(trade: String) {
+        mViewModel.fetchAppPayDoAlipay(trade, { data ->
+            if (data != null) {
+                val user = UserManager.getUser()
+                var vipLimit = JsonUtils.toJson(data)
+                // As with orders, a Double expiry is turned into an int string.
+                if (data is Double) {
+                    vipLimit = data.toInt().toString()
+                }
+                if (user != null) {
+                    user.vip_limit = vipLimit
+                    user.is_vip = 1
+                    updateUserVipLimit()
+                    updateChoose(selectIndex)
+                    showToast("会员充值成功")
+                    mBinding.b.root.visibility = View.GONE
+                    App.instance.refreshUserInfo()
+                    onRefresh()
+                }
+                data
+            } else {
+                null
+            }
+        }, { _ ->
+            mBinding.b.root.visibility = View.GONE
+            App.instance.refreshUserInfo()
+            false
+        })
+    }
+
+    /**
+     * Fills the first three price cards, and the fourth if it exists, then picks a default card.
+     */
+    internal fun updatePriceLayout(arrayList: List<MemberPayConfig.ShopItem>?) {
+        mBinding.b.f.visibility = View.VISIBLE
+
+        val price_original0 = arrayList!![0].price_original
+        val price0 = arrayList[0].price
+        // The strike-through original price shows only when it differs from the current price.
+        if (price_original0.equals(price0)) {
+            mBinding.b.I.text = ""
+        } else {
+            mBinding.b.I.text =
+                String.format("原价 ¥ %s", price_original0)
+            // Assigning flags replaces all paint flags, so anti-aliasing has to be switched on
+            // again afterwards.
+            mBinding.b.I.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
+            mBinding.b.I.paint.isAntiAlias = true
+        }
+
+        mBinding.b.N.text =
+            String.format("¥%s", arrayList[0].price)
+        var string = String.format("%s 天", arrayList[0].num)
+
+        mBinding.b.x.text = string
+        // is_use 0 shows this card's unavailable mark, and updateChoose refuses to select such a
+        // card.
+        mBinding.b.s.visibility =
+            if (arrayList[0].is_use == 0) View.VISIBLE else View.GONE
+        // A price of "0" is the free trial. It shows the days with the once-per-user note instead
+        // of the plain day count.
+        mBinding.b.h0.visibility =
+            if (price0 == "0") View.VISIBLE else View.GONE
+        mBinding.b.h0.text = string + "\n" + "每人仅限一次"
+        mBinding.b.x.visibility =
+            if (price0 == "0") View.INVISIBLE else View.VISIBLE
+        mBinding.b.I.visibility =
+            if (TextUtils.isEmpty(mBinding.b.I.text)) View.GONE else View.VISIBLE
+
+        mBinding.b.d0.text =
+            String.format("赠送%s锦囊", arrayList[0].gift_silkbag)
+        mBinding.b.d0.visibility =
+            if ("0" == arrayList[0].gift_silkbag) View.INVISIBLE else View.VISIBLE
+        // Empty discount text leaves the previous label in place, and is_discount alone controls
+        // whether it is shown.
+        if (!TextUtils.isEmpty(arrayList[0].discount)) {
+            mBinding.b.B.text =
+                String.format("限时%s折", arrayList[0].discount)
+        }
+        mBinding.b.B.visibility =
+            if (arrayList[0].is_discount == 0) View.GONE else View.VISIBLE
+
+        val price_original = arrayList[1].price_original
+        if (price_original.equals(arrayList[1].price)) {
+            mBinding.b.J.text = ""
+        } else {
+            mBinding.b.J.text =
+                String.format("原价 ¥ %s", price_original)
+            mBinding.b.J.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
+            mBinding.b.J.paint.isAntiAlias = true
+        }
+        mBinding.b.O.text =
+            String.format("¥%s", arrayList[1].price)
+        mBinding.b.y.text =
+            String.format("%s 天", arrayList[1].num)
+        mBinding.b.t.visibility =
+            if (arrayList[1].is_use == 0) View.VISIBLE else View.GONE
+        mBinding.b.J.visibility =
+            if (TextUtils.isEmpty(mBinding.b.J.text)) View.GONE else View.VISIBLE
+
+        mBinding.b.e0.text =
+            String.format("赠送%s锦囊", arrayList[1].gift_silkbag)
+        mBinding.b.e0.visibility =
+            if ("0" == arrayList[1].gift_silkbag) View.INVISIBLE else View.VISIBLE
+        if (!TextUtils.isEmpty(arrayList[1].discount)) {
+            mBinding.b.C.text =
+                String.format("限时%s折", arrayList[1].discount)
+        }
+        mBinding.b.C.visibility =
+            if (arrayList[1].is_discount == 0) View.GONE else View.VISIBLE
+
+        val price_original2 = arrayList[2].price_original
+        if (price_original2.equals(arrayList[2].price)) {
+            mBinding.b.K.text = ""
+        } else {
+            mBinding.b.K.text =
+                String.format("原价 ¥ %s", price_original2)
+            mBinding.b.K.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
+            mBinding.b.K.paint.isAntiAlias = true
+        }
+        mBinding.b.P.text =
+            String.format("¥%s", arrayList[2].price)
+        mBinding.b.z.text =
+            String.format("%s 天", arrayList[2].num)
+        mBinding.b.u.visibility =
+            if (arrayList[2].is_use == 0) View.VISIBLE else View.GONE
+        mBinding.b.K.visibility =
+            if (TextUtils.isEmpty(mBinding.b.K.text)) View.GONE else View.VISIBLE
+
+        mBinding.b.f0.text =
+            String.format("赠送%s锦囊", arrayList[2].gift_silkbag)
+        mBinding.b.f0.visibility =
+            if ("0" == arrayList[2].gift_silkbag) View.INVISIBLE else View.VISIBLE
+        if (!TextUtils.isEmpty(arrayList[2].discount)) {
+            mBinding.b.D.text =
+                String.format("限时%s折", arrayList[2].discount)
+        }
+        mBinding.b.D.visibility =
+            if (arrayList[2].is_discount == 0) View.GONE else View.VISIBLE
+
+        if (arrayList.size > 3) {
+            val price_original3 =
+                arrayList[3].price_original
+            val price = arrayList[3].price
+            if (price_original3.equals(price)) {
+                mBinding.b.L.text = ""
+            } else {
+                mBinding.b.L.text =
+                    String.format("原价 ¥ %s", price_original3)
+                mBinding.b.L.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
+                mBinding.b.L.paint.isAntiAlias = true
+            }
+            mBinding.b.X.text =
+                String.format("¥%s", arrayList[3].price)
+            string = String.format("%s 天", arrayList[3].num)
+
+            mBinding.b.A.text = string
+            mBinding.b.v.visibility =
+                if (arrayList[3].is_use == 0) View.VISIBLE else View.GONE
+            mBinding.b.i0.visibility =
+                if (price == "0") View.VISIBLE else View.GONE
+            mBinding.b.i0.text = string + "\n" + "每人仅限一次"
+            mBinding.b.A.visibility =
+                if (price == "0") View.INVISIBLE else View.VISIBLE
+            mBinding.b.L.visibility =
+                if (price == "0") View.GONE else View.VISIBLE
+
+            mBinding.b.g0.text =
+                String.format("赠送%s锦囊", arrayList[3].gift_silkbag)
+            mBinding.b.g0.visibility =
+                if ("0" == arrayList[3].gift_silkbag){  View.INVISIBLE  }else{ View.VISIBLE  }
+
+            if (!TextUtils.isEmpty(arrayList[3].discount)) {
+                mBinding.b.E.text =
+                    String.format("限时%s折", arrayList[3].discount)
+            }
+
+            mBinding.b.E.visibility =
+                if (arrayList[3].is_discount == 0) View.GONE else View.VISIBLE
+        }
+        // defaultChoose reads entries 0 and 3.
+        defaultChoose()
+    }
+
+    internal fun updateUserVipLimit() {
+        // The renewal base defaults to now, in seconds. It is replaced by the expiry below only
+        // while membership is still active, so updateChoose counts added days from whichever is
+        // later.
+        vipLimitStr = (Date().time / 1000).toString()
+        var color: Int = Color.parseColor("#ffffff")
+        val user = UserManager.getUser()
+        if (user != null) {
+            val vipLimit = user.vip_limit
+            if (TextUtils.isEmpty(vipLimit) || "0" == vipLimit) {
+                mBinding.b.G.text = "开通会员享受专属特权"
+            } else {
+                val mNow = Date().time
+                val mCurrent = if (vipLimit != null) {
+                    // vip_limit is in epoch seconds and is compared here in milliseconds.
+                    vipLimit.toLong() * 1000
+                } else {
+                    null
+                }
+                // This local value shadows the field. this.vipLimitStr is the renewal base, while
+                // this one is display text.
+                var vipLimitStr = ""
+                if (mCurrent != null) {
+                    if (mCurrent > mNow) {
+                        this.vipLimitStr = vipLimit
+                        vipLimitStr = try {
+                            val mDate = DateUtils.getStringDate(vipLimit, "yyyy.MM.dd")
+                            String.format("%s到期", mDate)
+                        } catch (e: ParseException) {
+                            e.printStackTrace()
+                            ""
+                        }
+                    } else {
+                        // An expired membership is shown in orange, while active or absent
+                        // membership keeps white text.
+                        color = Color.parseColor("#FDAC3F")
+                        vipLimitStr = "您的会员已过期"
+                    }
+                }
+                mBinding.b.G.text = vipLimitStr
+            }
+            mBinding.b.G.setTextColor(color)
+        }
+    }
+
+    /**
+     * Sets up the single-item purchase view with the first price preselected and no badges or
+     * countdown. Any failure, including a missing vinfo, is logged and leaves the view as it was.
+     */
+    private fun setMemberEmptyLayout(item: MemberSingleInfo) {
+        try {
+            val singleinfo = mBinding.c.b
+            val shop = item.shop
+            singleinfo.setDefaultIndex(1)
+            singleinfo.showBadges(false)
+            singleinfo.startCountdown(null)
+            singleinfo.bindPrices(shop)
+            val requestOptions = RequestOptions()
+                .placeholder(R.drawable.vip_error)
+                .error(R.drawable.vip_error)
+            val str = item.vinfo!!.desc_icon
+            Glide
+                .with(this)
+                .load(str)
+                .apply(requestOptions)
+                .override(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL)
+                .into(mBinding.c.a)
+        } catch (e: Exception) {
+            Log.e(tag, e.toString())
+        }
+    }
+
+    private fun updateMatch(matchCount: String) {
+        mBinding.f.text = String.format(
+            "最近30天会员专享比赛信息%s场",
+            matchCount
+        )
+    }
+
+    private fun onMemberLayout() {
+        val isZCLayout: Boolean
+        val matchBean = MatchDetailSingleton.newInstance().liveDetailBean
+        val match_state = matchBean?.match_state
+        // A negative match_state hides the purchase panel. An empty state, or zero and above,
+        // shows it.
+        isZCLayout = if (!TextUtils.isEmpty(match_state)
+        ) {
+            val status = match_state?.toInt()
+            !(status != null && status < 0)
+        } else {
+            true
+        }
+        if (isZCLayout) {
+            mBinding.b.root.visibility = View.VISIBLE
+            mBinding.b.w.visibility = View.GONE
+            updateUserVipLimit()
+            // Fetches the pay config, whose result fills the price cards through userPayVipBean.
+            doFootballPropCoinsRequest()
+        } else {
+            mBinding.b.root.visibility = View.GONE
+        }
+        DeviceUtils.isOppo(requireContext())
+    }
+
+    /**
+     * Returns a 1-based card. Without a user, card 4 is chosen. If the user has used the free
+     * trial, card 3 is chosen when entry 3 is free, otherwise card 4. If the user has not used it,
+     * card 1 is chosen when entry 3 is paid and entry 0 is free, otherwise card 4.
+     */
+    private fun defaultChoose() {
+        var position: Int
+        val user = UserManager.getUser()
+        if (user != null) {
+            position =
+                if (user.is_use_free == 1) {
+                    if (!isZeroPrice(arrayList!![3].price)) {
+                        if (isZeroPrice(arrayList!![0].price)) {
+                            4
+                        } else {
+                            4
+                        }
+                    } else {
+                        3
+                    }
+                } else {
+                    if (!isZeroPrice(arrayList!![3].price)) {
+                        if (isZeroPrice(arrayList!![0].price)) {
+                            1
+                        } else {
+                            4
+                        }
+                    } else {
+                        4
+                    }
+                }
+        } else {
+            position = 4
+        }
+        updateChoose(position)
+    }
+
+    /**
+     * Titles without a case here return null, which switchVipFragment treats as nothing to show.
+     * Requires memberBean to be set already.
+     */
+    private fun getBuyMemberBean(position: Int): MemberItem? {
+        var memberItem: MemberItem? = null
+        when (titleStr[position]) {
+            "凯利指数" -> memberItem = memberBean.kelly
+            "决策矩阵" -> memberItem = memberBean.getAllPrototype
+            "赛事特征" -> memberItem = memberBean.getFeature
+            "同奖分析" -> memberItem = memberBean.getJcSame
+            "热度统计" -> memberItem = memberBean.trade
+            "同赔制导" -> memberItem = memberBean.getValreZa
+            "指数分析" -> memberItem = memberBean.getDiscrete
+            "机构预测" -> memberItem = memberBean.forecast
+            "极限反弹" -> memberItem = memberBean.getRebound
+            "泊松攻防" -> memberItem = memberBean.getPoisson
+            "静态预测" -> memberItem = memberBean.getStaticPredict
+            "球队走势" -> memberItem = memberBean.getTeamTrend
+            "流通分析" -> memberItem = memberBean.betFa
+            "假球预警" -> memberItem = memberBean.warning
+            "独家盘路" -> memberItem = memberBean.getBaccara
+            "超级身价" -> memberItem = memberBean.playerValue
+
+        }
+        return memberItem
+    }
+
+    /**
+     * item is 1-based. An entry with is_use 0 leaves the current selection untouched.
+     */
+    private fun updateChoose(item: Int) {
+        val shop = arrayList!![item - 1]
+        if (shop.is_use === 0) {
+            return
+        }
+        val view = mBinding.b
+
+        selectIndex = item
+        selectPrice = shop.price.toString()
+        val num = shop.num
+        when (item) {
+            1 -> selectView = view.g
+            2 -> selectView = view.h
+            3 -> selectView = view.i
+            4 -> selectView = view.j
+        }
+        // Only the selected card gets the highlighted backgrounds, and all the others are reset.
+        view.b.setBackgroundResource(if (item == 1) 2131165651 else 2131165650)
+        view.x.setBackgroundResource(if (item == 1) 2131165647 else 2131165646)
+        view.k.setBackgroundResource(if (item == 1) 2131165647 else 2131165646)
+        view.h0.setBackgroundResource(if (item == 1) 2131165647 else 2131165646)
+        view.c.setBackgroundResource(if (item == 2) 2131165651 else 2131165650)
+        view.y.setBackgroundResource(if (item == 2) 2131165647 else 2131165646)
+        view.l.setBackgroundResource(if (item == 2) 2131165647 else 2131165646)
+        view.d.setBackgroundResource(if (item == 3) 2131165651 else 2131165650)
+        view.z.setBackgroundResource(if (item == 3) 2131165647 else 2131165646)
+        view.m.setBackgroundResource(if (item == 3) 2131165647 else 2131165646)
+        view.e.setBackgroundResource(if (item == 4) 2131165651 else 2131165650)
+        view.A.setBackgroundResource(if (item == 4) 2131165647 else 2131165646)
+        view.n.setBackgroundResource(if (item == 4) 2131165647 else 2131165646)
+        view.i0.setBackgroundResource(if (item == 4) 2131165647 else 2131165646)
+
+        view.Z.visibility = if (item == 1) View.VISIBLE else View.INVISIBLE
+        view.a0.visibility = if (item == 2) View.VISIBLE else View.INVISIBLE
+        view.b0.visibility = if (item == 3) View.VISIBLE else View.INVISIBLE
+        view.c0.visibility = if (item == 4) View.VISIBLE else View.INVISIBLE
+        view.M.text = "$selectPrice 元"
+        val user = UserManager.getUser()
+        if (user != null) {
+            val strDate: String
+            try {
+                // The expiry preview is the renewal base plus this entry's day count. A parse
+                // failure leaves the old preview and button text in place.
+                val mDate = DateUtils.getStringDate(
+                    vipLimitStr, "yyyy-MM-dd"
+                )
+                strDate = DateUtils.getNextDay(
+                    mDate,
+                    num, "yyyy.MM.dd",
+                )
+                view.F.text = String.format(
+                    "(支付后%s到期)",
+                    strDate
+                )
+                // The trial label appears only for a "0" price when the user has not yet used the
+                // free trial.
+                if (user.is_vip === 1) {
+                    if (user.is_use_free === 1) {
+                        view.H.text = "立即续费"
+                    } else {
+                        view.H.text =
+                            if (selectPrice != "0") "立即续费" else "立即试用"
+                    }
+                } else {
+                    if (user.is_use_free === 1) {
+                        view.H.text = "立即开通"
+                    } else {
+                        view.H.text =
+                            if (selectPrice != "0") "立即开通" else "立即试用"
+                    }
+                }
+            } catch (e: ParseException) {
+                e.printStackTrace()
+            }
+        }
+    }
+
+    private fun onStartAlipay(info: String) {
+        PayUtils.aliPay(requireActivity(), info,
+            object : PayUtils.OrderListener {
+                override fun onPayResult(payResult: String) {
+                    val result = PayResult(payResult)
+                    val resultStatus = result.resultStatus
+                    val trade = result.result
+                    // 9000 is success. 8000 and 6004 leave the outcome pending, so the trade is
+                    // still sent for server confirmation when it is present.
+                    when (resultStatus) {
+                        "9000" -> {
+                            if (!TextUtils.isEmpty(trade)) {
+                                doPayDoAlipayRequest(trade)
+                            } else {
+                                ToastUtil.show(
+                                    BaseApp.context,
+                                    "支付结果为空，请联系客服",
+                                    Toast.LENGTH_LONG
+                                )
+                            }
+                        }
+                        "8000", "6004" -> if (!TextUtils.isEmpty(
+                                trade
+                            )
+                        ) {
+                            doPayDoAlipayRequest(trade)
+                        } else {
+                            ToastUtil.show(
+                                BaseApp.context,
+                                "支付失败", Toast.LENGTH_SHORT
+                            )
+                        }
+                        else -> {
+                            ToastUtil.show(
+                                BaseApp.context,
+                                "支付失败", Toast.LENGTH_SHORT
+                            )
+                        }
+                    }
+                }
+            })
+    }
+
+    internal fun onStartWeiChatpay(orderString: String) {
+        // Registers the result receiver before launching WeChat, so its broadcast is not missed.
+        initWX()
+        PayUtils.wxpay(requireContext(), orderString)
+    }
+
+    internal fun onStartWeiChatCLpay(orderString: String) {
+        initWX()
+        PayUtils.wxClpay(requireContext(), orderString)
+    }
+
+    override fun onDestroy() {
+        // Unregisters from the application-wide broadcast manager, which would otherwise keep this
+        // fragment reachable.
+        if (wechatPayReceiver != null) {
+            LocalBroadcastManager.getInstance(BaseApp.context)
+                .unregisterReceiver((wechatPayReceiver)!!)
+        }
+        wechatPayReceiver = null
+        super.onDestroy()
+    }
+
+    companion object {
+        private const val MATCH_ID = "matchId"
+        fun newInstance(matchId: Int): HuiyuanFragment {
+            val fragment =
+                HuiyuanFragment()
+            val args = Bundle()
+            args.putInt(MATCH_ID, matchId)
+            fragment.arguments = args
+            return fragment
+        }
+    }
+}

@@ -1,0 +1,74 @@
+package net.tornevan.tiyu.ui.main.match.detail.member.discrete
+
+import android.annotation.SuppressLint
+import android.content.Context
+import android.widget.TextView
+import com.github.mikephil.charting.components.MarkerView
+import com.github.mikephil.charting.data.Entry
+import net.tornevan.tiyu.R
+import z4.d_2
+import app.odds.DiscreteSubData
+
+/**
+ * Chart marker that shows the averages and discrete values for the highlighted point, next to the
+ * first values.
+ */
+class LineChartMarkView(context: Context?) : MarkerView(context, R.layout.marker_view) {
+    private val mOpTime: TextView
+    private val homeWinAvg: TextView
+    private val drawAvg: TextView
+    private val awayWinAvg: TextView
+    private val homeWinDiscrete: TextView
+    private val drawDiscrete: TextView
+    private val awayWinDiscrete: TextView
+
+    private val firstAvgHomeWin: TextView
+    private val firstAvgDraw: TextView
+    private val firstAvgAwayWin: TextView
+    private val firstHomeWinDiscrete: TextView
+    private val firstDrawDiscrete: TextView
+    private val firstAwayWinDiscrete: TextView
+
+    @SuppressLint("SetTextI18n")
+    override fun refreshContent(e: Entry, highlight: d_2) {
+        // The entry's b_3 must hold a DiscreteSubData, or the cast throws.
+        val data: DiscreteSubData = e.b_3 as DiscreteSubData
+        mOpTime.text = "时间 " + data.getOpTime()
+        homeWinAvg.text = data.getHomeWinAvg()
+        drawAvg.text = data.getDrawAvg()
+        awayWinAvg.text = data.getAwayWinAvg()
+        homeWinDiscrete.text = data.getHomeWinDiscrete()
+        drawDiscrete.text = data.getDrawDiscrete()
+        awayWinDiscrete.text = data.getAwayWinDiscrete()
+
+        firstAvgHomeWin.text = data.getFirstAvgHomeWin()
+        firstAvgDraw.text = data.getFirstAvgDraw()
+        firstAvgAwayWin.text = data.getFirstAvgAwayWin()
+        firstHomeWinDiscrete.text = data.getFirstHomeWinDiscrete()
+        firstDrawDiscrete.text = data.getFirstDrawDiscrete()
+        firstAwayWinDiscrete.text = data.getFirstAwayWinDiscrete()
+        // Called after the texts are set, so MarkerView measures and lays out the new content.
+        super.refreshContent(e, highlight)
+    }
+
+    /**
+     * Views are looked up once. marker_view must contain every one of these ids, or findViewById
+     * returns null into a non-null field.
+     */
+    init {
+        mOpTime = findViewById<TextView>(R.id.tv_opTime)
+        homeWinAvg = findViewById<TextView>(R.id.tv_homeWinAvg)
+        drawAvg = findViewById<TextView>(R.id.tv_drawAvg)
+        awayWinAvg = findViewById<TextView>(R.id.tv_awayWinAvg)
+        homeWinDiscrete = findViewById<TextView>(R.id.tv_homeWinDiscrete)
+        drawDiscrete = findViewById<TextView>(R.id.tv_drawDiscrete)
+        awayWinDiscrete = findViewById<TextView>(R.id.tv_awayWinDiscrete)
+
+        firstAvgHomeWin = findViewById(R.id.tv_firstAvgHomeWin)
+        firstAvgDraw = findViewById(R.id.tv_firstAvgDraw)
+        firstAvgAwayWin = findViewById(R.id.tv_firstAvgAwayWin)
+        firstHomeWinDiscrete = findViewById(R.id.tv_firstHomeWinDiscrete)
+        firstDrawDiscrete = findViewById(R.id.tv_firstDrawDiscrete)
+        firstAwayWinDiscrete = findViewById(R.id.tv_firstAwayWinDiscrete)
+    }
+}

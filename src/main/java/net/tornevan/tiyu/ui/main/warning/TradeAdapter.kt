@@ -1,0 +1,122 @@
+package net.tornevan.tiyu.ui.main.warning
+
+import android.text.TextUtils
+import android.widget.ImageView
+import android.widget.LinearLayout
+import app.analysis.ResultAnalysis
+import com.bumptech.glide.Glide
+import com.bumptech.glide.request.RequestOptions
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import json.JsonUtils
+import net.tornevan.tiyu.R
+import net.tornevan.tiyu.ui.main.match.detail.member.trade.TransHotAnalyseData
+import net.tornevan.tiyu.ui.main.match.detail.member.trade.TrendBetErrorPage
+import net.tornevan.tiyu.utils.DataRepository2
+import trade.MatchTradeList
+import util.ColorParser
+import util.DateUtils
+import java.text.ParseException
+
+class TradeAdapter : BaseQuickAdapter<MatchTradeList.LstBean, BaseViewHolder>(R.layout.item_trade) {
+    override fun convert(holder: BaseViewHolder, item: MatchTradeList.LstBean) {
+        // If league_id is null or unknown, the league text and colour are not set here. They keep
+        // whatever the holder showed before.
+        val bean = item.league_id?.let { DataRepository2.getInstance().getLeague(it) }
+        bean?.let {
+            holder.setText(R.id.item_tv_league, it.name_nomal)
+            holder.setTextColor(R.id.item_tv_league, ColorParser.parseColor(it.color))
+        }
+        holder.setText(R.id.item_tv_num, item.issue_num)
+        // A single option set is built per bind and shared by both team icons.
+        val options: RequestOptions = RequestOptions()
+            .l(R.drawable.team_icon)
+            .g(R.drawable.team_icon).f(
+                R.drawable.team_icon
+            )
+        val beanT1 = item.home_id?.let { DataRepository2.getInstance().getTeam(it) }
+        val imageTeam1: ImageView = holder.getView(R.id.item_iv_host_team_icon)
+        // If the team is not found, the icon and name are left untouched.
+        if (beanT1 != null) {
+            try {
+                Glide.with(context).load(beanT1.logo).apply(options).into(imageTeam1)
+                holder.setText(R.id.item_tv_host_team_name, beanT1.name_nomal)
+            } catch (e: Exception) {
+            }
+        }
+        val beanT2 = item.away_id?.let { DataRepository2.getInstance().getTeam(it) }
+        val imageTeam2: ImageView = holder.getView(R.id.item_iv_guest_team_icon)
+        if (beanT2 != null) {
+            try {
+                Glide.with(context).load(beanT2.logo).apply(options).into(imageTeam2)
+                holder.setText(R.id.item_tv_guest_team_name, beanT2.name_nomal)
+            } catch (e: Exception) {
+            }
+        }
+        // If match_time fails to parse, the time text is not changed.
+        try {
+            holder.setText(
+                R.id.item_tv_match_time,
+                DateUtils.formatDate(item.match_time, "MM-dd HH:mm")
+            )
+        } catch (e: ParseException) {
+            e.printStackTrace()
+        }
+        // Only states "-1", "2" and "5" show the score as "home : away", for example "2 : 1".
+        // Every other state shows "VS".
+        holder.setText(
+            R.id.item_tv_vs,
+            if (item.match_state == "-1" || item.match_state == "2" || item.match_state == "5") String.format(
+                "%s : %s",
+                item.home_score,
+                item.away_score
+            )
+            else "VS"
+        )
+        // A null or empty rightPer shows "--%". Otherwise "%" is appended, so "65" becomes "65%".
+        holder.setText(
+            R.id.item_tv_rightPer,
+            if (TextUtils.isEmpty(item.rightPer)) "--%" else item.rightPer + "%"
+        )
+        // VIP items hide vip_mark and show logList, and non-VIP items do the reverse.
+        holder.setGone(R.id.vip_mark, item.is_vip() == 1)
+        holder.setGone(R.id.logList, item.is_vip() != 1)
+        // The list is emptied on every bind, because holders are reused and old views would
+        // otherwise pile up.
+        holder.getView<LinearLayout>(R.id.logList).also { ll ->
+            ll.removeAllViews()
+            if (item.is_vip() == 1) {
+                // win takes precedence, and letWin is used only when win is null. In that case its
+                // analyze is flagged with bLetWin before being serialized.
+                item.trade?.also { trade ->
+                    val winObj: ResultAnalysis.AnalysisPart? = if (trade.win != null) {
+                        trade.win
+                    } else {
+                        trade.letWin?.also {
+                            it.analyze?.bLetWin = true
+                        }
+                    }
+                    // dev is added before analyze, and each one only if present.
+                    winObj?.also {
+                        it.dev?.also { info ->
+                            ll.addView(
+                                TrendBetErrorPage(
+                                    context,
+                                    JsonUtils.toJson(info)
+                                )
+                            )
+                        }
+                        it.analyze?.also { analyze ->
+                            ll.addView(
+                                TransHotAnalyseData(
+                                    context,
+                                    JsonUtils.toJson(analyze)
+                                )
+                            )
+                        }
+                    }
+                }
+            }
+        }
+    }
+}

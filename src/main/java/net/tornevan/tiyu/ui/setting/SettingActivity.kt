@@ -1,0 +1,310 @@
+package net.tornevan.tiyu.ui.setting
+
+import android.content.Context
+import android.content.Intent
+import android.media.AudioAttributes
+import android.media.AudioManager
+import android.media.SoundPool
+import android.os.Bundle
+import android.view.View
+import android.view.ViewGroup
+import android.widget.CompoundButton
+
+import androidx.constraintlayout.core.state.b
+import androidx.constraintlayout.core.state.c
+
+import setting.handler.SettingClickHandler
+import setting.handler.SettingSelectHandler
+import handler.SoundLoadCompleteListener
+
+import picker.OptionPicker
+import pickerconfig.PickerConfig
+
+import util.CollectionUtils
+
+import net.tornevan.tiyu.R
+import net.tornevan.tiyu.base.App
+import net.tornevan.tiyu.base.BaseActivity
+import net.tornevan.tiyu.data.local.CacheManager
+import net.tornevan.tiyu.databinding.ActivitySettingBinding
+
+class SettingActivity :
+    BaseActivity<SettingViewModel, ActivitySettingBinding>(R.layout.activity_setting),
+    View.OnClickListener, CompoundButton.OnCheckedChangeListener {
+    var homeSoundPicker: OptionPicker<String>? = null
+    var awaySoundPicker: OptionPicker<String>? = null
+    var promptRangePicker: OptionPicker<String>? = null
+    var langPicker: OptionPicker<String>? = null
+
+    var soundPool: SoundPool? = null
+    /**
+     * Builds the pool once and reuses it, with up to 4 sounds playing at once. Each call loads the
+     * chosen sample again, and any position outside 0..5 gets the else resource.
+     */
+    fun playSound(position: Int) {
+        if (null == soundPool) {
+            val builder = SoundPool.Builder()
+            builder.setMaxStreams(4)
+            val attrBuilder = AudioAttributes.Builder()
+            attrBuilder.setLegacyStreamType(AudioManager.STREAM_MUSIC)
+            builder.setAudioAttributes(attrBuilder.build())
+            soundPool = builder.build()
+        }
+        // goal sound resource for the picker position
+        val resID = when (position) {
+            0 -> 2131689476
+            1 -> 2131689477
+            2 -> 2131689478
+            3 -> 2131689479
+            4 -> 2131689480
+            5 -> 2131689481
+            else -> 2131689475
+        }
+        // Loading runs asynchronously. The pool holds a single load-complete listener, so each
+        // call replaces it with one bound to this call's sample id.
+        val id = soundPool!!.load(this, resID, 1)
+        soundPool!!.setOnLoadCompleteListener(SoundLoadCompleteListener(id))
+    }
+
+    /**
+     * List order is the picker position passed to playSound. The saved value is the position plus
+     * one, so "哨子" at index 1 is stored as 2.
+     */
+    val homeSoundNames: List<String> = CollectionUtils.listOf("默认", "哨子", "鼓声", "广播", "号角", "胜利")
+    val awaySoundNames: List<String> = CollectionUtils.listOf("默认", "哨子", "鼓声", "广播", "号角", "胜利")
+    val rangeNames: List<String> = CollectionUtils.listOf("全部比赛", "关注比赛")
+    val langNames: List<String> = CollectionUtils.listOf("简体中文", "繁体中文")
+    /**
+     * Builds four single-column pickers that share the same layout, colours and content root.
+     * Saved preferences are restored before any listeners are attached.
+     */
+    override fun initView(savedInstanceState: Bundle?) {
+        val homeSoundConfig = PickerConfig(1).apply {
+            context = this@SettingActivity
+            firstListener = SettingSelectHandler(this@SettingActivity, 0)
+            // custom picker layout
+            layoutRes = 2131427697
+            clickListener = SettingClickHandler(this@SettingActivity, 0)
+            cancelable = false
+            visibleCount = 5
+            ratio = 2f
+            // Pickers attach to the activity's content view rather than a separate window.
+            rootView = window.decorView.findViewById<View>(android.R.id.content) as ViewGroup
+            dividerColor = resources.getColor(2131034221)
+            highlightColor = resources.getColor(2131034220)
+            textColor = resources.getColor(2131034275)
+            thirdListener = SettingSelectHandler(this@SettingActivity, 1)
+        }
+        homeSoundPicker = OptionPicker<String>(homeSoundConfig).apply {
+            setItems(homeSoundNames)
+        }
+        val awaySoundConfig = PickerConfig(1).apply {
+            context = this@SettingActivity
+            firstListener = SettingClickHandler(this@SettingActivity, 1)
+            layoutRes = 2131427697
+            clickListener = SettingSelectHandler(this@SettingActivity, 2)
+            cancelable = false
+            visibleCount = 5
+            ratio = 2f
+            rootView = window.decorView.findViewById<View>(android.R.id.content) as ViewGroup
+            dividerColor = resources.getColor(2131034221)
+            highlightColor = resources.getColor(2131034220)
+            textColor = resources.getColor(2131034275)
+            thirdListener = SettingClickHandler(this@SettingActivity, 2)
+        }
+        awaySoundPicker = OptionPicker<String>(awaySoundConfig).apply {
+            setItems(awaySoundNames)
+        }
+
+        val promptRangeConfig = PickerConfig(1).apply {
+            context = this@SettingActivity
+            firstListener = SettingClickHandler(this@SettingActivity, 4)
+            layoutRes = 2131427697
+            clickListener = SettingSelectHandler(this@SettingActivity, 4)
+            cancelable = false
+            visibleCount = 5
+            ratio = 2f
+            rootView = window.decorView.findViewById<View>(android.R.id.content) as ViewGroup
+            dividerColor = resources.getColor(2131034221)
+            highlightColor = resources.getColor(2131034220)
+            textColor = resources.getColor(2131034275)
+            thirdListener = b.k
+        }
+        promptRangePicker = OptionPicker<String>(promptRangeConfig).apply {
+            setItems(rangeNames)
+        }
+
+        val langConfig = PickerConfig(1).apply {
+            context = this@SettingActivity
+            firstListener = SettingSelectHandler(this@SettingActivity, 3)
+            layoutRes = 2131427697
+            clickListener = SettingClickHandler(this@SettingActivity, 3)
+            cancelable = false
+            visibleCount = 5
+            ratio = 2f
+            rootView = window.decorView.findViewById<View>(android.R.id.content) as ViewGroup
+            dividerColor = resources.getColor(2131034221)
+            highlightColor = resources.getColor(2131034220)
+            textColor = resources.getColor(2131034275)
+            thirdListener = c.s
+        }
+        langPicker = OptionPicker<String>(langConfig).apply {
+            setItems(langNames)
+        }
+        // Placeholder only: the restored sys_lang value below replaces this selection.
+        langPicker?.setSelection(1)
+
+        //声音
+        var value = CacheManager.getPreferenceConfig("sys_sound", 1)
+        mBinding.d.isChecked = value == 1
+        //主队进球声音
+        value = CacheManager.getPreferenceConfig("sys_goal_sound_home", 1)
+        // Saved choices are 1-based, so a stored 3 selects index 2 ("鼓声"). A stored value outside
+        // 1..list size makes the list index throw.
+        homeSoundPicker?.setSelection(value - 1)
+        mBinding.h.text = homeSoundNames[value - 1]
+        //客队进球声音
+        value = CacheManager.getPreferenceConfig("sys_goal_sound_away", 1)
+        awaySoundPicker?.setSelection(value - 1)
+        mBinding.i.text = awaySoundNames[value - 1]
+        //震动
+        value = CacheManager.getPreferenceConfig("sys_shake", 1)
+        mBinding.e.isChecked = value == 1
+        //红牌提醒声音
+        value = CacheManager.getPreferenceConfig("sys_red_sound", 1)
+        mBinding.f.isChecked = value == 1
+        //红牌提醒震动
+        value = CacheManager.getPreferenceConfig("sys_red_shake", 1)
+        mBinding.g.isChecked = value == 1
+        //提醒范围
+        value = CacheManager.getPreferenceConfig("sys_prompt_range", 1)
+        promptRangePicker?.setSelection(value - 1)
+        mBinding.j.text = rangeNames[value - 1]
+        //角牌比分
+        value = CacheManager.getPreferenceConfig("sys_show_cards", 1)
+        mBinding.b.isChecked = value == 1
+        //排名
+        value = CacheManager.getPreferenceConfig("sys_show_rank", 2)
+        mBinding.a.isChecked = value == 1
+        //时间轴
+        value = CacheManager.getPreferenceConfig("sys_show_timeline", 1)
+        mBinding.c.isChecked = value == 1
+        //语言
+        value = CacheManager.getPreferenceConfig("sys_lang", 1)
+        langPicker?.setSelection(value - 1)
+        mBinding.k.text = langNames[value - 1]
+
+        // Listeners are attached only after every switch is restored. Setting isChecked earlier
+        // would otherwise fire onCheckedChanged and write the restored values straight back.
+        mBinding.h.setOnClickListener(this)
+        mBinding.i.setOnClickListener(this)
+        mBinding.j.setOnClickListener(this)
+        mBinding.k.setOnClickListener(this)
+        mBinding.d.setOnCheckedChangeListener(this)
+        mBinding.e.setOnCheckedChangeListener(this)
+        mBinding.f.setOnCheckedChangeListener(this)
+        mBinding.g.setOnCheckedChangeListener(this)
+        mBinding.a.setOnCheckedChangeListener(this)
+        mBinding.b.setOnCheckedChangeListener(this)
+        mBinding.c.setOnCheckedChangeListener(this)
+    }
+
+    /**
+     * Views are matched by identity, and each label opens its own picker. Before initView runs,
+     * the pickers are null and nothing is shown.
+     */
+    override fun onClick(v: View) {
+        if (v === mBinding.h) {
+            homeSoundPicker?.show()
+        }
+        if (v === mBinding.i) {
+            awaySoundPicker?.show()
+        }
+        if (v === mBinding.j) {
+            promptRangePicker?.show()
+        }
+        if (v === mBinding.k) {
+            langPicker?.show()
+        }
+    }
+
+    /**
+     * Writes 1 when checked and 2 when unchecked, the mirror of the `value == 1` read in initView.
+     * Each switch matches exactly one branch.
+     */
+    override fun onCheckedChanged(buttonView: CompoundButton, isChecked: Boolean) {
+        //声音
+        if (buttonView === mBinding.d) {
+            setConfig(
+                "sys_sound",
+                if (isChecked) 1 else 2
+            )
+        }
+
+        if (buttonView === mBinding.e) {
+            setConfig(
+                "sys_shake", if (isChecked) {
+                    1
+                } else {
+                    2
+                }
+            )
+        }
+
+        if (buttonView === mBinding.f) {
+            setConfig(
+                "sys_red_sound",
+                if (isChecked) 1 else 2
+            )
+        }
+
+        if (buttonView === mBinding.g) {
+            setConfig(
+                "sys_red_shake",
+                if (isChecked) 1 else 2
+            )
+        }
+
+        if (buttonView === mBinding.b) {
+            setConfig(
+                "sys_show_cards",
+                if (isChecked) 1 else 2
+            )
+        }
+
+        if (buttonView === mBinding.a) {
+            setConfig(
+                "sys_show_rank", if (isChecked) {
+                    1
+                } else {
+                    2
+                }
+            )
+        }
+
+        if (buttonView === mBinding.c) {
+            setConfig(
+                "sys_show_timeline",
+                if (isChecked) 1 else 2
+            )
+        }
+    }
+
+    /**
+     * Writes go through the shared view model holder, while initView reads through CacheManager.
+     * The key strings must stay identical on both sides.
+     */
+    fun setConfig(key: String, value: Int) {
+        App.viewModelHolder.get().setPreferenceConfig(key, value)
+    }
+
+    companion object Launcher {
+        /**
+         * No FLAG_ACTIVITY_NEW_TASK is added, so callers should pass an Activity context.
+         */
+        fun start(context: Context) {
+            val intent = Intent(context, SettingActivity::class.java)
+            context.startActivity(intent)
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package net.tornevan.tiyu.ui.web
+
+import com.qcsport.lib_base.base.BaseViewModel
+
+class WebViewModel : BaseViewModel() {
+    override fun start() {
+
+    }
+}

@@ -1,0 +1,64 @@
+package setting.handler
+
+import android.view.View
+import android.widget.TextView
+import net.tornevan.tiyu.R
+import net.tornevan.tiyu.databinding.ActivitySettingBinding
+import net.tornevan.tiyu.ui.setting.SettingActivity
+import picker.OptionsSelectListener
+import picker.SelectListener
+import picker.ViewBinder
+
+class SettingSelectHandler(val activity: SettingActivity, val kind: Int): ViewBinder,
+    OptionsSelectListener, SelectListener {
+    /**
+     * Title and listeners depend on kind. Only kind 2 gets the away goal title.
+     */
+    override fun bindView(v: View) {
+        with(SettingActivity.launcher) {
+            // kind 2 binds the away goal sound picker, any other kind the prompt range picker
+            when(kind) {
+                2-> {
+                    val tvOptions = v.findViewById<TextView>(R.id.tv_options)
+                    val ivOptions = v.findViewById<TextView>(R.id.iv_options)
+                    v.findViewById<TextView>(R.id.tv_data).text = "客队进球声"
+                    tvOptions.setOnClickListener(SettingOptionClickListener(activity, 2))
+                    ivOptions.setOnClickListener(SettingActionClickListener(activity, 2))
+                }
+                else -> {
+                    val tvOptions = v.findViewById<TextView>(R.id.tv_options)
+                    val ivOptions = v.findViewById<TextView>(R.id.iv_options)
+                    v.findViewById<TextView>(R.id.tv_data).text = "提示范围"
+                    // In this branch the text view gets the action listener and the icon gets the
+                    // option listener.
+                    tvOptions.setOnClickListener(SettingActionClickListener(activity, 3))
+                    ivOptions.setOnClickListener(SettingOptionClickListener(activity, 3))
+                }
+            }
+        }
+    }
+
+    override fun onSelect(index: Int) {
+        // Plays the sound for the selected index as a preview.
+        activity.playSound(index)
+    }
+
+    /**
+     * Kind 0 saves the home goal sound, and any other kind saves the language. Values are stored
+     * 1-based, so index 2 saves 3.
+     */
+    override fun onOptionsSelect(options1: Int, options2: Int, options3: Int, v: View?) {
+        with(SettingActivity.launcher) {
+            when(kind) {
+                0-> {
+                    (activity.mBinding as ActivitySettingBinding).tvHomeSound.text = activity.homeSoundNames[options1]
+                    activity.setConfig("sys_goal_sound_home", options1+1)
+                }
+                else->{
+                    (activity.mBinding as ActivitySettingBinding).tvLanguage.text = activity.langNames[options1]
+                    activity.setConfig("sys_lang", options1+1)
+                }
+            }
+        }
+    }
+}

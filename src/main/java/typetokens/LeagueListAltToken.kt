@@ -1,0 +1,9 @@
+package typetokens
+
+import reflect.TypeToken
+import net.tornevan.tiyu.data.bean.LeagueBean
+
+/**
+ * Same List<LeagueBean> type as LeagueListToken, declared as its own concrete subclass.
+ */
+class LeagueListAltToken:TypeToken<List<LeagueBean>>()
