@@ -14,7 +14,7 @@ object DataBasketBallRepository {
         val msg = RetrofitManager.message
         // Logged once, on that first access, not per request.
         Log.d("BTPJ", msg)
-        val baseUrl = "https://api.example"
+        val baseUrl = RetrofitManager.baseUrl
         RetrofitManager.create("BSK", BasketBallApi::class.java, baseUrl)
     }
 

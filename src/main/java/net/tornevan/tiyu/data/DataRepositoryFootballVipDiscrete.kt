@@ -3,7 +3,7 @@ package net.tornevan.tiyu.data
 /**
  * companyIds goes through as one string, with no splitting or checks here.
  */
-suspend fun getFootballVipDiscrete(
+suspend fun DataRepository.getFootballVipDiscrete(
     sign: String,
     matchId: Int,
     companyIds: String

@@ -3,7 +3,7 @@ package net.tornevan.tiyu.data
 /**
  * Arguments pass in declared order; page is not range-checked before the call.
  */
-suspend fun getFootballVipDiscreteChg(
+suspend fun DataRepository.getFootballVipDiscreteChg(
     sign: String,
     id: Int,
     page: Int,

@@ -3,7 +3,7 @@ package net.tornevan.tiyu.data
 /**
  * Five arguments go through in this order; companyId is a String, not an Int.
  */
-suspend fun getFootballVipSameMomentList(
+suspend fun DataRepository.getFootballVipSameMomentList(
     sign: String,
     id: Int,
     type: Int,

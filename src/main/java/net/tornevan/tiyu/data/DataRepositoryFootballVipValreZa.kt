@@ -3,7 +3,7 @@ package net.tornevan.tiyu.data
 /**
  * companyId travels as a String, unchanged, alongside sign and id.
  */
-suspend fun getFootballVipValreZa(
+suspend fun DataRepository.getFootballVipValreZa(
     sign: String,
     id: Int,
     companyId:String

@@ -7,7 +7,7 @@ import net.tornevan.tiyu.data.bean.CollectArticle
 /**
  * Only the page number is sent; no page size is chosen here.
  */
-suspend fun getCollectArticlePageList(pageNo: Int): ApiResponse<PageResponse<CollectArticle>> {
+suspend fun DataRepository.getCollectArticlePageList(pageNo: Int): ApiResponse<PageResponse<CollectArticle>> {
     return DataRepository.service.getCollectArticlePageList(pageNo)
 
 }

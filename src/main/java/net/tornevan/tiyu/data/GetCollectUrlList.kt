@@ -6,7 +6,7 @@ import net.tornevan.tiyu.data.bean.CollectUrl
 /**
  * Returns the service result as is, with no caching or filtering here.
  */
-suspend fun getCollectUrlList(): ApiResponse<List<CollectUrl>> {
+suspend fun DataRepository.getCollectUrlList(): ApiResponse<List<CollectUrl>> {
     return DataRepository.service.getCollectUrlList()
 
 }

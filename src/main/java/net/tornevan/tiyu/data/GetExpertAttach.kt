@@ -6,7 +6,7 @@ import net.tornevan.tiyu.ui.main.mine.attend.ExpertAttachBean
 /**
  * sign and page are forwarded unchanged; callers must supply both values.
  */
-suspend fun getExpertAttach(
+suspend fun DataRepository.getExpertAttach(
     sign: String,
     page: Int
 ): ApiResponse<ExpertAttachBean> {

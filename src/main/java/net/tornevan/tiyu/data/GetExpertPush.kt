@@ -5,6 +5,6 @@ import com.qcsport.lib_base.data.bean.ApiResponse
 /**
  * The body is typed Any, so callers must cast or parse it themselves.
  */
-suspend fun getExpertPush(sign: String, uid: Int): ApiResponse<Any> {
+suspend fun DataRepository.getExpertPush(sign: String, uid: Int): ApiResponse<Any> {
     return DataRepository.service.getExpertPush(sign, uid)
 }

@@ -6,7 +6,7 @@ import football.FootballResult
 /**
  * scheduleId is a String here, unlike the Int matchId used elsewhere.
  */
-suspend fun getFootballDiscreteChgList(
+suspend fun DataRepository.getFootballDiscreteChgList(
     sign: String,
     scheduleId: String
 ): ApiResponse<FootballResult> {

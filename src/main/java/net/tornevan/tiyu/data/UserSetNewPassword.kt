@@ -2,7 +2,7 @@ package net.tornevan.tiyu.data
 
 import com.qcsport.lib_base.data.bean.ApiResponse
 
-suspend fun userSetNewPassword(
+suspend fun DataRepository.userSetNewPassword(
     sign: String,
     oldPass: String,
     newPass: String,

@@ -3,5 +3,5 @@ package net.tornevan.tiyu.data
 /**
  * Passes sign and data unchanged; the return type is inferred from the service call.
  */
-suspend fun getFootballBetFaList(sign: String,data: String) =
-  DataBasketBallRepository.getService().getFootballBetFaList(sign, data)
+suspend fun DataBasketBallRepository.getFootballBetFaList(sign: String,data: String) =
+  DataBasketBallRepository.service.getFootballBetFaList(sign, data)

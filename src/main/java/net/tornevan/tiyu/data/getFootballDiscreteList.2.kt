@@ -6,6 +6,6 @@ import football.FootballResult
 /**
  * Passes all four arguments on unchanged; page and companyIds are not checked here.
  */
-suspend fun getFootballDiscreteList(sign: String, data: String, page: Int, companyIds: String): ApiResponse<FootballResult> {
+suspend fun DataRepository.getFootballDiscreteList(sign: String, data: String, page: Int, companyIds: String): ApiResponse<FootballResult> {
     return DataRepository.service.getFootballDiscreteList(sign, data, page, companyIds)
 }

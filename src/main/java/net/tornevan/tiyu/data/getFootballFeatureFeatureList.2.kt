@@ -6,6 +6,6 @@ import football.FootballResult
 /**
  * Forwards sign, scheduleId and order as given, and nothing here catches a thrown exception.
  */
-suspend fun getFootballFeatureFeatureList(sign: String, scheduleId: String, order: String): ApiResponse<FootballResult> {
+suspend fun DataRepository.getFootballFeatureFeatureList(sign: String, scheduleId: String, order: String): ApiResponse<FootballResult> {
     return DataRepository.service.getFootballFeatureFeatureList(sign, scheduleId, order)
 }

@@ -3,5 +3,5 @@ package net.tornevan.tiyu.data
 /**
  * Suspends, so it must be called from a coroutine or another suspend function.
  */
-suspend fun getFootballFeatureFeatureList(sign: String,scheduleId: String) =
-  DataBasketBallRepository.getService().getFootballFeatureFeatureList(sign, scheduleId)
+suspend fun DataBasketBallRepository.getFootballFeatureFeatureList(sign: String,scheduleId: String) =
+  DataBasketBallRepository.service.getFootballFeatureFeatureList(sign, scheduleId)

@@ -6,6 +6,6 @@ import match.MatchBean
 /**
  * Must be called from a coroutine, and matchId is passed on without any range check.
  */
-suspend fun getFootballLiveMatchInfo(sign: String, matchId: Int): ApiResponse<MatchBean> {
+suspend fun DataRepository.getFootballLiveMatchInfo(sign: String, matchId: Int): ApiResponse<MatchBean> {
     return DataRepository.service.getFootballLiveMatchInfo(sign, matchId)
 }

@@ -3,5 +3,5 @@ package net.tornevan.tiyu.data
 /**
  * Takes the same arguments as getFootballLiveMatchInfo but calls a different service method.
  */
-suspend fun getFootballLiveWhole(sign: String,matchId: Int) =
-  DataBasketBallRepository.getService().getFootballLiveWhole(sign, matchId)
+suspend fun DataBasketBallRepository.getFootballLiveWhole(sign: String,matchId: Int) =
+  DataBasketBallRepository.service.getFootballLiveWhole(sign, matchId)

@@ -6,6 +6,6 @@ import football.FootballResult
 /**
  * Takes the same arguments as getFootballFeatureFeatureList and forwards them without validation.
  */
-suspend fun getFootballLotterySameList(sign: String, scheduleId: String, order: String): ApiResponse<FootballResult> {
+suspend fun DataRepository.getFootballLotterySameList(sign: String, scheduleId: String, order: String): ApiResponse<FootballResult> {
     return DataRepository.service.getFootballLotterySameList(sign, scheduleId, order)
 }

@@ -5,6 +5,6 @@ import com.qcsport.lib_base.data.bean.ApiResponse
 /**
  * Only sign is sent, and the untyped Any body leaves parsing to the caller.
  */
-suspend fun getFootballMatchDataList(sign: String): ApiResponse<Any> {
+suspend fun DataRepository.getFootballMatchDataList(sign: String): ApiResponse<Any> {
     return DataRepository.service.getFootballMatchDataList(sign)
 }

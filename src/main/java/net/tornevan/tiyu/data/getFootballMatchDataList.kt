@@ -3,5 +3,5 @@ package net.tornevan.tiyu.data
 /**
  * Takes only sign and has no filter argument.
  */
-suspend fun getFootballMatchDataList(sign: String) =
-  DataBasketBallRepository.getService().getFootballMatchDataList(sign)
+suspend fun DataBasketBallRepository.getFootballMatchDataList(sign: String) =
+  DataBasketBallRepository.service.getFootballMatchDataList(sign)

@@ -6,6 +6,6 @@ import net.tornevan.tiyu.ui.main.match.bean.FootballFeatureBean
 /**
  * Returns the service result as is, and an empty list gets no special handling here.
  */
-suspend fun getFootballMatchFeature(sign: String, data: String): ApiResponse<List<FootballFeatureBean>> {
+suspend fun DataRepository.getFootballMatchFeature(sign: String, data: String): ApiResponse<List<FootballFeatureBean>> {
     return DataRepository.service.getFootballMatchFeature(sign, data)
 }

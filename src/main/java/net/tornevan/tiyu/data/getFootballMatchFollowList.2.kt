@@ -6,6 +6,6 @@ import net.tornevan.tiyu.ui.main.match.all.FootballCellInfoBean
 /**
  * Takes only sign, and any failure from the service call propagates to the caller.
  */
-suspend fun getFootballMatchFollowList(sign: String): ApiResponse<List<FootballCellInfoBean>> {
+suspend fun DataRepository.getFootballMatchFollowList(sign: String): ApiResponse<List<FootballCellInfoBean>> {
     return DataRepository.service.getFootballMatchFollowList(sign)
 }

@@ -3,5 +3,5 @@ package net.tornevan.tiyu.data
 /**
  * Football calls also go through DataBasketBallRepository's service, so they share that instance.
  */
-suspend fun getFootballMatchFollowList(sign: String) =
-  DataBasketBallRepository.getService().getFootballMatchFollowList(sign)
+suspend fun DataBasketBallRepository.getFootballMatchFollowList(sign: String) =
+  DataBasketBallRepository.service.getFootballMatchFollowList(sign)

@@ -6,6 +6,6 @@ import net.tornevan.tiyu.ui.main.match.all.FootballCellInfoBean
 /**
  * data is forwarded unchanged, with no default or format check here.
  */
-suspend fun getFootballMatchResultList(sign: String, data: String): ApiResponse<List<FootballCellInfoBean>> {
+suspend fun DataRepository.getFootballMatchResultList(sign: String, data: String): ApiResponse<List<FootballCellInfoBean>> {
     return DataRepository.service.getFootballMatchResultList(sign, data)
 }

@@ -6,6 +6,6 @@ import football.FootballResult
 /**
  * Calls DataRepository.service directly, with no caching or retry in between.
  */
-suspend fun getFootballPageWholeV2(sign: String): ApiResponse<FootballResult> {
+suspend fun DataRepository.getFootballPageWholeV2(sign: String): ApiResponse<FootballResult> {
     return DataRepository.service.getFootballPageWholeV2(sign)
 }

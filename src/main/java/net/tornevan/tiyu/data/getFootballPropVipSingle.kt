@@ -7,6 +7,6 @@ import model.FootballResult
  * This has the same signature as getFootballPropVip but calls the service's Single variant.
  * Nothing is validated here.
  */
-suspend fun getFootballPropVipSingle(sign: String,type: Int): ApiResponse<FootballResult>{
+suspend fun DataRepository.getFootballPropVipSingle(sign: String,type: Int): ApiResponse<FootballResult>{
     return DataRepository.service.getFootballPropVipSingle(sign, type )
 }

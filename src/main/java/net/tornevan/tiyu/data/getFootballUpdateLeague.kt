@@ -6,6 +6,6 @@ import net.tornevan.tiyu.data.bean.LeagueBean
 /**
  * up is forwarded as given, and the list comes back with no filtering here.
  */
-suspend fun getFootballUpdateLeague(sign: String,up: Int): ApiResponse<List<LeagueBean>>{
+suspend fun DataRepository.getFootballUpdateLeague(sign: String,up: Int): ApiResponse<List<LeagueBean>>{
     return DataRepository.service.getFootballUpdateLeague(sign, up )
 }

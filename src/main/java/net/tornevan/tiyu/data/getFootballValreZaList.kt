@@ -3,7 +3,7 @@ package net.tornevan.tiyu.data
 import com.qcsport.lib_base.data.bean.ApiResponse
 import model.FootballResult
 
-suspend fun getFootballValreZaList(
+suspend fun DataRepository.getFootballValreZaList(
     sign: String,
     data: String,
     order: String

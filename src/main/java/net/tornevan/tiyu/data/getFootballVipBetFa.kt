@@ -5,7 +5,7 @@ import com.qcsport.lib_base.data.bean.ApiResponse
 /**
  * Suspends; forwards both arguments unchanged; payload is untyped Any, so callers parse it.
  */
-suspend fun getFootballVipBetFa(
+suspend fun DataBasketBallRepository.getFootballVipBetFa(
     sign: String,
     matchId: Int,
 ): ApiResponse<Any> {

@@ -5,7 +5,7 @@ import com.qcsport.lib_base.data.bean.ApiResponse
 /**
  * Thin pass-through; neither sign nor type is validated before the request.
  */
-suspend fun getFootballVipCompany(
+suspend fun DataBasketBallRepository.getFootballVipCompany(
     sign: String,
     type: Int,
 ): ApiResponse<Any> {

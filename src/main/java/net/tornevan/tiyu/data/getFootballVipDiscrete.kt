@@ -5,7 +5,7 @@ import com.qcsport.lib_base.data.bean.ApiResponse
 /**
  * companyIds is forwarded verbatim as one string, with no splitting or checks.
  */
-suspend fun getFootballVipDiscrete(
+suspend fun DataBasketBallRepository.getFootballVipDiscrete(
     sign: String,
     matchId: Int,
     companyIds: String,

@@ -5,7 +5,7 @@ import com.qcsport.lib_base.data.bean.ApiResponse
 /**
  * Paging is left to the caller; page passes through unchecked with companyIds.
  */
-suspend fun getFootballVipDiscreteChg(
+suspend fun DataBasketBallRepository.getFootballVipDiscreteChg(
     sign: String,
     id: Int,
     page: Int,

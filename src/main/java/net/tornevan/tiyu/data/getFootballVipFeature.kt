@@ -5,7 +5,7 @@ import com.qcsport.lib_base.data.bean.ApiResponse
 /**
  * Suspends until the service call returns; result is untyped ApiResponse<Any>.
  */
-suspend fun getFootballVipFeature(
+suspend fun DataBasketBallRepository.getFootballVipFeature(
     sign: String,
     id: Int,
 ): ApiResponse<Any> {

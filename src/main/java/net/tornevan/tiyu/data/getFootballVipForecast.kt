@@ -5,7 +5,7 @@ import com.qcsport.lib_base.data.bean.ApiResponse
 /**
  * No local checks on matchId; any service failure reaches the caller.
  */
-suspend fun getFootballVipForecast(
+suspend fun DataBasketBallRepository.getFootballVipForecast(
     sign: String,
     matchId: Int,
 ): ApiResponse<Any> {

@@ -5,7 +5,7 @@ import com.qcsport.lib_base.data.bean.ApiResponse
 /**
  * oddstype is a free-form String here, passed on without validation.
  */
-suspend fun getFootballVipJcSame(
+suspend fun DataBasketBallRepository.getFootballVipJcSame(
     sign: String,
     id: Int,
     oddstype: String,

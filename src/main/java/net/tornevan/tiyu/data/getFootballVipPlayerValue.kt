@@ -5,7 +5,7 @@ import com.qcsport.lib_base.data.bean.ApiResponse
 /**
  * Must run inside a coroutine; arguments keep their order for service.
  */
-suspend fun getFootballVipPlayerValue(
+suspend fun DataBasketBallRepository.getFootballVipPlayerValue(
     sign: String,
     matchId: Int,
 ): ApiResponse<Any> {

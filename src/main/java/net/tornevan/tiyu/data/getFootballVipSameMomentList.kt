@@ -5,7 +5,7 @@ import com.qcsport.lib_base.data.bean.ApiResponse
 /**
  * Argument order must match service signature: id, type, page, companyId.
  */
-suspend fun getFootballVipSameMomentList(
+suspend fun DataBasketBallRepository.getFootballVipSameMomentList(
     sign: String,
     id: Int,
     type: Int,

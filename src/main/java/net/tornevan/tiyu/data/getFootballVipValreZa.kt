@@ -5,7 +5,7 @@ import com.qcsport.lib_base.data.bean.ApiResponse
 /**
  * companyId is a single String, unlike the plural companyIds elsewhere.
  */
-suspend fun getFootballVipValreZa(
+suspend fun DataBasketBallRepository.getFootballVipValreZa(
     sign: String,
     id: Int,
     companyId: String,

@@ -1,6 +1,7 @@
 package net.tornevan.tiyu.data.bean
 
 import com.qcsport.lib_base.data.bean.ApiResponse
+import net.tornevan.tiyu.data.DataBasketBallRepository
 import net.tornevan.tiyu.data.bean.CollectUrl
 
 /**
