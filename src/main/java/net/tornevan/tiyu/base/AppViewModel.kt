@@ -19,6 +19,11 @@ import util.DateUtils
 import util.DeviceUtils
 import net.tornevan.tiyu.data.DataBasketBallRepository
 import net.tornevan.tiyu.data.DataRepository
+import net.tornevan.tiyu.data.loadUserData
+import net.tornevan.tiyu.data.getExpertPush
+import net.tornevan.tiyu.data.getExpertSetAttach
+import net.tornevan.tiyu.data.getFootballUpdateLeague
+import net.tornevan.tiyu.data.getFootballUpdateTeam
 import net.tornevan.tiyu.data.bean.CollectData
 import net.tornevan.tiyu.data.bean.LeagueBean
 import net.tornevan.tiyu.data.bean.LoginSignBean
@@ -118,7 +123,7 @@ class AppViewModel : BaseViewModel() {
 
     fun fetchUserData() {
         request {
-            val resultData = DataRepository.getUserData(CacheManager.getLastSign())
+            val resultData = loadUserData(CacheManager.getLastSign())
             // The first lambda handles a successful result. The second handles a failed one and
             // returns false for every code.
             handleResult(resultData, { it ->

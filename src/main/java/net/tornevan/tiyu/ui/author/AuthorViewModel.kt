@@ -7,6 +7,8 @@ import com.qcsport.lib_base.data.bean.PageResponse
 import com.qcsport.lib_base.ext.handleRequest
 import com.qcsport.lib_base.ext.launch
 import net.tornevan.tiyu.data.DataRepository
+import net.tornevan.tiyu.data.loadOtherAuthorArticlePageList
+import net.tornevan.tiyu.data.unCollectArticle
 import net.tornevan.tiyu.data.bean.Article
 import net.tornevan.tiyu.data.bean.CoinInfo
 
@@ -42,7 +44,7 @@ class AuthorViewModel : BaseViewModel() {
      */
     fun fetchShareArticlePageList(id: Int, pageNo: Int = 1, errorCallback: () -> Boolean = { false }) {
         launch {
-            handleRequest(DataRepository.getOtherAuthorArticlePageList(id, pageNo), { response ->
+            handleRequest(loadOtherAuthorArticlePageList(id, pageNo), { response ->
                 if (pageNo == 1) coinInfo.set(response.data.coinInfo)
                 articlePages.value = response.data.shareArticles
             }) {

@@ -6,6 +6,8 @@ import com.qcsport.lib_base.data.bean.PageResponse
 import com.qcsport.lib_base.ext.handleResult
 import com.qcsport.lib_base.ext.launchRequest
 import net.tornevan.tiyu.data.DataRepository
+import net.tornevan.tiyu.data.getCollectArticlePageList
+import net.tornevan.tiyu.data.unCollectArticle
 import net.tornevan.tiyu.data.bean.CollectArticle
 
 /**

@@ -5,6 +5,8 @@ import com.qcsport.lib_base.base.BaseViewModel
 import com.qcsport.lib_base.ext.launch
 import com.qcsport.lib_base.ext.launchUi
 import net.tornevan.tiyu.data.DataRepository
+import net.tornevan.tiyu.data.getCollectUrlList
+import net.tornevan.tiyu.data.unCollectUrl
 import net.tornevan.tiyu.data.bean.CollectUrl
 
 class CollectUrlViewModel : BaseViewModel() {

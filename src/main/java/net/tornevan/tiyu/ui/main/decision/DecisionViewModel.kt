@@ -11,6 +11,8 @@ import app.odds.DiscreteModelBean
 import jsonutil.GsonUtils
 
 import net.tornevan.tiyu.data.DataRepository
+import net.tornevan.tiyu.data.getFootballDiscreteChgList
+import net.tornevan.tiyu.data.getFootballPageWholeV2
 import net.tornevan.tiyu.data.local.CacheManager
 import net.tornevan.tiyu.ui.home.bean.HomePageWholeV2Bean
 

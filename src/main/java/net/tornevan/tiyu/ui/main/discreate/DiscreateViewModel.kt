@@ -11,6 +11,8 @@ import app.model.MatchPageResult
 import jsonutil.GsonUtils
 
 import net.tornevan.tiyu.data.DataRepository
+import net.tornevan.tiyu.data.getFootballDiscreteList
+import net.tornevan.tiyu.data.getFootballVipCompany
 import net.tornevan.tiyu.data.local.CacheManager
 
 import typetokens.JsonUtils

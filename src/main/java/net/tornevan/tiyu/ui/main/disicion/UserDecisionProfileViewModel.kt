@@ -7,6 +7,7 @@ import com.qcsport.lib_base.ext.handleResponse
 import com.qcsport.lib_base.ext.launchRequest
 import json.JsonHelper
 import net.tornevan.tiyu.data.DataRepository
+import net.tornevan.tiyu.data.getFootballPropVipSingle
 import net.tornevan.tiyu.data.local.CacheManager
 import typetokens.JsonUtils
 

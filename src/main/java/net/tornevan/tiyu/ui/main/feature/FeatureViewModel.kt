@@ -7,6 +7,7 @@ import com.qcsport.lib_base.ext.launch
 import json.JsonSerializer
 import lottery.match.MatchResponse
 import net.tornevan.tiyu.data.DataRepository
+import net.tornevan.tiyu.data.getFootballFeatureFeatureList
 import net.tornevan.tiyu.data.local.CacheManager
 import typetokens.JsonUtils
 

@@ -56,7 +56,7 @@ import net.tornevan.tiyu.ui.main.match.detail.MatchDetailActivity
 import net.tornevan.tiyu.ui.main.match.detail.member.discrete.discretechg.bean.MatchCompanyBean
 import net.tornevan.tiyu.ui.main.match.detail.member.valreza.ValreZaCompanySelectDialog
 import net.tornevan.tiyu.ui.main.match.filte.FilterActivity
-import net.tornevan.tiyu.utils.DataRepository
+import net.tornevan.tiyu.utils.DataRepository2
 
 class UserMemberHitRateActivity :
     BaseActivity<UserMemberHitRateViewModel, ActivityUserMemberHitRateBinding>(R.layout.activity_user_member_hit_rate),
@@ -436,7 +436,7 @@ class UserMemberHitRateActivity :
         for (i in data.indices) {
             val match = data[i] as MatchBase
             val superLeague =
-                DataRepository.getInstance().getSuperLeagueByLeagueId(match.league_id)
+                DataRepository2.getInstance().getSuperLeagueByLeagueId(match.league_id)
             // Filter tab index rules: 0 keeps every match, 1 keeps super leagues (is_super "1"), 2
             // keeps lottery_type bit 0x1, 4 keeps bit 0x2, and 3 keeps bit 0x4. A match is added
             // at most once, because each hit continues to the next match.

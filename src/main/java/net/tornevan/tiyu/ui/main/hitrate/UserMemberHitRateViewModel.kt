@@ -6,6 +6,10 @@ import com.qcsport.lib_base.ext.launchRequest
 import com.qcsport.lib_base.ext.parseResponse
 import json.GsonUtils
 import net.tornevan.tiyu.data.DataRepository
+import net.tornevan.tiyu.data.getFootballFeatureFeatureList
+import net.tornevan.tiyu.data.getFootballLotterySameList
+import net.tornevan.tiyu.data.getFootballTradeTradeList
+import net.tornevan.tiyu.data.getFootballValreZaList
 import net.tornevan.tiyu.data.local.CacheManager
 import app.predict.FeatureList
 import app.predict.JcSameList

@@ -32,7 +32,7 @@ import net.tornevan.tiyu.ui.main.match.result.ResultViewModel
 import net.tornevan.tiyu.ui.main.match.schedule.ScheduleFragment
 import net.tornevan.tiyu.ui.main.match.schedule.ScheduleViewModel
 import net.tornevan.tiyu.ui.setting.SettingActivity
-import net.tornevan.tiyu.utils.LeagueRepository
+import net.tornevan.tiyu.utils.DataRepository2
 
 /**
  * 比赛 碎片
@@ -204,7 +204,7 @@ class MatchFragment : BaseFragment<MatchViewModel, FragmentMatchBinding>(R.layou
             val matchSourceBean = dataList[j]
             val leagueId = matchSourceBean.league_id
             if (leagueId != null) {
-                val leagueentity = LeagueRepository.leagues().findLeague(leagueId)
+                val leagueentity = DataRepository2.leagueRepository().findLeague(leagueId)
                 if (leagueentity != null) {
                     if ("1" == leagueentity.is_super) {
                         // Each group list keeps one entry per league_id, in first-seen order. i

@@ -7,6 +7,7 @@ import com.qcsport.lib_base.ext.launchRequest
 import convert.JsonConverter
 import json.JsonUtils
 import net.tornevan.tiyu.data.DataRepository
+import net.tornevan.tiyu.data.getFootballBetFaList
 import net.tornevan.tiyu.data.local.CacheManager
 import app.predict.MatchPredictList
 
@@ -25,7 +26,7 @@ class ProfitViewModel : BaseViewModel() {
         launchRequest(this) {
             handleResponse(
                 this@ProfitViewModel,
-                DataRepository.getFootballBetFaList(lastSign = CacheManager.lastSign, data = data),
+                DataRepository.getFootballBetFaList(sign = CacheManager.lastSign, data = data),
                 {
                     // The payload is converted back to JSON and parsed as MatchPredictList. Each
                     // successful response replaces the previous value rather than merging with it.

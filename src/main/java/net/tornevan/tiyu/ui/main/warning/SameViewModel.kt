@@ -9,6 +9,8 @@ import convert.JsonConverter
 import json.JsonUtils
 import app.model.OddsPageResult
 import net.tornevan.tiyu.data.DataRepository
+import net.tornevan.tiyu.data.getFootballValreZaList
+import net.tornevan.tiyu.data.getFootballVipCompany
 import net.tornevan.tiyu.data.local.CacheManager
 
 class SameViewModel : BaseViewModel() {
@@ -45,7 +47,7 @@ class SameViewModel : BaseViewModel() {
             handleResponse(
                 this@SameViewModel,
                 DataRepository.getFootballValreZaList(
-                    lastSign = CacheManager.lastSign,
+                    sign = CacheManager.lastSign,
                     data = data, ""
                 ),
                 {
@@ -74,7 +76,7 @@ class SameViewModel : BaseViewModel() {
             // value in place.
             handleResponseOrFail(
                 this@SameViewModel,
-                DataRepository.getFootballVipCompany(lastSign = CacheManager.lastSign, page = 1),
+                DataRepository.getFootballVipCompany(sign = CacheManager.lastSign, type = 1),
                 { companyInfo.value = it.data }) { false }
         }
     }

@@ -6,6 +6,7 @@ import com.qcsport.lib_base.ext.handleRequest
 import com.qcsport.lib_base.ext.launchUI
 import converter.ResponseDataConverter
 import net.tornevan.tiyu.data.DataRepository
+import net.tornevan.tiyu.data.getFootballTradeTradeList
 import net.tornevan.tiyu.data.local.CacheManager
 import typetokens.JsonUtils
 

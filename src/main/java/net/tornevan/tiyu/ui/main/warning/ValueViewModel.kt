@@ -13,6 +13,7 @@ import jsonext.toJsonString
 import valuebean.ValueResponse
 
 import net.tornevan.tiyu.data.DataRepository
+import net.tornevan.tiyu.data.getFootballPlayValueList
 import net.tornevan.tiyu.data.local.CacheManager
 
 class ValueViewModel : BaseViewModel() {

@@ -14,7 +14,7 @@ import json.JsonUtils
 
 import net.tornevan.tiyu.R
 import net.tornevan.tiyu.ui.main.hitrate.value.WarningPredictionPage
-import net.tornevan.tiyu.utils.LocalDataManager
+import net.tornevan.tiyu.utils.DataRepository2
 
 import util.ColorParser
 import util.DateUtils
@@ -26,7 +26,7 @@ import java.text.ParseException
 class WarningAdapter : BaseQuickAdapter<WarningList.WarningMatch, BaseViewHolder>(R.layout.item_warning_layout) {
 
     override fun convert(holder: BaseViewHolder, item: WarningList.WarningMatch) {
-        val league = item.league_id?.let { LocalDataManager.instance.findLeague(it) }
+        val league = item.league_id?.let { DataRepository2.instance.findLeague(it) }
         league?.apply {
             holder.setText(R.id.tvLegue, name_nomal)
                 .setTextColor(R.id.tvLegue, ColorParser.parseColor(color))
@@ -39,7 +39,7 @@ class WarningAdapter : BaseQuickAdapter<WarningList.WarningMatch, BaseViewHolder
             .fallback(R.drawable.team_icon)
             .error(R.drawable.team_icon)
 
-        val home = item.home_id?.let { LocalDataManager.instance.findTeam(it) }
+        val home = item.home_id?.let { DataRepository2.instance.findTeam(it) }
         val iconHome: ImageView = holder.getView(R.id.ivHome)
         home?.let {
             try {
@@ -52,7 +52,7 @@ class WarningAdapter : BaseQuickAdapter<WarningList.WarningMatch, BaseViewHolder
 
             }
         }
-        val away = item.away_id?.let { LocalDataManager.instance.findTeam(it) }
+        val away = item.away_id?.let { DataRepository2.instance.findTeam(it) }
         val iconAway: ImageView = holder.getView(R.id.ivAway)
         away?.let {
             try {

@@ -47,7 +47,7 @@ import net.tornevan.tiyu.ui.main.basketball.detail.fenxi.AnalysisBasketBallFragm
 import net.tornevan.tiyu.ui.main.basketball.detail.team.BasketTeamInfoActivity
 import net.tornevan.tiyu.ui.main.basketball.detail.zhibo.MatchBasketBallLiveFragment
 import net.tornevan.tiyu.ui.main.match.detail.player.VideoPlayerControllerPanel
-import net.tornevan.tiyu.utils.DataRepository
+import net.tornevan.tiyu.utils.DataRepository2
 import net.tornevan.tiyu.webscoket.bean.basket.BasketLiveScoreBean
 import orientation.OrientationManager
 import orientation.RotationObserver
@@ -844,7 +844,7 @@ class MatchBasketBallDetailActivity :
                 .f(R.drawable.team_icon)
             var sleague_name = ""
             //主队队徽||主队名||主队ID
-            val homeTeam = liveDetailBean.home_id?.let { DataRepository.instance.getTeam(it) }
+            val homeTeam = liveDetailBean.home_id?.let { DataRepository2.instance.getTeam(it) }
             if (homeTeam != null) {
                 try {
                     com.bumptech.glide.b.b(this)
@@ -881,7 +881,7 @@ class MatchBasketBallDetailActivity :
                 }
             }
             //客队队徽||客队名||客队ID
-            val awayTeam = liveDetailBean.away_id?.let { DataRepository.instance.getTeam(it) }
+            val awayTeam = liveDetailBean.away_id?.let { DataRepository2.instance.getTeam(it) }
             if (awayTeam != null) {
                 try {
                     com.bumptech.glide.b.b(this)
@@ -957,7 +957,7 @@ class MatchBasketBallDetailActivity :
                     liveDetailBean.getMatchStatusName(tempTime.toString())
             }
 
-            val mLeagueBean = liveDetailBean.league_id?.let { DataRepository.instance.getLeague(it) }
+            val mLeagueBean = liveDetailBean.league_id?.let { DataRepository2.instance.getLeague(it) }
             if (mLeagueBean != null) {
                 MatchDetailSingleton.newInstance().setLeague_Name(mLeagueBean.name_cn_short)
                 MatchDetailSingleton.newInstance().setLeague_color(mLeagueBean.color)

@@ -15,7 +15,7 @@ import net.tornevan.tiyu.data.bean.LeagueBean
 import net.tornevan.tiyu.data.bean.TeamBean
 import net.tornevan.tiyu.data.local.CacheManager
 import net.tornevan.tiyu.ui.main.match.bean.FootballFeatureBean
-import net.tornevan.tiyu.utils.BasicDataManager
+import net.tornevan.tiyu.utils.DataRepository2
 
 /**
  * 赛事卡片
@@ -59,7 +59,7 @@ class MatchFeatureAdapter : BaseQuickAdapter<FootballFeatureBean, BaseViewHolder
 
         // 联赛名称
         item.league_id?.let {
-            val leagueBean: LeagueBean? =  BasicDataManager.getInstance().getLeague(it)
+            val leagueBean: LeagueBean? =  DataRepository2.getInstance().getLeague(it)
             if (leagueBean != null) {
                 helper.setText(R.id.tv_model_name, leagueBean.name_cn_short)
                 helper.setTextColor(R.id.tv_model_name, ColorParser.parseColor(leagueBean.color))
@@ -95,7 +95,7 @@ class MatchFeatureAdapter : BaseQuickAdapter<FootballFeatureBean, BaseViewHolder
         // If the lookup returns null, the exception from !! is caught and the name stays an empty
         // string.
         item.home_id?.let {
-            val teamInfoBean: TeamBean? =  BasicDataManager.getInstance().getTeam(it)
+            val teamInfoBean: TeamBean? =  DataRepository2.getInstance().getTeam(it)
 
             try {
                 homeName = teamInfoBean!!.name_cn
@@ -115,7 +115,7 @@ class MatchFeatureAdapter : BaseQuickAdapter<FootballFeatureBean, BaseViewHolder
         // 客队
         var awayName = ""
         item.away_id?.let {
-            val teamInfoBean: TeamBean? =  BasicDataManager.getInstance().getTeam(it)
+            val teamInfoBean: TeamBean? =  DataRepository2.getInstance().getTeam(it)
 
             try {
                 awayName = teamInfoBean!!.name_cn

@@ -5,7 +5,7 @@ import bean.FanUserBean
 import com.qcsport.lib_base.base.BaseViewModel
 import com.qcsport.lib_base.ext.handleResponse
 import com.qcsport.lib_base.ext.launchRequest
-import net.tornevan.tiyu.data.DataRepository
+import net.tornevan.tiyu.data.loadUserGetFans
 import net.tornevan.tiyu.data.local.CacheManager
 
 class UserFansModel : BaseViewModel() {
@@ -22,7 +22,7 @@ class UserFansModel : BaseViewModel() {
         launchRequest {
             // Read on each request, so the latest cached sign is sent.
             val lastSign = CacheManager.lastSign
-            val data = DataRepository.getUserGetFans(lastSign, page)
+            val data = loadUserGetFans(lastSign, page)
             handleResponse(data) {
                 userFansList.value = it.data
             }

@@ -6,6 +6,7 @@ import com.qcsport.lib_base.ext.launch
 import com.qcsport.lib_base.ext.parseWanKaiResponse
 import net.tornevan.tiyu.base.App
 import net.tornevan.tiyu.data.DataRepository
+import net.tornevan.tiyu.data.setUpdateUserNick
 import net.tornevan.tiyu.data.local.CacheManager
 import net.tornevan.tiyu.data.local.UserManager
 

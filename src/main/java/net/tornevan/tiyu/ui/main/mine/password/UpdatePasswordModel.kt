@@ -4,6 +4,8 @@ import com.qcsport.lib_base.base.BaseViewModel
 import com.qcsport.lib_base.ext.handleResponse
 import com.qcsport.lib_base.ext.launchRequest
 import net.tornevan.tiyu.data.DataRepository
+import net.tornevan.tiyu.data.userCheckOldPassword
+import net.tornevan.tiyu.data.userSetNewPassword
 import net.tornevan.tiyu.data.local.CacheManager
 
 class UpdatePasswordModel : BaseViewModel() {

@@ -5,6 +5,7 @@ import com.qcsport.lib_base.ext.handleResponse
 import com.qcsport.lib_base.ext.request
 import net.tornevan.tiyu.base.App
 import net.tornevan.tiyu.data.DataRepository
+import net.tornevan.tiyu.data.setUpdateUserProfile
 import net.tornevan.tiyu.data.local.CacheManager
 import net.tornevan.tiyu.data.local.UserManager
 

@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import com.qcsport.lib_base.base.BaseViewModel
 import com.qcsport.lib_base.ext.handleResponse
 import com.qcsport.lib_base.ext.launchRequest
-import net.tornevan.tiyu.data.DataBasketBallRepository
+import net.tornevan.tiyu.data.bean.footballAnalysisWhole
 import net.tornevan.tiyu.data.local.CacheManager
 
 class AnalysisBasketBallModel : BaseViewModel() {
@@ -20,7 +20,7 @@ class AnalysisBasketBallModel : BaseViewModel() {
     fun fetchFootballAnalysisWhole(matchId: Int) {
         launchRequest {
             val sign = CacheManager.lastSign
-            handleResponse(DataBasketBallRepository.getFootballAnalysisWhole(sign,matchId)){
+            handleResponse(footballAnalysisWhole(sign,matchId)){
                 analysisInfo.value = it.data
             }
         }

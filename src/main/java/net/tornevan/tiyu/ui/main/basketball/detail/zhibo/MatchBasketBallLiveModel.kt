@@ -7,6 +7,7 @@ import com.qcsport.lib_base.ext.handleRequest
 import com.qcsport.lib_base.ext.launch
 
 import net.tornevan.tiyu.data.DataBasketBallRepository
+import net.tornevan.tiyu.data.getFootballLiveWhole
 import net.tornevan.tiyu.data.local.CacheManager
 
 class MatchBasketBallLiveModel : BaseViewModel() {

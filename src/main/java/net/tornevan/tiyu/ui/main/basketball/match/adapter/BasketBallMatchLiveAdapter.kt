@@ -39,7 +39,7 @@ import net.tornevan.tiyu.data.bean.LeagueBean
 import net.tornevan.tiyu.data.bean.LiveBattleSectionEntity
 import net.tornevan.tiyu.data.bean.TeamBean
 import net.tornevan.tiyu.ui.main.basketball.match.bean.BasketBallCellInfo
-import net.tornevan.tiyu.utils.DataRepository
+import net.tornevan.tiyu.utils.DataRepository2
 
 /**
  * Section adapter for the basketball match list. The header uses the header layout and three item
@@ -300,7 +300,7 @@ class BasketBallMatchLiveAdapter(lifecycleOwner: LifecycleOwner, onBannerListene
 
                     val leagueId = info.league_id
                     // When the league is not found, the name and colour are not set here.
-                    val rearLeagueBean: LeagueBean? = DataRepository.repository().findLeague(leagueId)
+                    val rearLeagueBean: LeagueBean? = DataRepository2.repository().findLeague(leagueId)
                     if(rearLeagueBean != null){
                         holder.setText(R.id.tv_league_name, rearLeagueBean.name_cn_short)
                         holder.setTextColor(R.id.tv_league_name, ColorParser.parse(rearLeagueBean.color))
@@ -351,7 +351,7 @@ class BasketBallMatchLiveAdapter(lifecycleOwner: LifecycleOwner, onBannerListene
                     }
                     //主队名称
                     val qHomeId = info.home_id
-                    val homeRearTeamBean: TeamBean? = DataRepository.repository().findTeam(qHomeId)
+                    val homeRearTeamBean: TeamBean? = DataRepository2.repository().findTeam(qHomeId)
                     try {
                         // The !! throws when the team is not in the repository. The catch turns
                         // that into an empty name instead of leaving the old text in a recycled
@@ -379,7 +379,7 @@ class BasketBallMatchLiveAdapter(lifecycleOwner: LifecycleOwner, onBannerListene
                     holder.setText(R.id.tv_home_score_total_two, info.home_score)
                     //客队名称
                     val qAwayId = info.away_id
-                    val awayRearTeamBean: TeamBean? = DataRepository.repository().findTeam(qAwayId)
+                    val awayRearTeamBean: TeamBean? = DataRepository2.repository().findTeam(qAwayId)
                     try {
                         holder.setText(R.id.tv_away_name, awayRearTeamBean!!.name_cn)
                     } catch (e: Exception) {

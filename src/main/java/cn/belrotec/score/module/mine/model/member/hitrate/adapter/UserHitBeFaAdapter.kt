@@ -16,7 +16,7 @@ import util.ColorParser
 import util.DateUtils
 import net.tornevan.tiyu.ui.main.match.detail.member.index.BiFaIndexHundredAvg
 import net.tornevan.tiyu.ui.main.match.detail.member.index.BiFaIndexTransactionData
-import net.tornevan.tiyu.utils.repository.DataRepository2
+import net.tornevan.tiyu.utils.DataRepository2
 import typetokens.JsonUtils
 import java.text.ParseException
 

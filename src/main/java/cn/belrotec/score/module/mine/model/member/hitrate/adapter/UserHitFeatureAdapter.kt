@@ -11,7 +11,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import util.ColorParser
 import util.DateUtils
-import net.tornevan.tiyu.utils.repository.DataRepository2
+import net.tornevan.tiyu.utils.DataRepository2
 import typetokens.JsonUtils
 import java.text.ParseException
 

@@ -7,6 +7,7 @@ import com.qcsport.lib_base.ext.handleResponse
 import com.qcsport.lib_base.ext.launchRequest
 
 import net.tornevan.tiyu.data.DataRepository
+import net.tornevan.tiyu.data.getFootballVipForecast
 import net.tornevan.tiyu.data.local.CacheManager
 
 class ForecastAgencyModel(): BaseViewModel(){

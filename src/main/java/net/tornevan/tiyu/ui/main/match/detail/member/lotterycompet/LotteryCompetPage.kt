@@ -28,6 +28,7 @@ import kotlinx.coroutines.withContext
 import net.tornevan.tiyu.R
 import net.tornevan.tiyu.base.RBasePage
 import net.tornevan.tiyu.data.DataRepository
+import net.tornevan.tiyu.data.getFootballVipJcSame
 import net.tornevan.tiyu.data.bean.LiveBattleSectionEntity
 import net.tornevan.tiyu.data.local.CacheManager
 import net.tornevan.tiyu.databinding.FragmentMemberJctjBinding

@@ -5,6 +5,7 @@ import com.qcsport.lib_base.base.BaseViewModel
 import com.qcsport.lib_base.ext.handleResult
 import com.qcsport.lib_base.ext.launch
 import net.tornevan.tiyu.data.DataRepository
+import net.tornevan.tiyu.data.getFootballVipFeature
 import net.tornevan.tiyu.data.local.CacheManager
 
 class RecordAapectModel : BaseViewModel() {

@@ -5,6 +5,8 @@ import com.qcsport.lib_base.base.BaseViewModel
 import com.qcsport.lib_base.ext.handleResponse
 import com.qcsport.lib_base.ext.launchRequest
 import net.tornevan.tiyu.data.DataRepository
+import net.tornevan.tiyu.data.getFootballVipCompany
+import net.tornevan.tiyu.data.getFootballVipValreZa
 import net.tornevan.tiyu.data.local.CacheManager
 
 /**

@@ -5,6 +5,8 @@ import com.qcsport.lib_base.base.BaseViewModel
 import com.qcsport.lib_base.ext.handleResponse
 import com.qcsport.lib_base.ext.launch
 import net.tornevan.tiyu.data.DataRepository
+import net.tornevan.tiyu.data.getFootballVipAvgOddsChg
+import net.tornevan.tiyu.data.getFootballVipDiscreteChg
 import net.tornevan.tiyu.data.local.CacheManager
 
 class DiscreteChgModel : BaseViewModel() {

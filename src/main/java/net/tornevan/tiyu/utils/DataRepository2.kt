@@ -1,0 +1,110 @@
+package net.tornevan.tiyu.utils
+
+import com.google.gson.Gson
+import com.google.gson.reflect.TypeToken
+import com.qcsport.lib_base.BaseApp
+import java.io.File
+import net.tornevan.tiyu.base.App
+import net.tornevan.tiyu.data.bean.LeagueBean
+import net.tornevan.tiyu.data.bean.TeamBean
+
+/**
+ * The league and team cache: filled from getFootballUpdateLeague/Team, kept on disk between runs,
+ * looked up by id.
+ */
+class DataRepository2 private constructor() {
+
+    private val leagues = LinkedHashMap<String, LeagueBean>()
+    private val teams = LinkedHashMap<String, TeamBean>()
+
+    /**
+     * Asks the server for the league and team lists (all of them while the cache is empty, else
+     * the updates) and merges the answers into the cache.
+     */
+    fun load() {
+        App.appViewModel.fetchFootballUpdateLeague(if (leagues.isEmpty()) 0 else 1) {
+            putLeagues(it)
+        }
+        App.appViewModel.fetchFootballUpdateTeam(if (teams.isEmpty()) 0 else 1) {
+            putTeams(it)
+        }
+    }
+
+    fun putLeagues(list: List<LeagueBean>?) {
+        synchronized(this) {
+            list?.forEach { bean -> bean.id?.let { leagues[it] = bean } }
+            write(LEAGUE_FILE, leagues.values.toList())
+        }
+    }
+
+    fun putTeams(list: List<TeamBean>?) {
+        synchronized(this) {
+            list?.forEach { bean -> bean.id?.let { teams[it] = bean } }
+            write(TEAM_FILE, teams.values.toList())
+        }
+    }
+
+    fun getLeague(id: Any?): LeagueBean? = id?.let { synchronized(this) { leagues[it.toString()] } }
+    fun findLeague(id: Any?): LeagueBean? = getLeague(id)
+    fun leagueById(id: Any?): LeagueBean? = getLeague(id)
+    fun getLeagueById(id: Any?): LeagueBean? = getLeague(id)
+    fun getLeagueBean(id: Any?): LeagueBean? = getLeague(id)
+    fun getLeagueInfoById(id: Any?): LeagueBean? = getLeague(id)
+    fun getSuperLeagueByLeagueId(id: Any?): LeagueBean? = getLeague(id)
+    fun leagueName(id: Any?): String? = getLeague(id)?.name_cn_short
+    fun getLeagueName(id: Any?): String = leagueName(id) ?: ""
+
+    fun getTeam(id: Any?): TeamBean? = id?.let { synchronized(this) { teams[it.toString()] } }
+    fun findTeam(id: Any?): TeamBean? = getTeam(id)
+    fun teamById(id: Any?): TeamBean? = getTeam(id)
+    fun getTeamById(id: Any?): TeamBean? = getTeam(id)
+    fun teamBean(id: Any?): TeamBean? = getTeam(id)
+    fun getTeamName(id: Any?): String = getTeam(id)?.name_cn ?: ""
+
+    private fun read() {
+        synchronized(this) {
+            read<List<LeagueBean>>(LEAGUE_FILE, object : TypeToken<List<LeagueBean>>() {})
+                ?.forEach { bean -> bean.id?.let { leagues[it] = bean } }
+            read<List<TeamBean>>(TEAM_FILE, object : TypeToken<List<TeamBean>>() {})
+                ?.forEach { bean -> bean.id?.let { teams[it] = bean } }
+        }
+    }
+
+    private fun <T> read(name: String, token: TypeToken<T>): T? {
+        val file = File(BaseApp.getContext().filesDir, name)
+        if (!file.exists()) return null
+        return try {
+            Gson().fromJson<T>(file.readText(), token.type)
+        } catch (e: Exception) {
+            null
+        }
+    }
+
+    private fun write(name: String, list: List<Any>) {
+        File(BaseApp.getContext().filesDir, name).writeText(Gson().toJson(list))
+    }
+
+    companion object {
+        private const val LEAGUE_FILE = "football_leagues.json"
+        private const val TEAM_FILE = "football_teams.json"
+
+        private val INSTANCE: DataRepository2 by lazy { DataRepository2() }
+
+        /** Reads the lists kept by the last run. */
+        fun init() = INSTANCE.read()
+
+        fun getInstance(): DataRepository2 = INSTANCE
+        val instance: DataRepository2 @JvmName("instanceValue") get() = INSTANCE
+        fun instance(): DataRepository2 = INSTANCE
+        fun repository(): DataRepository2 = INSTANCE
+        fun current(): DataRepository2 = INSTANCE
+        fun cache(): DataRepository2 = INSTANCE
+        fun getCache(): DataRepository2 = INSTANCE
+        fun database(): DataRepository2 = INSTANCE
+        fun getLocal(): DataRepository2 = INSTANCE
+        fun getRepository(): DataRepository2 = INSTANCE
+        fun repo(): DataRepository2 = INSTANCE
+        fun teamCache(): DataRepository2 = INSTANCE
+        fun leagueRepository(): DataRepository2 = INSTANCE
+    }
+}
