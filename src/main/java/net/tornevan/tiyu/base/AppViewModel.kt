@@ -85,14 +85,14 @@ class AppViewModel : BaseViewModel() {
                 WebSocketClient.getInstance().setSocketType(it.data.sign)
                 MatchBannerInfoUtils.getInstance().focusCount = it.data.focuse_count
                 MatchBannerInfoUtils.getInstance().basketballFocusCount = it.data.basketball_focuse_count
-                MatchBannerInfoUtils.getInstance().appUpdate = it.data.app_update
+                MatchBannerInfoUtils.getInstance().checkUpdateBean = it.data.app_update
                 App.appViewModel.focusCount.value = it.data.focuse_count
                 App.appViewModel.basketballFocusCount.value =
                     it.data.basketball_focuse_count
 
                 if (it.data.cfg_ads_mulit != null) {
                     MatchBannerInfoUtils.getInstance().matchAds = it.data.cfg_ads_mulit.match
-                    MatchBannerInfoUtils.getInstance().alertConfig = it.data.cfg_alert_mulit
+                    MatchBannerInfoUtils.getInstance().alertMulitBean = it.data.cfg_alert_mulit
                     MatchBannerInfoUtils.getInstance().worldcup = it.data.cfg_alert_mulit.worldcup
                     try {
                         // If openimages is empty or reading cover1 throws, the exception is

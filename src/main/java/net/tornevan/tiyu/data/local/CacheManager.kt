@@ -356,4 +356,24 @@ object CacheManager {
     fun setShowSysTimeLine(type: Int) { mmkv.encode(SETTING_SYS_SHOW_TIMELINE, type) }
     fun setShowSysCards(type: Int) { mmkv.encode(SETTING_SYS_SHOW_CARDS, type) }
     fun setShowSysLang(type: Int) { mmkv.encode(SETTING_SYS_LANG, type) }
+
+    // 属性形式的访问（CacheManager.lastSign 等）
+    var lastSign: String
+        @JvmName("lastSignValue") get() = getLastSign()
+        @JvmName("lastSignAssign") set(value) = setLastSign(value)
+    var starAppCount: Int
+        @JvmName("starAppCountValue") get() = getStarAppCount()
+        @JvmName("starAppCountAssign") set(value) = setStarAppCount(value)
+    val showSysRank: Int @JvmName("showSysRankValue") get() = getShowSysRank()
+    val showSysTimeLine: Int @JvmName("showSysTimeLineValue") get() = getShowSysTimeLine()
+    val showSysCards: Int @JvmName("showSysCardsValue") get() = getShowSysCards()
+
+    /**
+     * Drops the league list saved by saveOtherFilterData under this filter name.
+     */
+    fun removeOtherFilterData(fromFilter: String) {
+        getOtherFilterType(fromFilter)?.let {
+            mmkv.removeValueForKey(it)
+        }
+    }
 }

@@ -259,7 +259,7 @@ class FeatureFragment :
         mBinding.e.addOnTabSelectedListener(object :TabLayout.OnTabSelectedListener{
             override fun onTabSelected(p0: TabLayout.Tab?) {
                 onRefresh()
-                CacheManager.clearCache(fromFilter)
+                CacheManager.removeOtherFilterData(fromFilter)
             }
 
             override fun onTabUnselected(p0: TabLayout.Tab?) {
@@ -350,7 +350,7 @@ class FeatureFragment :
     }
 
     override fun onDestroy() {
-        CacheManager.clearCache(fromFilter)
+        CacheManager.removeOtherFilterData(fromFilter)
         super.onDestroy()
     }
 }

@@ -324,7 +324,7 @@ class UserMemberHitRateActivity :
         }
         // Clears the league exclusion list and resets the filter tab to 0 before fetching, so the
         // next response is filtered with every match kept and no league excluded.
-        CacheManager.setOtherFilterData(getFilterFrom(), ArrayList())
+        CacheManager.saveOtherFilterData(getFilterFrom(), ArrayList())
         CacheManager.setFilterTab(getFilterFrom(), 0)
         getTypeHitBean()
         // Only these four type codes issue a request. For any other code the list is never loaded.

@@ -109,7 +109,7 @@ class ProfitFragment : BaseFragment<ProfitViewModel, FragmentValueBinding>(R.lay
             TabLayout.OnTabSelectedListener {
             override fun onTabSelected(tab: TabLayout.Tab) {
                 onRefresh()
-                CacheManager.remove(fromFilter)
+                CacheManager.removeOtherFilterData(fromFilter)
             }
 
             override fun onTabUnselected(tab: TabLayout.Tab) {}
@@ -271,7 +271,7 @@ class ProfitFragment : BaseFragment<ProfitViewModel, FragmentValueBinding>(R.lay
     }
 
     override fun onDestroy() {
-        CacheManager.remove(fromFilter)
+        CacheManager.removeOtherFilterData(fromFilter)
         super.onDestroy()
     }
 

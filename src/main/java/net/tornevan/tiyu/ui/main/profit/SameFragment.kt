@@ -323,7 +323,7 @@ class SameFragment : BaseFragment<SameViewModel, FragmentDiscreateBinding>(R.lay
                 override fun onTabSelected(tab: TabLayout.Tab) {
                     reset()
                     onRefresh()
-                    CacheManager.saveFilterTab(fromFilter, -1)
+                    CacheManager.setFilterTab(fromFilter, -1)
                 }
 
                 override fun onTabUnselected(tab: TabLayout.Tab) {}
@@ -452,7 +452,7 @@ class SameFragment : BaseFragment<SameViewModel, FragmentDiscreateBinding>(R.lay
     }
 
     override fun onDestroy() {
-        CacheManager.saveFilterTab(fromFilter, -1)
+        CacheManager.setFilterTab(fromFilter, -1)
         super.onDestroy()
     }
 

@@ -92,7 +92,7 @@ class TradeFragment: BaseFragment<TradeViewModel, FragmentValueBinding>(R.layout
         mBinding.tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
             override fun onTabSelected(tab: TabLayout.Tab?) {
                 onRefresh()
-                CacheManager.clearFilter(fromFilter)
+                CacheManager.removeOtherFilterData(fromFilter)
             }
             override fun onTabUnselected(tab: TabLayout.Tab?) {}
             override fun onTabReselected(tab: TabLayout.Tab?) {}
@@ -126,7 +126,7 @@ class TradeFragment: BaseFragment<TradeViewModel, FragmentValueBinding>(R.layout
     }
 
     override fun onDestroy() {
-        CacheManager.clearFilter(fromFilter)
+        CacheManager.removeOtherFilterData(fromFilter)
         super.onDestroy()
     }
 

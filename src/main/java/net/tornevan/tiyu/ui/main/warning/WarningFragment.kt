@@ -104,7 +104,7 @@ class WarningFragment :
         mBinding.tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
             override fun onTabSelected(tab: TabLayout.Tab?) {
                 onRefresh()
-                CacheManager.clearFilter(fromFilter)
+                CacheManager.removeOtherFilterData(fromFilter)
             }
 
             override fun onTabUnselected(tab: TabLayout.Tab?) {
@@ -352,7 +352,7 @@ class WarningFragment :
     }
 
     override fun onDestroy() {
-        CacheManager.clearFilter(fromFilter)
+        CacheManager.removeOtherFilterData(fromFilter)
         super.onDestroy()
     }
 

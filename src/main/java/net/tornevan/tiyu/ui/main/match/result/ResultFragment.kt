@@ -169,7 +169,7 @@ class ResultFragment : BaseFragment<ResultViewModel, FragmentScheduleOrResultBin
         mBinding.swipeRefreshLayout.isRefreshing = true
         val data = stringDataList[tabIndex]
         mViewModel.fetchFootballMatchResultList(data)
-        CacheManager.clearCache("FILTERRESULT")
+        CacheManager.removeOtherFilterData("FILTERRESULT")
     }
 
     override fun onTabUnselected(tab: TabLayout.Tab?) {}
@@ -236,7 +236,7 @@ class ResultFragment : BaseFragment<ResultViewModel, FragmentScheduleOrResultBin
     }
 
     override fun onDestroy() {
-        CacheManager.clearCache("FILTERRESULT")
+        CacheManager.removeOtherFilterData("FILTERRESULT")
         super.onDestroy()
     }
     companion object{

@@ -233,7 +233,7 @@ class ScheduleFragment :
 
     override fun onDestroy() {
         // The schedule filter is cleared, so it does not carry over past this fragment.
-        CacheManager.clearFilter("FILTERSCHEDULE")
+        CacheManager.removeOtherFilterData("FILTERSCHEDULE")
         super.onDestroy()
     }
 

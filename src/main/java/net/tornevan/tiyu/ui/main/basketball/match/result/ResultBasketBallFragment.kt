@@ -136,7 +136,7 @@ class ResultBasketBallFragment : BaseFragment<ResultBasketBallViewModel, Fragmen
     override fun onTabSelected(tab: TabLayout.Tab?) {
         mBinding.smLayout.isRefreshing = true
         mViewModel.fetchFootballMatchResultList(stringDataList[tab!!.position])
-        CacheManager.removeFilterTabData("FILTERBASKETBALLRESULT")
+        CacheManager.removeOtherFilterData("FILTERBASKETBALLRESULT")
     }
 
     override fun onTabUnselected(tab: TabLayout.Tab?) {
@@ -240,7 +240,7 @@ class ResultBasketBallFragment : BaseFragment<ResultBasketBallViewModel, Fragmen
     }
 
     override fun onDestroy() {
-        CacheManager.removeFilterTabData("FILTERBASKETBALLRESULT")
+        CacheManager.removeOtherFilterData("FILTERBASKETBALLRESULT")
         super.onDestroy()
     }
 

@@ -336,11 +336,11 @@ class ScheduleBasketBallFragment : BaseFragment<ScheduleBasketBallViewModel, Fra
         mBinding.c.isRefreshing = true
         mViewModel.getMatchFeature(stringDataList[tab!!.position])
         // A saved filter applies to one day only, so switching tabs clears it.
-        CacheManager.deleteFilterData("FILTERBASKETBALLSCHEDULE")
+        CacheManager.removeOtherFilterData("FILTERBASKETBALLSCHEDULE")
     }
 
     override fun onDestroy() {
-        CacheManager.deleteFilterData("FILTERBASKETBALLSCHEDULE")
+        CacheManager.removeOtherFilterData("FILTERBASKETBALLSCHEDULE")
         super.onDestroy()
     }
 
