@@ -17,7 +17,7 @@ internal class AddCollectAction(
         App.getInstance().collectDataLiveData.value =
             CollectData(
                 id = outer.mAdapter.getItem(position).id,
-                isCollect = true
+                collect = true
             )
     }
 }

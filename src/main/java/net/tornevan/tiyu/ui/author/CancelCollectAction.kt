@@ -15,7 +15,7 @@ internal class CancelCollectAction(
         outer.mAdapter.notifyItemChanged(position)
         App.getInstance().collectDataLiveData.value = CollectData(
             id = outer.mAdapter.getItem(position).id,
-            isCollect = false
+            collect = false
         )
     }
 }

@@ -357,7 +357,7 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>(R.layout.a
             // Only ctype 2 (in-app web page) and 3 (browser chooser) are handled. Any other value
             // opens nothing.
             if (ctype == 2){ //跳转应用内页面
-                val bean = Banner(ctarget = extraBean.ctarget)
+                val bean = Banner(url = extraBean.ctarget)
                 val intent = Intent(this@MainActivity, WebActivity::class.java)
                 intent.putExtra("extra_banner", bean)
                 startActivity(intent)

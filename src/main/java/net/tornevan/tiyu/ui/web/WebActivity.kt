@@ -51,7 +51,7 @@ class WebActivity : BaseActivity<WebViewModel,ActivityWebBinding>(R.layout.activ
         }
         if (article != null) {
             mUrl = article!!.link
-            article!!.collect
+            article!!.isCollect
         } else if (collectArticle != null) {
             mUrl = collectArticle!!.link
         } else if (collectUrl != null) {

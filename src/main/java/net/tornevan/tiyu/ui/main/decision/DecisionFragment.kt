@@ -203,7 +203,7 @@ class DecisionFragment : BaseFragment<DecisionViewModel, FragmentDecisionBinding
                             fragment.requireContext(),
                             net.tornevan.tiyu.data.bean.Banner(
                                 title = "",
-                                href = extra.href
+                                url = extra.href
                             )
                         )
                     }
