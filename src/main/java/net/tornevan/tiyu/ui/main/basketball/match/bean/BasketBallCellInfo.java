@@ -26,6 +26,12 @@ public class BasketBallCellInfo implements Serializable {
     private String away2;
     private String away3;
     private String away4;
+    private String home_ot1;
+    private String home_ot2;
+    private String home_ot3;
+    private String away_ot1;
+    private String away_ot2;
+    private String away_ot3;
     private String home_score;
     private String away_score;
     private String home_score_half;
@@ -201,6 +207,54 @@ public class BasketBallCellInfo implements Serializable {
 
     public void setAway4(String away4) {
         this.away4 = away4;
+    }
+
+    public String getHome_ot1() {
+        return home_ot1;
+    }
+
+    public void setHome_ot1(String home_ot1) {
+        this.home_ot1 = home_ot1;
+    }
+
+    public String getHome_ot2() {
+        return home_ot2;
+    }
+
+    public void setHome_ot2(String home_ot2) {
+        this.home_ot2 = home_ot2;
+    }
+
+    public String getHome_ot3() {
+        return home_ot3;
+    }
+
+    public void setHome_ot3(String home_ot3) {
+        this.home_ot3 = home_ot3;
+    }
+
+    public String getAway_ot1() {
+        return away_ot1;
+    }
+
+    public void setAway_ot1(String away_ot1) {
+        this.away_ot1 = away_ot1;
+    }
+
+    public String getAway_ot2() {
+        return away_ot2;
+    }
+
+    public void setAway_ot2(String away_ot2) {
+        this.away_ot2 = away_ot2;
+    }
+
+    public String getAway_ot3() {
+        return away_ot3;
+    }
+
+    public void setAway_ot3(String away_ot3) {
+        this.away_ot3 = away_ot3;
     }
 
     public String getHome_score() {
