@@ -384,8 +384,8 @@ class FilterActivity : BaseActivity<FilterModel, ActivityFilterBinding>(21314273
             if ("!" == title) title = "★"
             data.add(title)
         }
-        // letters is set on the SideBar class itself, not on mBinding.sideBar.
-        SideBar.letters = data.toTypedArray()
+        // INDEX_STRING is set on the SideBar class itself, not on mBinding.sideBar.
+        SideBar.INDEX_STRING = data.toTypedArray()
         mBinding.sideBar.setTextDialog(mBinding.tvLetterDialog)
         mBinding.sideBar.setOnTouchingLetterChangedListener(object : SideBar.OnTouchingLetterChangedListener {
             override fun onTouchingLetterChanged(position: Int, str: String?) {

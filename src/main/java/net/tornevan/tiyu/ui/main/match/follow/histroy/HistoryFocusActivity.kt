@@ -205,11 +205,11 @@ class HistoryFocusActivity : BaseActivity<HistoryFocusViewModel, ActivityUserPoi
             }
             R.id.iv_collect->{ //关注
                 val view2=view as CheckedImageView
-                view2.setChecked(!view2.checked)
+                view2.setChecked(!view2.isChecked)
                 val entity=nodeAdapter!!.getItem(position) as FootballCellInfoBean
                 val id=entity.id
                 nodeAdapter!!.removeAt(position)
-                mViewModel?.fetchFootballMatchFocus(id!!.toInt(), if (view2.checked) 1 else 2, 1)
+                mViewModel?.fetchFootballMatchFocus(id!!.toInt(), if (view2.isChecked) 1 else 2, 1)
             }
         }
     }

@@ -273,7 +273,7 @@ class MatchHistroyFocuseAdapter(layoutResId: Int) :
             helper.setGone(
                 R.id.item_matchschedule_ll_schedule_list,
                 !(isShowTimeLine &&
-                        (checkedImageView.checked && ("1" == item.match_state
+                        (checkedImageView.isChecked && ("1" == item.match_state
                                 || "2" == item.match_state
                                 || "3" == item.match_state
                                 || "4" == item.match_state)))

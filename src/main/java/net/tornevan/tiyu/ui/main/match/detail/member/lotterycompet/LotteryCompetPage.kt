@@ -184,19 +184,19 @@ class LotteryCompetPage : RBasePage<FragmentMemberJctjBinding> {
                 // relative to total.
                 val hostRate = getRate(data.win.toInt(), data.total.toInt())
                 if (hostRate != null) {
-                    circleHost.update(getProgress(data.win.toInt(), data.total.toInt()), hostRate)
+                    circleHost.setProgress(getProgress(data.win.toInt(), data.total.toInt()), hostRate)
                 }
 
                 val circleEqual: CircleProgressBar = headerView!!.findViewById(R.id.circle_equal)
                 val equalRate = getRate(data.draw.toInt(), data.total.toInt())
                 if (equalRate != null) {
-                    circleEqual.update(getProgress(data.draw.toInt(), data.total.toInt()), equalRate)
+                    circleEqual.setProgress(getProgress(data.draw.toInt(), data.total.toInt()), equalRate)
                 }
 
                 val circleError: CircleProgressBar = headerView!!.findViewById(R.id.circle_error)
                 val errorRate = getRate(data.lose.toInt(), data.total.toInt())
                 if (errorRate != null) {
-                    circleError.update(getProgress(data.lose.toInt(), data.total.toInt()), errorRate)
+                    circleError.setProgress(getProgress(data.lose.toInt(), data.total.toInt()), errorRate)
                 }
             }
 
