@@ -338,7 +338,7 @@ class FeatureFragment :
         }, 50L)
     }
 
-    override fun requestError(errMsg: String) {
+    override fun requestError(errMsg: String?) {
         super.requestError(errMsg)
         mBinding.d.isRefreshing = false
     }

@@ -216,7 +216,7 @@ class MineFragment : BaseFragment<MineViewModel, FragmentMineBinding>(R.layout.f
     /**
      * A failed request must also stop the spinner, or it keeps spinning.
      */
-    override fun requestError(msg: String) {
+    override fun requestError(msg: String?) {
         super.requestError(msg)
         mBinding.swipeRefresh.isRefreshing = false
     }

@@ -114,7 +114,7 @@ class AnalysisBasketBallFragment : BaseFragment<AnalysisBasketBallModel, Include
         }
     }
 
-    override fun requestError(msg: String) {
+    override fun requestError(msg: String?) {
         super.requestError(msg)
         mBinding.swipeRefreshLayout.isRefreshing = false
     }

@@ -180,7 +180,7 @@ class FollowBasketBallFragment : BaseFragment<FollowBasketBallViewModel, Include
         }
     }
 
-    override fun requestError(string: String) {
+    override fun requestError(string: String?) {
         super.requestError(string)
         mBinding.swipeRefreshLayout.isRefreshing = false
     }
