@@ -72,7 +72,7 @@ class DownloadPermissionCallback internal constructor(
     override fun onDenied(permissions: MutableList<String>, doNotAskAgain: Boolean) {
         if (permissions.contains("android.permission.MANAGE_EXTERNAL_STORAGE")) {
             if (doNotAskAgain) {
-                Toast.makeText(BaseApp.Companion.getContext(),
+                Toast.makeText(BaseApp.instance,
                     "安装包下载需要向您申请存储权限，请在权限中打开",
                     Toast.LENGTH_LONG).show()
                 Handler().postDelayed(DualDispatchRunnable(downloadDialog, permissions, 8), 2000)

@@ -33,7 +33,7 @@ class App : BaseApp() {
         MultiDex.install(this)
         // Creates the external files directory if absent; a failure is only logged and startup
         // continues.
-        val file = File(BaseApp.getRunningContext().getExternalFilesDir(null).path)
+        val file = File(BaseApp.instance.getExternalFilesDir(null).path)
         if (!file.exists()) {
             try {
                 file.mkdir()

@@ -67,8 +67,8 @@ class AppViewModel : BaseViewModel() {
             val lastSign = CacheManager.getLastSign()
             val resultData = DataRepository.getLoginCheck(
                 lastSign,
-                DeviceUtils.getDeviceId(BaseApp.getContext()),
-                DeviceUtils.getDeviceCode(BaseApp.getContext()),
+                DeviceUtils.getDeviceId(BaseApp.instance),
+                DeviceUtils.getDeviceCode(BaseApp.instance),
                 1
             )
             handleRequest(resultData) {
@@ -195,7 +195,7 @@ class AppViewModel : BaseViewModel() {
                     App.appViewModel.logoutFlag.postValue(false)
                     App.appViewModel.loginFlag.value = false
                     UserManager.setCustomState(false)
-                    val context = BaseApp.getContext()
+                    val context = BaseApp.instance
                     //清空七鱼会话
                     Unicorn.setUserInfo(null)
                     // Resets the right-hand avatar to a resource URI under this app's package,

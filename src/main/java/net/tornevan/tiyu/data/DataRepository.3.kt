@@ -40,7 +40,7 @@ object DataRepository {
                         interceptors().add(0, RetrofitManager._interceptor)
                         cache(
                             Cache(
-                                File(BaseApp.Companion.getInstance().cacheDir, "net_cache"),
+                                File(BaseApp.instance.cacheDir, "net_cache"),
                                 1024 * 1024 * 500
                             )
                         )

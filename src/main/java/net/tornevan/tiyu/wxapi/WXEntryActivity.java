@@ -53,7 +53,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
             Intent intent = new Intent();
             intent.putExtra("code", str);
             intent.setAction("net.tornevan.tiyu.weixinauth.RECEIVER_ACTION");
-            LocalBroadcastManager.getInstance(BaseApp.Companion.getContext()).sendBroadcast(intent);
+            LocalBroadcastManager.getInstance(BaseApp.Companion.getInstance()).sendBroadcast(intent);
         } else if (type == 5) {
             PayResp payResp = (PayResp) baseResp;
             Intent intent2 = new Intent();
@@ -61,7 +61,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
             // it.
             intent2.putExtra("code", "" + payResp.errCode);
             intent2.setAction("net.tornevan.tiyu.weixinpay.RECEIVER_ACTION");
-            LocalBroadcastManager.getInstance(BaseApp.Companion.getContext()).sendBroadcast(intent2);
+            LocalBroadcastManager.getInstance(BaseApp.Companion.getInstance()).sendBroadcast(intent2);
             int i = baseResp.errCode;
             // Toast text by errCode: 0 is success, -2 is cancelled, and anything else is failure.
             String str2 = i == 0 ? "支付成功" : i == -2 ? "取消支付" : "支付失败";
@@ -74,7 +74,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
             // The mini-program result goes out on the pay action with openId under "code". Pay
             // receivers therefore see it as well.
             intent3.setAction("net.tornevan.tiyu.weixinpay.RECEIVER_ACTION");
-            LocalBroadcastManager.getInstance(BaseApp.Companion.getContext()).sendBroadcast(intent3);
+            LocalBroadcastManager.getInstance(BaseApp.Companion.getInstance()).sendBroadcast(intent3);
         } else {
             int i2 = baseResp.errCode;
             String str4 = i2 == -4 ? "分享被拒绝" : i2 == -2 ? "分享取消" : i2 != 0 ? "分享返回" : "分享成功";
@@ -85,7 +85,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
                 Intent intent4 = new Intent();
                 intent4.setAction("net.tornevan.tiyu.weixinauth.RECEIVER_ACTION");
                 intent4.putExtra("key_weixinshare", true);
-                LocalBroadcastManager.getInstance(BaseApp.Companion.getContext()).sendBroadcast(intent4);
+                LocalBroadcastManager.getInstance(BaseApp.Companion.getInstance()).sendBroadcast(intent4);
             }
         }
         finish();

@@ -54,7 +54,7 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
             Intent intent = new Intent();
             intent.putExtra("code", str3);
             intent.setAction("net.tornevan.tiyu.weixinauth.RECEIVER_ACTION");
-            LocalBroadcastManager.getInstance(BaseApp.Companion.getContext()).sendBroadcast(intent);
+            LocalBroadcastManager.getInstance(BaseApp.Companion.getInstance()).sendBroadcast(intent);
         } else if (type == 5) {
             PayResp payResp = (PayResp) baseResp;
             Intent intent2 = new Intent();
@@ -62,7 +62,7 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
             // action must parse it.
             intent2.putExtra("code", "" + payResp.errCode);
             intent2.setAction("net.tornevan.tiyu.weixinpay.RECEIVER_ACTION");
-            LocalBroadcastManager.getInstance(BaseApp.Companion.getContext()).sendBroadcast(intent2);
+            LocalBroadcastManager.getInstance(BaseApp.Companion.getInstance()).sendBroadcast(intent2);
             int i = baseResp.errCode;
             // Toast text by errCode: 0 is success, -2 is cancelled, and every other code is
             // failure.
@@ -76,7 +76,7 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
             // The mini-program reply reuses the pay action and puts openId under "code". Pay
             // receivers get it too.
             intent3.setAction("net.tornevan.tiyu.weixinpay.RECEIVER_ACTION");
-            LocalBroadcastManager.getInstance(BaseApp.Companion.getContext()).sendBroadcast(intent3);
+            LocalBroadcastManager.getInstance(BaseApp.Companion.getInstance()).sendBroadcast(intent3);
         } else {
             int i2 = baseResp.errCode;
             // Share codes map as follows: -4 is refused, -2 is cancelled, 0 is success, and any
@@ -93,7 +93,7 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
                 Intent intent4 = new Intent();
                 intent4.setAction("net.tornevan.tiyu.weixinauth.RECEIVER_ACTION");
                 intent4.putExtra("key_weixinshare", true);
-                LocalBroadcastManager.getInstance(BaseApp.Companion.getContext()).sendBroadcast(intent4);
+                LocalBroadcastManager.getInstance(BaseApp.Companion.getInstance()).sendBroadcast(intent4);
             }
         }
         // Finishes after every response type, so each callback closes this activity.

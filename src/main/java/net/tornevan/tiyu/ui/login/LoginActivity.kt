@@ -104,7 +104,7 @@ class LoginActivity : BaseActivity<LoginViewModel, ActivityLoginBinding>(R.layou
             return true
         } else {
             ToastUtil.show(
-                BaseApp.appContext,
+                BaseApp.instance,
                 "请先勾选同意用户协议和隐私政策",
                 Toast.LENGTH_SHORT
             )

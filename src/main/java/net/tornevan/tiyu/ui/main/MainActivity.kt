@@ -280,8 +280,8 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>(R.layout.a
         jumpToMember = intent.getBooleanExtra(JUMPTOMEMBER, false)
 
         //初始化OAID
-        DeviceUtils.initOaid(BaseApp.context)
-        DeviceUtils.initDeviceId(BaseApp.context)
+        DeviceUtils.initOaid(BaseApp.instance)
+        DeviceUtils.initDeviceId(BaseApp.instance)
 
         App.viewModelHolder.appViewModel.fetchLoginCheck {
             DataRepository2.repository().load()
@@ -546,7 +546,7 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>(R.layout.a
     class DeviceIdRecorder: OaidCallback {
 
         override fun onOAIDGetComplete(result:String) {
-            val context = BaseApp.context
+            val context = BaseApp.instance
             // Double-checked so that concurrent callbacks read the IMEI only once. A null result
             // is then stored as "", so imei is never null after this.
             if (DeviceIdCache.imei == null) {

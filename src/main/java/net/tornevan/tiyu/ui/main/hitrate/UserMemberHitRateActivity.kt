@@ -247,7 +247,7 @@ class UserMemberHitRateActivity :
             "23" -> "FILTSAMEODDS"
             "25" -> "FILTERVALUE"
             else -> {
-                Toast.makeText(BaseApp.getContext(), "获取筛选条件失败", Toast.LENGTH_SHORT).show()
+                Toast.makeText(BaseApp.instance, "获取筛选条件失败", Toast.LENGTH_SHORT).show()
                 ""
             }
         }

@@ -72,14 +72,14 @@ class UserWelfareSignInDialog : BaseDialogFragment() {
                 // Uses the application context so that the toast does not rely on the dialog that
                 // was just dismissed.
                 Toast.makeText(
-                    BaseApp.getContext().applicationContext,
+                    BaseApp.instance.applicationContext,
                     text,
                     Toast.LENGTH_SHORT
                 ).show()
             } else {
                 val text = response.msg
                 Toast.makeText(
-                    BaseApp.getContext().applicationContext,
+                    BaseApp.instance.applicationContext,
                     text,
                     Toast.LENGTH_SHORT
                 ).show()

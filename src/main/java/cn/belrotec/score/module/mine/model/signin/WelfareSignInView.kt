@@ -82,7 +82,7 @@ class WelfareSignInView : FrameLayout {
             }
             // Both 0 and 200 count as success, and anything else shows the server message.
             if (res.code != 0 && res.code != 200) {
-                Toast.makeText(BaseApp.context.applicationContext, res.msg, Toast.LENGTH_SHORT).show()
+                Toast.makeText(BaseApp.instance.applicationContext, res.msg, Toast.LENGTH_SHORT).show()
             } else {
                 userWelfareCenterSignInBean =
                     JsonUtil.fromJson(JsonConverter.toJson(res.data), UserWelfareCenterSignInBean::class.java)
@@ -156,9 +156,9 @@ class WelfareSignInView : FrameLayout {
                 DataRepository.getWelfareReceiveSignIn(CacheManager.getLastSign(), Id)
             }
             if (res.code != 0 && res.code != 200) {
-                Toast.makeText(BaseApp.context.applicationContext, res.msg, Toast.LENGTH_SHORT).show()
+                Toast.makeText(BaseApp.instance.applicationContext, res.msg, Toast.LENGTH_SHORT).show()
             } else {
-                Toast.makeText(BaseApp.context.applicationContext, res.msg, Toast.LENGTH_SHORT).show()
+                Toast.makeText(BaseApp.instance.applicationContext, res.msg, Toast.LENGTH_SHORT).show()
                 // A successful claim reloads the sign-in data so the icon and signed days update.
                 requestSignInData("user.all.signin.login")
             }

@@ -129,7 +129,7 @@ class ChangePhoneActivity : BaseActivity<ChangePhoneModel, ActivityChangePhoneBi
         val mPhoneNumStr = mBinding.etOldPhone.text.toString()
         val mCodeStr = mBinding.etOldCode.text.toString()
         if (!ischeckCode(mCodeStr)) {
-            ToastUtil.showToast(BaseApp.getContext(), "context", "验证码错误", 0)
+            ToastUtil.showToast(BaseApp.instance, "context", "验证码错误", 0)
             return
         }
         doUserCheckOldRequest(mPhoneNumStr, mCodeStr)
@@ -143,15 +143,15 @@ class ChangePhoneActivity : BaseActivity<ChangePhoneModel, ActivityChangePhoneBi
         val mNewPhoneNumStr = mBinding.etNewPhone.text.toString()
         val mNewCodeStr = mBinding.etNewCode.text.toString()
         if (!ischeckCode(mCodeStr)) {
-            ToastUtil.showToast(BaseApp.getContext(), "context", "验证码错误", 0)
+            ToastUtil.showToast(BaseApp.instance, "context", "验证码错误", 0)
             return
         }
         if (!ischeckCode(mNewCodeStr)) {
-            ToastUtil.showToast(BaseApp.getContext(), "context", "验证码错误", 0)
+            ToastUtil.showToast(BaseApp.instance, "context", "验证码错误", 0)
             return
         }
         if (!isPhoneNumValid(mNewPhoneNumStr)) {
-            ToastUtil.showToast(BaseApp.getContext(), "context", "手机号不正确", 0)
+            ToastUtil.showToast(BaseApp.instance, "context", "手机号不正确", 0)
             return
         }
         doUserSetNewPhoneRequest(mPhoneNumStr, mCodeStr, mNewPhoneNumStr, mNewCodeStr)

@@ -166,7 +166,7 @@ class UserSettingActivity : BaseActivity<UserSettingViewModel, ActivityUserSetti
 
         // Only a zero-length input is rejected; whitespace-only passwords are still sent.
         if (TextUtils.isEmpty(password)) {
-            ToastUtil.showToast(BaseApp.getContext(), "context", "密码为空", 0)
+            ToastUtil.showToast(BaseApp.instance, "context", "密码为空", 0)
             return
         }
 

@@ -36,7 +36,7 @@ class UserSettingViewModel : BaseViewModel() {
             haveNewVersion.set(false)
             // 手动检测时提示
             if (isShowToast) {
-                val context = BaseApp.getContext()
+                val context = BaseApp.instance
                 Toast.makeText(context.applicationContext, "你已经是最新版本", Toast.LENGTH_SHORT).show()
             }
         } else {

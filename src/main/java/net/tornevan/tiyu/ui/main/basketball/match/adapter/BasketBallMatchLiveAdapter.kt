@@ -450,7 +450,7 @@ class BasketBallMatchLiveAdapter(lifecycleOwner: LifecycleOwner, onBannerListene
                     //排序设置
                     var sortColor = 0xFFFFFF
                     try {
-                        sortColor = BaseApp.instance().resources.getColor(color)
+                        sortColor = BaseApp.instance.resources.getColor(color)
                     }catch (e:Exception){
 
                     }
@@ -603,7 +603,7 @@ class BasketBallMatchLiveAdapter(lifecycleOwner: LifecycleOwner, onBannerListene
 
                     var sortColor = 0xFFFFFF
                     try {
-                        sortColor = BaseApp.instance().resources.getColor(matchNumColor)
+                        sortColor = BaseApp.instance.resources.getColor(matchNumColor)
                     } catch (e: Exception) {
                     }
                     val sortColorHex = ColorParser.toHex(sortColor)

@@ -179,7 +179,7 @@ class HuiyuanFragment : BaseFragment<HuiyuanModel,
             params.bottomMargin = TypedValue.applyDimension(
                 TypedValue.COMPLEX_UNIT_DIP,
                 35f,
-                BaseApp.context.resources.displayMetrics
+                BaseApp.instance.resources.displayMetrics
             ).toInt()
         }
         initListen()
@@ -190,7 +190,7 @@ class HuiyuanFragment : BaseFragment<HuiyuanModel,
      */
     private val isNavigationBarShow: Boolean
         get() {
-            val display = BaseApp.context.resources
+            val display = BaseApp.instance.resources
             val resourceId = display.getIdentifier(
                 "config_showNavigationBar",
                 "bool", "android"
@@ -422,7 +422,7 @@ class HuiyuanFragment : BaseFragment<HuiyuanModel,
             return true
         } else {
             ToastUtil.show(
-                BaseApp.context,
+                BaseApp.instance,
                 "请先勾选同意充值协议", Toast.LENGTH_SHORT
             )
             return false
@@ -596,7 +596,7 @@ class HuiyuanFragment : BaseFragment<HuiyuanModel,
             }
             val filter = IntentFilter()
             filter.addAction("net.tornevan.tiyu.weixinpay.RECEIVER_ACTION")
-            LocalBroadcastManager.getInstance(BaseApp.context)
+            LocalBroadcastManager.getInstance(BaseApp.instance)
                 .registerReceiver(wechatPayReceiver!!, filter)
         }
     }
@@ -1121,7 +1121,7 @@ class HuiyuanFragment : BaseFragment<HuiyuanModel,
                                 doPayDoAlipayRequest(trade)
                             } else {
                                 ToastUtil.show(
-                                    BaseApp.context,
+                                    BaseApp.instance,
                                     "支付结果为空，请联系客服",
                                     Toast.LENGTH_LONG
                                 )
@@ -1134,13 +1134,13 @@ class HuiyuanFragment : BaseFragment<HuiyuanModel,
                             doPayDoAlipayRequest(trade)
                         } else {
                             ToastUtil.show(
-                                BaseApp.context,
+                                BaseApp.instance,
                                 "支付失败", Toast.LENGTH_SHORT
                             )
                         }
                         else -> {
                             ToastUtil.show(
-                                BaseApp.context,
+                                BaseApp.instance,
                                 "支付失败", Toast.LENGTH_SHORT
                             )
                         }
@@ -1164,7 +1164,7 @@ class HuiyuanFragment : BaseFragment<HuiyuanModel,
         // Unregisters from the application-wide broadcast manager, which would otherwise keep this
         // fragment reachable.
         if (wechatPayReceiver != null) {
-            LocalBroadcastManager.getInstance(BaseApp.context)
+            LocalBroadcastManager.getInstance(BaseApp.instance)
                 .unregisterReceiver((wechatPayReceiver)!!)
         }
         wechatPayReceiver = null

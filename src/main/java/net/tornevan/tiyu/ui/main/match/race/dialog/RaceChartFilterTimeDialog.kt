@@ -109,10 +109,10 @@ class RaceChartFilterTimeDialog : BaseDialogFragment(), OnItemChildClickListener
                 // Both times empty or both set is accepted. Only one of them set shows a toast and
                 // keeps the dialog open.
                 if (TextUtils.isEmpty(mStartTime) && !TextUtils.isEmpty(mEndTime)) {
-                    ToastUtil.showToast(BaseApp.getAppContext(), "开始时间不能为空",0)
+                    ToastUtil.showToast(BaseApp.instance, "开始时间不能为空",0)
                     return@setOnClickListener
                 } else if (TextUtils.isEmpty(mEndTime) && !TextUtils.isEmpty(mStartTime)) {
-                    ToastUtil.showToast(BaseApp.getAppContext(), "结束时间不能为空",0)
+                    ToastUtil.showToast(BaseApp.instance, "结束时间不能为空",0)
                     return@setOnClickListener
                 }
 

@@ -193,7 +193,7 @@ class DiscreateCompanySelectDialog(private val mContext: Context) : DialogFragme
                 dismiss()
             } else {
                 ToastUtil.show(
-                    BaseApp.Companion.getInstance(),
+                    BaseApp.instance,
                     "context",
                     "请至少选择一个公司",
                     0

@@ -71,7 +71,7 @@ class ValreZaCompanySelectDialog(private val mContext: Context) :
             val filterResult = getFilterResult(filterList)
             // With nothing selected the dialog stays open and only a toast is shown.
             if (TextUtils.isEmpty(filterResult)) {
-                ToastUtil.showToast(BaseApp.getInstance(), "context", "请至少选择一个公司", Toast.LENGTH_SHORT)
+                ToastUtil.showToast(BaseApp.instance, "context", "请至少选择一个公司", Toast.LENGTH_SHORT)
                 return@setOnClickListener
             }
             // postValue hands the id to observers on the main thread. If several values are posted
