@@ -6,9 +6,8 @@ import com.alibaba.fastjson.JSONArray
 import com.qcsport.lib_base.BaseApp
 import com.qcsport.lib_base.base.BaseViewModel
 import com.qcsport.lib_base.base.UnPeekLiveData
-import com.qcsport.lib_base.ext.handleRequest
-import com.qcsport.lib_base.ext.handleResult
-import com.qcsport.lib_base.ext.request
+import com.qcsport.lib_base.ext.handleResponse
+import com.qcsport.lib_base.ext.launchRequest
 import com.qcsport.lib_base.http.RetrofitManager
 import com.qiyukf.unicorn.api.Unicorn
 import com.qiyukf.unicorn.api.YSFUserInfo
@@ -63,7 +62,7 @@ class AppViewModel : BaseViewModel() {
      * check.
      */
     fun fetchLoginCheck(successCall: () -> Any = {}) {
-        request {
+        launchRequest {
             val lastSign = CacheManager.getLastSign()
             val resultData = DataRepository.getLoginCheck(
                 lastSign,
@@ -71,7 +70,7 @@ class AppViewModel : BaseViewModel() {
                 DeviceUtils.getDeviceCode(BaseApp.instance),
                 1
             )
-            handleRequest(resultData) {
+            handleResponse(resultData) {
                 // Store the new sign first, because fetchUserData and the push-setting request
                 // below both read it back through CacheManager.getLastSign().
                 CacheManager.setLastSign(it.data.sign)
@@ -103,10 +102,10 @@ class AppViewModel : BaseViewModel() {
                 fetchUserData()
                 // Sends PushToken.token under the new sign. The empty success block means nothing
                 // is done with the reply.
-                request {
+                launchRequest {
                     val sign = CacheManager.getLastSign()
                     val token = PushToken.token
-                    handleRequest(DataRepository.setAppSettingPush(sign, token)) {
+                    handleResponse(DataRepository.setAppSettingPush(sign, token)) {
                     }
                 }
                 // Called last inside the handleRequest block, after the socket, banner, focus
@@ -117,11 +116,11 @@ class AppViewModel : BaseViewModel() {
     }
 
     fun fetchUserData() {
-        request {
+        launchRequest {
             val resultData = DataRepository.getUserData(CacheManager.getLastSign())
             // The first lambda handles a successful result. The second handles a failed one and
             // returns false for every code.
-            handleResult(resultData, { it ->
+            handleResponse(resultData, { it ->
                 val userInfoBean = JsonParser.fromJson(JsonUtils.toJson(it.data), UserInfoDataBean::class.java)
                 val nick = userInfoBean.nick
                 // The last user name is only overwritten when a nick is present, so a missing nick
@@ -211,10 +210,10 @@ class AppViewModel : BaseViewModel() {
     }
 
     fun fetchFootballUpdateLeague(up: Int, successCallBack: (List<LeagueBean>) -> Any) {
-        request {
+        launchRequest {
             val resultData =
                 DataRepository.getFootballUpdateLeague(CacheManager.getLastSign(), up)
-            handleRequest(resultData) {
+            handleResponse(resultData) {
                 successCallBack.invoke(it.data)
             }
         }
@@ -222,10 +221,10 @@ class AppViewModel : BaseViewModel() {
     }
 
     fun fetchFootballUpdateTeam(up: Int, successCallBack: (List<TeamBean>) -> Any) {
-        request {
+        launchRequest {
             val resultData =
                 DataRepository.getFootballUpdateTeam(CacheManager.getLastSign(), up)
-            handleRequest(resultData) {
+            handleResponse(resultData) {
                 successCallBack.invoke(it.data)
             }
         }
@@ -242,10 +241,10 @@ class AppViewModel : BaseViewModel() {
      * passed through unchanged.
      */
     fun fetchBasketballUpdateLeague(up: Int, successCallBack: (List<LeagueBean>) -> Any) {
-        request {
+        launchRequest {
             val resultData =
                 DataBasketBallRepository.getFootballUpdateLeague(CacheManager.getLastSign(), up)
-            handleRequest(resultData) {
+            handleResponse(resultData) {
                 successCallBack.invoke(it.data)
             }
         }
@@ -253,10 +252,10 @@ class AppViewModel : BaseViewModel() {
     }
 
     fun fetchBasketballUpdateTeam(up: Int, successCallBack: (List<TeamBean>) -> Any) {
-        request {
+        launchRequest {
             val resultData =
                 DataBasketBallRepository.getFootballUpdateTeam(CacheManager.getLastSign(), up)
-            handleRequest(resultData) {
+            handleResponse(resultData) {
                 successCallBack.invoke(it.data)
             }
         }
@@ -265,10 +264,10 @@ class AppViewModel : BaseViewModel() {
 
 
     fun fetchAppSettingConfig(key: String, valInt: Int) {
-        request {
+        launchRequest {
             val resultData =
                 DataRepository.getAppSettingConfig(CacheManager.getLastSign(), key, valInt)
-            handleRequest(resultData) {
+            handleResponse(resultData) {
                 // The preference is cached only after the server accepts it, so the local value
                 // never runs ahead of the server.
                 CacheManager.setPreferenceConfig(key, valInt)
@@ -282,9 +281,9 @@ class AppViewModel : BaseViewModel() {
     val vipRenewalFlag = UnPeekLiveData<Boolean>()
 
     fun featchVipRenewalRequest(successCall: (Any) -> Any) {
-        request {
+        launchRequest {
             val resultData = DataRepository.getUserVipRenewal(CacheManager.getLastSign())
-            handleRequest(resultData) {
+            handleResponse(resultData) {
                 successCall.invoke(it.data)
             }
         }
@@ -301,18 +300,18 @@ class AppViewModel : BaseViewModel() {
     val expertPushResult = UnPeekLiveData<Any?>()
     val expertAttachResult = UnPeekLiveData<Any?>()
     fun featchExpertPush(uid: Int, successCall: () -> Any) {
-        request {
+        launchRequest {
             val resultData = DataRepository.getExpertPush(CacheManager.getLastSign(), uid)
-            handleRequest(resultData) {
+            handleResponse(resultData) {
                 successCall.invoke()
             }
         }
     }
 
     fun featchExpertSetAttach(uid: Int, type: Int, successCall: () -> Any) {
-        request {
+        launchRequest {
             val resultData = DataRepository.getExpertSetAttach(CacheManager.getLastSign(), uid, type)
-            handleRequest(resultData) {
+            handleResponse(resultData) {
                 successCall.invoke()
             }
         }
@@ -321,11 +320,11 @@ class AppViewModel : BaseViewModel() {
     val token = MutableLiveData<Any?>()
 
     fun featchAppCoolRecord(type: Int, imei: String, ouid: String) {
-        request {
+        launchRequest {
             val resultData =
                 DataRepository.getAppCoolRecord(CacheManager.getLastSign(), type, imei, ouid)
             // No callback is attached, so nothing observes the result of this request.
-            handleRequest(resultData)
+            handleResponse(resultData)
         }
     }
 

@@ -4,8 +4,8 @@ import androidx.databinding.ObservableField
 import androidx.lifecycle.MutableLiveData
 import com.qcsport.lib_base.base.BaseViewModel
 import com.qcsport.lib_base.data.bean.PageResponse
-import com.qcsport.lib_base.ext.handleRequest
-import com.qcsport.lib_base.ext.launch
+import com.qcsport.lib_base.ext.handleResponse
+import com.qcsport.lib_base.ext.launchRequest
 import net.tornevan.tiyu.data.DataRepository
 import net.tornevan.tiyu.data.bean.Article
 import net.tornevan.tiyu.data.bean.CoinInfo
@@ -41,8 +41,8 @@ class AuthorViewModel : BaseViewModel() {
      * errorCallback's Boolean is returned as the error lambda's result.
      */
     fun fetchShareArticlePageList(id: Int, pageNo: Int = 1, errorCallback: () -> Boolean = { false }) {
-        launch {
-            handleRequest(DataRepository.getOtherAuthorArticlePageList(id, pageNo), { response ->
+        launchRequest {
+            handleResponse(DataRepository.getOtherAuthorArticlePageList(id, pageNo), { response ->
                 if (pageNo == 1) coinInfo.set(response.data.coinInfo)
                 articlePages.value = response.data.shareArticles
             }) {
@@ -52,16 +52,16 @@ class AuthorViewModel : BaseViewModel() {
     }
 
     fun collectArticle(id: Int, successCallBack: () -> Any) {
-        launch {
-            handleRequest(DataRepository.collectArticle(id), {
+        launchRequest {
+            handleResponse(DataRepository.collectArticle(id), {
                 successCallBack()
             })
         }
     }
 
     fun unCollectArticle(id: Int, successCallBack: () -> Any) {
-        launch {
-            handleRequest(DataRepository.unCollectArticle(id), {
+        launchRequest {
+            handleResponse(DataRepository.unCollectArticle(id), {
                 successCallBack()
             })
         }

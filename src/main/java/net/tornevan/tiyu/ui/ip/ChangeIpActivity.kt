@@ -6,7 +6,7 @@ import android.view.inputmethod.InputMethodManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.qcsport.lib_base.data.local.IpManager
 import com.qcsport.lib_base.ext.EmptyViewFactory
-import com.qcsport.lib_base.ext.launch
+import com.qcsport.lib_base.ext.launchRequest
 import com.qcsport.lib_base.http.RetrofitManager
 import kotlinx.coroutines.delay
 import net.tornevan.tiyu.R
@@ -55,7 +55,7 @@ class ChangeIpActivity : BaseActivity<ChangeIpViewModel, ActivityChangeIpBinding
                         imm.hideSoftInputFromWindow(etIpAndPort.windowToken, 0)
                     }
                     // 重启进程
-                    mViewModel.launch {
+                    mViewModel.launchRequest {
                         // Gives the keyboard time to close before the process ends.
                         delay(500)
                         Process.killProcess(Process.myPid())

@@ -75,7 +75,7 @@ public final class LoginButtonClickListener implements View.OnClickListener {
                         String loginCode = codeValue;
                         LoginActivity$initView$1$4$1 callback = new LoginActivity$initView$1$4$1(activity);
                         Objects.requireNonNull(mViewModel);
-                        BaseViewModelExtKt.request(mViewModel, new LoginViewModel$fetchLoginByCode$2(mViewModel, loginPhone, loginCode, callback, null));
+                        BaseViewModelExtKt.launchRequest(mViewModel, new LoginViewModel$fetchLoginByCode$2(mViewModel, loginPhone, loginCode, callback, null));
                         return;
                     }
                     return;
@@ -95,7 +95,7 @@ public final class LoginButtonClickListener implements View.OnClickListener {
                     Objects.requireNonNull(mViewModel);
                     // Unlike the code login branch, no loading dialog is shown before the SMS
                     // request.
-                    BaseViewModelExtKt.request(mViewModel, new LoginViewModel$fetchAppSmsSend$2(mViewModel, phone, 1, callback, null));
+                    BaseViewModelExtKt.launchRequest(mViewModel, new LoginViewModel$fetchAppSmsSend$2(mViewModel, phone, 1, callback, null));
                     return;
                 }
                 return;

@@ -93,7 +93,7 @@ public final class LoginPageClickListener implements View.OnClickListener {
                         String loginPassword = passwordValue;
                         LoginActivity$initView$1$5$1 callback = new LoginActivity$initView$1$5$1(activity);
                         Objects.requireNonNull(mViewModel);
-                        BaseViewModelExtKt.request(mViewModel, new LoginViewModel$fetchLoginByPwd$2(mViewModel, loginPhone, loginPassword, callback, null));
+                        BaseViewModelExtKt.launchRequest(mViewModel, new LoginViewModel$fetchLoginByPwd$2(mViewModel, loginPhone, loginPassword, callback, null));
                         return;
                     }
                     return;

@@ -3,7 +3,7 @@ package net.tornevan.tiyu.ui.main
 import androidx.lifecycle.MutableLiveData
 import com.qcsport.lib_base.base.BaseViewModel
 import com.qcsport.lib_base.ext.handleResponse
-import com.qcsport.lib_base.ext.request
+import com.qcsport.lib_base.ext.launchRequest
 import net.tornevan.tiyu.base.App
 import net.tornevan.tiyu.data.DataRepository
 import net.tornevan.tiyu.data.bean.LoginSignBean
@@ -25,7 +25,7 @@ class MainViewModel : BaseViewModel() {
         appver: String,
         os: Int
     ) {
-        request({
+        launchRequest({
             val response = DataRepository.getLoginCheck(sign, devid, appver, os)
             handleResponse(response, {
 

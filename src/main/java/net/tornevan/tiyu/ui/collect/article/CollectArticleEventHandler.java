@@ -35,7 +35,7 @@ public final class CollectArticleEventHandler implements ActionCallback, SwipeRe
         // with pageIndex at 1, page 2 is requested and pageIndex stays at 2.
         int i = ++fragment.pageIndex;
         Objects.requireNonNull(mViewModel);
-        BaseViewModelExtKt.request(mViewModel, new CollectArticleViewModel$fetchCollectArticlePageList$1(mViewModel, i, null));
+        BaseViewModelExtKt.launchRequest(mViewModel, new CollectArticleViewModel$fetchCollectArticlePageList$1(mViewModel, i, null));
     }
 
     @Override

@@ -3,7 +3,7 @@ package net.tornevan.tiyu.ui.collect.article
 import androidx.lifecycle.MutableLiveData
 import com.qcsport.lib_base.base.BaseViewModel
 import com.qcsport.lib_base.data.bean.PageResponse
-import com.qcsport.lib_base.ext.handleResult
+import com.qcsport.lib_base.ext.handleResponse
 import com.qcsport.lib_base.ext.launchRequest
 import net.tornevan.tiyu.data.DataRepository
 import net.tornevan.tiyu.data.bean.CollectArticle
@@ -29,7 +29,7 @@ class CollectArticleViewModel: BaseViewModel() {
         launchRequest {
             // Only the success branch writes articlePages, so on failure observers keep the
             // previous page and are not notified.
-            handleResult(DataRepository.getCollectArticlePageList(pageNo), {
+            handleResponse(DataRepository.getCollectArticlePageList(pageNo), {
                 articlePages.value = it.data
             })
         }
@@ -42,7 +42,7 @@ class CollectArticleViewModel: BaseViewModel() {
         // The callback runs only on success, so the fragment removes the row only after the server
         // has accepted the removal.
         launchRequest {
-            handleResult(DataRepository.unCollectArticle(id), {
+            handleResponse(DataRepository.unCollectArticle(id), {
                 successCallBack.invoke()
             })
         }

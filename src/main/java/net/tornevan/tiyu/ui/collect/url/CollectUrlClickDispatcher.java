@@ -53,7 +53,7 @@ public final class CollectUrlClickDispatcher implements OnItemChildClickListener
                 int id = ((CollectUrl) fragment.getAdapter().getItem(i)).getId();
                 CollectUrlFragment$initView$1$1$1$1$1 callback = new CollectUrlFragment$initView$1$1$1$1$1(fragment, i);
                 Objects.requireNonNull(mViewModel);
-                BaseViewModelExtKt.request(mViewModel, new CollectUrlViewModel$unCollectUrl$2(mViewModel, id, callback, null));
+                BaseViewModelExtKt.launchRequest(mViewModel, new CollectUrlViewModel$unCollectUrl$2(mViewModel, id, callback, null));
                 return;
             case 1:
                 AllFragment.onItemChildClick((AllFragment) this.target, baseQuickAdapter, view, i);

@@ -2,8 +2,8 @@ package net.tornevan.tiyu.ui.collect.url
 
 import androidx.lifecycle.MutableLiveData
 import com.qcsport.lib_base.base.BaseViewModel
-import com.qcsport.lib_base.ext.launch
-import com.qcsport.lib_base.ext.launchUi
+import com.qcsport.lib_base.ext.launchRequest
+import com.qcsport.lib_base.ext.handleResponse
 import net.tornevan.tiyu.data.DataRepository
 import net.tornevan.tiyu.data.bean.CollectUrl
 
@@ -11,9 +11,9 @@ class CollectUrlViewModel : BaseViewModel() {
     val collectUrls: MutableLiveData<List<CollectUrl>> = MutableLiveData()
 
     fun fetchCollectUrlList() {
-        launch {
+        launchRequest {
             val result = DataRepository.getCollectUrlList()
-            launchUi(result) {
+            handleResponse(result) {
                 // setValue must run on the main thread, so this assignment sits inside launchUi.
                 collectUrls.value = it.data
             }
@@ -25,9 +25,9 @@ class CollectUrlViewModel : BaseViewModel() {
      * removeAt, which returns the removed item.
      */
     fun unCollectUrl(id: Int, successCallBack: () -> Any) {
-        launch {
+        launchRequest {
             val result = DataRepository.unCollectUrl(id)
-            launchUi(result) {
+            handleResponse(result) {
                 successCallBack.invoke()
             }
         }

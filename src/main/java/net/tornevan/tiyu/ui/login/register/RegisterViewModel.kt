@@ -4,7 +4,7 @@ import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
 import com.qcsport.lib_base.base.BaseViewModel
 import com.qcsport.lib_base.ext.handleResponse
-import com.qcsport.lib_base.ext.request
+import com.qcsport.lib_base.ext.launchRequest
 import net.tornevan.tiyu.data.DataRepository
 import net.tornevan.tiyu.data.local.UserManager
 
@@ -39,7 +39,7 @@ class RegisterViewModel : BaseViewModel() {
         pwdSure: String,
         successCall: () -> Any
     ) {
-        request({
+        launchRequest({
             val data = DataRepository.register(userName, pwd, pwdSure)
             handleResponse(data, {
                 // The name is stored only after a successful response, never on failure.

@@ -3,8 +3,8 @@ package net.tornevan.tiyu.ui.main.decision
 import androidx.lifecycle.MutableLiveData
 
 import com.qcsport.lib_base.base.BaseViewModel
-import com.qcsport.lib_base.ext.launch
-import com.qcsport.lib_base.ext.tryCatch
+import com.qcsport.lib_base.ext.launchRequest
+import com.qcsport.lib_base.ext.handleResponse
 
 import app.odds.DiscreteModelBean
 
@@ -34,10 +34,10 @@ class DecisionViewModel : BaseViewModel() {
      * 足球离散数据变化列表
      */
     fun fetchFootballDiscreteChgList(scheduleId: String) {
-        launch {
+        launchRequest {
             val data = DataRepository.getFootballDiscreteChgList(CacheManager.getLastSign(), scheduleId)
             // Re-encodes it.data as JSON and parses it into the typed bean that observers receive.
-            tryCatch(data = data, success = {
+            handleResponse(data = data, success = {
                 discreateChgLstLiveData.value = GsonUtils.fromJson(JsonUtils.toJson(it.data), DiscreteModelBean.DiscreteChgList::class.java)
             })
         }
@@ -47,10 +47,10 @@ class DecisionViewModel : BaseViewModel() {
      * 足球首页信息
      */
     fun fetchFootballPageWholeV2() {
-        launch {
+        launchRequest {
             // The sign is read from CacheManager on every call, so a changed sign is used at once.
             val data = DataRepository.getFootballPageWholeV2(CacheManager.getLastSign())
-            tryCatch(data = data, success = {
+            handleResponse(data = data, success = {
                 homePageInfo.value = GsonUtils.fromJson(JsonUtils.toJson(it.data), HomePageWholeV2Bean::class.java)
             })
         }

@@ -3,8 +3,8 @@ package net.tornevan.tiyu.ui.main.discreate
 import androidx.lifecycle.MutableLiveData
 
 import com.qcsport.lib_base.base.BaseViewModel
-import com.qcsport.lib_base.ext.launch
-import com.qcsport.lib_base.ext.tryCatch
+import com.qcsport.lib_base.ext.launchRequest
+import com.qcsport.lib_base.ext.handleResponse
 
 import app.model.MatchPageResult
 
@@ -39,13 +39,13 @@ class DiscreateViewModel : BaseViewModel() {
      * 足球离散列表
      */
     fun fetchFootballDiscreteList(data: String, page: Int, companyIds: String) {
-        launch {
+        launchRequest {
             val dataResp = DataRepository.getFootballDiscreteList(
                 CacheManager.getLastSign(), data, page, companyIds
             )
             // The accumulated list is updated before discreateListLiveData is set, so observers of
             // the page result already see the merged rows.
-            tryCatch(data = dataResp, success = {
+            handleResponse(data = dataResp, success = {
                 val discreateResult = GsonUtils.fromJson(JsonUtils.toJson(it.data), MatchPageResult::class.java)
                 if (page == 1) {
                     // Page 1 is a fresh load, so earlier rows are dropped, and later pages append.
@@ -64,9 +64,9 @@ class DiscreateViewModel : BaseViewModel() {
      * 足球获取公司信息
      */
     fun fetchFootballVipCompany() {
-        launch {
+        launchRequest {
             val data = DataRepository.getFootballVipCompany(CacheManager.getLastSign(), 0)
-            tryCatch(data = data, success = {
+            handleResponse(data = data, success = {
                 companyInfo.value = it.data
             }, error = { false })
         }

@@ -3,7 +3,7 @@ package net.tornevan.tiyu.ui.main.feature
 import androidx.lifecycle.MutableLiveData
 import com.qcsport.lib_base.base.BaseViewModel
 import com.qcsport.lib_base.ext.handleResponse
-import com.qcsport.lib_base.ext.launch
+import com.qcsport.lib_base.ext.launchRequest
 import json.JsonSerializer
 import lottery.match.MatchResponse
 import net.tornevan.tiyu.data.DataRepository
@@ -21,12 +21,12 @@ class FeatureViewModel : BaseViewModel() {
     val featureListLiveData: MutableLiveData<MatchResponse> = MutableLiveData()
 
     fun fetchFootballTradeList(data: String){
-        launch(this) {
+        launchRequest {
             // Read the cached sign on each call, so every request carries the current stored value
             // rather than one captured earlier.
             val timestamp = CacheManager.getLastSign()
             val res = DataRepository.getFootballFeatureFeatureList(timestamp,data,"")
-           handleResponse(this@FeatureViewModel,res){
+           handleResponse(res){
                // Re-serialize the response payload and parse it into the feature list type
                featureListLiveData.setValue(
                    JsonUtils.fromJson(

@@ -3,7 +3,7 @@ package net.tornevan.tiyu.ui.main.hitrate
 import androidx.lifecycle.MutableLiveData
 import com.qcsport.lib_base.base.BaseViewModel
 import com.qcsport.lib_base.ext.launchRequest
-import com.qcsport.lib_base.ext.parseResponse
+import com.qcsport.lib_base.ext.handleResponse
 import json.GsonUtils
 import net.tornevan.tiyu.data.DataRepository
 import net.tornevan.tiyu.data.local.CacheManager
@@ -37,7 +37,7 @@ class UserMemberHitRateViewModel : BaseViewModel() {
             val response = DataRepository.getFootballFeatureFeatureList(CacheManager.lastSign,data,sort)
             // The response data is turned back into JSON and parsed again to get a typed
             // FeatureList.
-            parseResponse(response, success = {
+            handleResponse(response, success = {
                 val featureList: FeatureList =
                     JsonUtils.fromJson(GsonUtils.toJson(it.data), FeatureList::class.java)
                 featureListHashMap[data] = featureList
@@ -66,7 +66,7 @@ class UserMemberHitRateViewModel : BaseViewModel() {
                     data,
                     sort
                 )
-            parseResponse(response, success = {
+            handleResponse(response, success = {
                 val jcSameList: JcSameList =
                     JsonUtils.fromJson(GsonUtils.toJson(it.data), JcSameList::class.java)
                 jcSameListHashMap[data] = jcSameList
@@ -92,7 +92,7 @@ class UserMemberHitRateViewModel : BaseViewModel() {
                     data,
                     sort
                 )
-            parseResponse(response, success = {
+            handleResponse(response, success = {
                 val valreZaLis: ValreZaList =
                     JsonUtils.fromJson(GsonUtils.toJson(it.data), ValreZaList::class.java)
                 valreZaListHashMap[data] = valreZaLis
@@ -118,7 +118,7 @@ class UserMemberHitRateViewModel : BaseViewModel() {
                     data,
                     sort
                 )
-            parseResponse(response, success = {
+            handleResponse(response, success = {
                 val tradeList: TradeList =
                     JsonUtils.fromJson(GsonUtils.toJson(it.data), TradeList::class.java)
                 tradeListHashMap[data] = tradeList

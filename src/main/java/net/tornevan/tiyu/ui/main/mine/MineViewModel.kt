@@ -3,8 +3,8 @@ package net.tornevan.tiyu.ui.main.mine
 import androidx.databinding.ObservableField
 import androidx.lifecycle.MutableLiveData
 import com.qcsport.lib_base.base.BaseViewModel
-import com.qcsport.lib_base.ext.executeResponse
-import com.qcsport.lib_base.ext.launchTry
+import com.qcsport.lib_base.ext.handleResponse
+import com.qcsport.lib_base.ext.launchRequest
 import net.tornevan.tiyu.data.DataRepository
 import net.tornevan.tiyu.data.bean.CoinInfo
 import net.tornevan.tiyu.data.bean.UserInfoDataBean
@@ -63,9 +63,9 @@ class MineViewModel : BaseViewModel() {
     }
 
     fun fetchPoints() {
-        launchTry {
+        launchRequest {
             // The success block is empty, so this call never fills integral.
-            executeResponse(DataRepository.getUserIntegral()) { }
+            handleResponse(DataRepository.getUserIntegral()) { }
         }
     }
 

@@ -22,9 +22,8 @@ class ProfitViewModel : BaseViewModel() {
     fun fetchFootballBetFaList(
         data: String
     ) {
-        launchRequest(this) {
+        launchRequest {
             handleResponse(
-                this@ProfitViewModel,
                 DataRepository.getFootballBetFaList(lastSign = CacheManager.lastSign, data = data),
                 {
                     // The payload is converted back to JSON and parsed as MatchPredictList. Each

@@ -3,7 +3,6 @@ package net.tornevan.tiyu.ui.main.warning
 import androidx.lifecycle.MutableLiveData
 import com.qcsport.lib_base.base.BaseViewModel
 import com.qcsport.lib_base.ext.handleResponse
-import com.qcsport.lib_base.ext.handleResponseOrFail
 import com.qcsport.lib_base.ext.launchRequest
 import convert.JsonConverter
 import json.JsonUtils
@@ -41,9 +40,8 @@ class SameViewModel : BaseViewModel() {
         page: Int,
         pageSize: Int
     ) {
-        launchRequest(this) {
+        launchRequest {
             handleResponse(
-                this@SameViewModel,
                 DataRepository.getFootballValreZaList(
                     lastSign = CacheManager.lastSign,
                     data = data, ""
@@ -69,11 +67,10 @@ class SameViewModel : BaseViewModel() {
      * 获取vip对比公司数据
      */
     fun fetchFootballVipCompany() {
-        launchRequest(this) {
+        launchRequest {
             // companyInfo is only assigned on success, so a failed request leaves the earlier
             // value in place.
-            handleResponseOrFail(
-                this@SameViewModel,
+            handleResponse(
                 DataRepository.getFootballVipCompany(lastSign = CacheManager.lastSign, page = 1),
                 { companyInfo.value = it.data }) { false }
         }

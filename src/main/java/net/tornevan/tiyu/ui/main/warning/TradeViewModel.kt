@@ -2,8 +2,8 @@ package net.tornevan.tiyu.ui.main.warning
 
 import androidx.lifecycle.MutableLiveData
 import com.qcsport.lib_base.base.BaseViewModel
-import com.qcsport.lib_base.ext.handleRequest
-import com.qcsport.lib_base.ext.launchUI
+import com.qcsport.lib_base.ext.handleResponse
+import com.qcsport.lib_base.ext.launchRequest
 import converter.ResponseDataConverter
 import net.tornevan.tiyu.data.DataRepository
 import net.tornevan.tiyu.data.local.CacheManager
@@ -20,11 +20,11 @@ class TradeViewModel: BaseViewModel() {
 
     // 足球交易列表
     fun fetchFootballTradeList(data: String) {
-        launchUI {
+        launchRequest {
             val response = DataRepository.getFootballTradeTradeList(
                 CacheManager.lastSign, data,""
             )
-            handleRequest(
+            handleResponse(
                 response,
                 { superiorMatchesListBean ->
                     tradeListLiveData.value = JsonUtils.fromJson(

@@ -2,8 +2,8 @@ package net.tornevan.tiyu.ui.main.warning
 
 import androidx.lifecycle.MutableLiveData
 import com.qcsport.lib_base.base.BaseViewModel
-import com.qcsport.lib_base.ext.launch
-import com.qcsport.lib_base.ext.parseState
+import com.qcsport.lib_base.ext.launchRequest
+import com.qcsport.lib_base.ext.handleResponse
 import jsonutil.JsonUtils
 import net.tornevan.tiyu.data.DataRepository
 import net.tornevan.tiyu.data.local.CacheManager
@@ -17,11 +17,11 @@ class WarningViewModel : BaseViewModel() {
 
     val warnListLiveData = MutableLiveData<WarningList>()
     fun fetchFootballWarnList(data: String) {
-        launch {
+        launchRequest {
             // The sign is read from the cache on every fetch, not kept in the view model.
             var sign = CacheManager.getLastSign()
             val result = DataRepository.getFootballWarnList(sign, data,"")
-            parseState(result, {
+            handleResponse(result, {
                 // The response data is turned back into JSON and parsed again, so any shape that
                 // serializes the same way becomes a WarningList.
                 warnListLiveData.value = JsonParser.fromJson(JsonUtils.toJson(it.data), WarningList::class.java)

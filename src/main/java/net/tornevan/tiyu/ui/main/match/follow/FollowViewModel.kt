@@ -2,7 +2,7 @@ package net.tornevan.tiyu.ui.main.match.follow
 
 import androidx.lifecycle.MutableLiveData
 import com.qcsport.lib_base.base.BaseViewModel
-import com.qcsport.lib_base.ext.handleRequest
+import com.qcsport.lib_base.ext.handleResponse
 import com.qcsport.lib_base.ext.launchRequest
 import net.tornevan.tiyu.data.DataRepository
 import net.tornevan.tiyu.data.local.CacheManager
@@ -17,22 +17,22 @@ class FollowViewModel() : BaseViewModel() {
         matchid: Int, type: Int, event: Int,
         successCallBack: () -> Any = {},
     ) {
-        launchRequest(this) {
+        launchRequest {
             // The sign is read when each request runs.
             val lastSign = CacheManager.lastSign
             val repository = DataRepository.setFootballMatchFoucse(lastSign, matchid, type, event)
             // successCallBack is passed as the success handler of handleRequest.
-            handleRequest(this@FollowViewModel, repository, { successCallBack.invoke() })
+            handleResponse(repository, { successCallBack.invoke() })
         }
     }
 
     fun fetchFootballMatchFollowList() {
-        launchRequest(this) {
+        launchRequest {
             val lastSign = CacheManager.lastSign
             val repository = DataRepository.getFootballMatchFollowList(lastSign)
             // Only this success handler sets the list; an empty list makes the fragment show its
             // empty view.
-            handleRequest(this@FollowViewModel, repository, { followListLiveData.value = it.data })
+            handleResponse(repository, { followListLiveData.value = it.data })
         }
     }
 }

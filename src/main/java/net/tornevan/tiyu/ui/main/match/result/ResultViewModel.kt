@@ -14,7 +14,7 @@ class ResultViewModel : BaseViewModel() {
 
     fun fetchFootballMatchResultList(data: String) {
 
-        launchRequest(this) {
+        launchRequest {
 
             // The sign is read from the cache on every fetch rather than held, so each request
             // uses the latest stored value.
@@ -22,7 +22,7 @@ class ResultViewModel : BaseViewModel() {
 
             val result = DataRepository.getFootballMatchResultList(sign, data)
 
-            handleResponse(this@ResultViewModel, result) {
+            handleResponse(result) {
                 // The list replaces the previous value whole; observers get the full list each
                 // time, not a diff.
                 resultListLiveData.value = it.data

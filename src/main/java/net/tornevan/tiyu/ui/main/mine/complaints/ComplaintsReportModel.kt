@@ -1,7 +1,7 @@
 package net.tornevan.tiyu.ui.main.mine.complaints
 
 import com.qcsport.lib_base.base.BaseViewModel
-import com.qcsport.lib_base.ext.handleRequest
+import com.qcsport.lib_base.ext.handleResponse
 import com.qcsport.lib_base.ext.launchRequest
 import java.io.File
 import net.tornevan.tiyu.data.DataRepository
@@ -53,7 +53,7 @@ class ComplaintsReportModel: BaseViewModel() {
 
        val result = DataRepository.getHelpFeedback(type,map,fileStr)
         
-        handleRequest(result, {
+        handleResponse(result, {
             successCall()
         })
     }

@@ -1,7 +1,7 @@
 package net.tornevan.tiyu.ui.main.mine.delete
 
 import com.qcsport.lib_base.base.BaseViewModel
-import com.qcsport.lib_base.ext.handleRequest
+import com.qcsport.lib_base.ext.handleResponse
 import com.qcsport.lib_base.ext.launchRequest
 import net.tornevan.tiyu.data.DataRepository
 import net.tornevan.tiyu.data.local.CacheManager
@@ -19,7 +19,7 @@ class UserDeleteAccountModel : BaseViewModel() {
         // The sign is read from the cache here. The activity clears it only inside this call's
         // success callback.
         val result = DataRepository.getLoginCancellation(CacheManager.lastSign)
-        handleRequest(result, {
+        handleResponse(result, {
             successCallBack()
         })
     }

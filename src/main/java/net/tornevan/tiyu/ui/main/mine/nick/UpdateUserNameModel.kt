@@ -2,8 +2,8 @@ package net.tornevan.tiyu.ui.main.mine.nick
 
 import androidx.databinding.ObservableField
 import com.qcsport.lib_base.base.BaseViewModel
-import com.qcsport.lib_base.ext.launch
-import com.qcsport.lib_base.ext.parseWanKaiResponse
+import com.qcsport.lib_base.ext.launchRequest
+import com.qcsport.lib_base.ext.handleResponse
 import net.tornevan.tiyu.base.App
 import net.tornevan.tiyu.data.DataRepository
 import net.tornevan.tiyu.data.local.CacheManager
@@ -19,13 +19,13 @@ class UpdateUserNameModel : BaseViewModel() {
      * 更新用户昵称
      */
     fun featchUpdateUserNick(nick: String) {
-        launch(this) {
+        launchRequest {
             // The request is signed with the cached sign value.
             val sign = CacheManager.lastSign
             val response = DataRepository.setUpdateUserNick(sign, nick)
             // On success every copy of the nick is updated, and userNick is posted last so
             // observers see consistent data.
-            parseWanKaiResponse(this@UpdateUserNameModel, response, {
+            handleResponse(response, {
                 userName.set(nick)
                 UserManager.saveLastUserName(nick)
                 App.appViewModel.userInfo.value?.let {

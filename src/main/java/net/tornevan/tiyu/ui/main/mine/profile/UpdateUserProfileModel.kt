@@ -2,7 +2,7 @@ package net.tornevan.tiyu.ui.main.mine.profile
 
 import com.qcsport.lib_base.base.BaseViewModel
 import com.qcsport.lib_base.ext.handleResponse
-import com.qcsport.lib_base.ext.request
+import com.qcsport.lib_base.ext.launchRequest
 import net.tornevan.tiyu.base.App
 import net.tornevan.tiyu.data.DataRepository
 import net.tornevan.tiyu.data.local.CacheManager
@@ -13,7 +13,7 @@ class UpdateUserProfileModel : BaseViewModel() {
     }
 
     fun featchUpdateUserProfile(profile: String) {
-        request {
+        launchRequest {
             handleResponse(
                 DataRepository.setUpdateUserProfile(
                     CacheManager.getLastSign(),

@@ -8,7 +8,7 @@ import androidx.databinding.ObservableField
 import com.qcsport.lib_base.BaseApp
 import com.qcsport.lib_base.base.BaseViewModel
 import com.qcsport.lib_base.ext.handleResponse
-import com.qcsport.lib_base.ext.launch
+import com.qcsport.lib_base.ext.launchRequest
 import com.tencent.bugly.beta.Beta
 
 import net.tornevan.tiyu.data.DataRepository
@@ -48,7 +48,7 @@ class UserSettingViewModel : BaseViewModel() {
         password: String,
         successCall: () -> Any = {}
     ) {
-        launch {
+        launchRequest {
             // The sign is read before logout clears it, because exitPerform runs only from the
             // success callback.
             val sign = CacheManager.getLastSign()

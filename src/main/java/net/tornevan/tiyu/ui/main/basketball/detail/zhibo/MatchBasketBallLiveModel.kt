@@ -3,8 +3,8 @@ package net.tornevan.tiyu.ui.main.basketball.detail.zhibo
 import androidx.lifecycle.MutableLiveData
 
 import com.qcsport.lib_base.base.BaseViewModel
-import com.qcsport.lib_base.ext.handleRequest
-import com.qcsport.lib_base.ext.launch
+import com.qcsport.lib_base.ext.handleResponse
+import com.qcsport.lib_base.ext.launchRequest
 
 import net.tornevan.tiyu.data.DataBasketBallRepository
 import net.tornevan.tiyu.data.local.CacheManager
@@ -22,13 +22,13 @@ class MatchBasketBallLiveModel : BaseViewModel() {
     val liveInfo = MutableLiveData<Any?>()
 
     fun fetchFootballLiveMatchInfo(id: Int) {
-        launch {
+        launchRequest {
             // The request sends the cached sign with the match id.
             val response = DataBasketBallRepository.getFootballLiveWhole(
                 CacheManager.getLastSign(),
                 id
             )
-            handleRequest(response, {
+            handleResponse(response, {
                 liveInfo.value = it.data
             })
         }

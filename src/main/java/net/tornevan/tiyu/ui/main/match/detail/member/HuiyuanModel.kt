@@ -2,8 +2,8 @@ package net.tornevan.tiyu.ui.main.match.detail.member
 
 import androidx.lifecycle.MutableLiveData
 import com.qcsport.lib_base.base.BaseViewModel
-import com.qcsport.lib_base.ext.handleResult
-import com.qcsport.lib_base.ext.launch
+import com.qcsport.lib_base.ext.handleResponse
+import com.qcsport.lib_base.ext.launchRequest
 import net.tornevan.tiyu.data.DataRepository
 import net.tornevan.tiyu.data.local.CacheManager
 import paydata.MemberPayConfig
@@ -32,11 +32,11 @@ class HuiyuanModel : BaseViewModel() {
 
     fun fetchFootballAnalysisWhole(matchid: Int) {
         ///会员分析弹窗
-        launch {
+        launchRequest {
             // The sign is read when the request starts, so each request carries the current value.
             val mLastsign: String = CacheManager.getLastSign()
             val result = DataRepository.getFootballVipWhole(mLastsign, matchid)
-            handleResult(result, {
+            handleResponse(result, {
                 memeberInfo.value = it.data
             }, { it ->
                 if (it.code == 3000) {
@@ -56,10 +56,10 @@ class HuiyuanModel : BaseViewModel() {
         errorCallBack: (Any) -> Unit = {}
     ) {
         //获取会员话费的内容
-        launch {
+        launchRequest {
             val mLastsign: String = CacheManager.getLastSign()
             val result = DataRepository.getFootballPropVip(mLastsign, type)
-            handleResult(result, {
+            handleResponse(result, {
                 // The data is serialized and parsed again so it arrives in the MemberPayConfig
                 // type whatever shape it came in.
                 userPayVipBean.value =
@@ -81,10 +81,10 @@ class HuiyuanModel : BaseViewModel() {
         successCallBack: (Any?) -> Unit = {},
         errorCallBack: (Any?) -> Unit = {}
     ) {
-        launch {
+        launchRequest {
             val mLastsign: String = CacheManager.getLastSign()
             val result = DataRepository.getAppPayDoAlipay(mLastsign, receipt)
-            handleResult(result, {
+            handleResponse(result, {
                 successCallBack(it.data)
             }, {
                 it ->
@@ -98,7 +98,7 @@ class HuiyuanModel : BaseViewModel() {
         plat: Int, shopping_id: Int, pay_type: Int, coupon60_id: Int,
         successCallBack: (Any?) -> Unit = {}
     ) {
-        launch {
+        launchRequest {
             val mLastsign: String = CacheManager.getLastSign()
             val result = DataRepository.getAppPayOrders(
                 mLastsign,
@@ -108,7 +108,7 @@ class HuiyuanModel : BaseViewModel() {
                 coupon60_id
             )
             // No error handler is passed, so a failed order gives no callback.
-            handleResult(result, {
+            handleResponse(result, {
                 successCallBack(it.data)
             })
         }

@@ -3,7 +3,7 @@ package net.tornevan.tiyu.ui.main.match.detail.member.discrete
 import androidx.lifecycle.MutableLiveData
 import com.qcsport.lib_base.base.BaseViewModel
 import com.qcsport.lib_base.ext.handleResponse
-import com.qcsport.lib_base.ext.launch
+import com.qcsport.lib_base.ext.launchRequest
 import net.tornevan.tiyu.data.DataRepository
 import net.tornevan.tiyu.data.local.CacheManager
 
@@ -23,7 +23,7 @@ class DiscreteModel : BaseViewModel() {
      * On failure companyInfo keeps its previous value, so observers receive no update.
      */
     fun fetchFootballVipCompany(){
-        launch {
+        launchRequest {
             handleResponse(
                 DataRepository.getFootballVipCompany(CacheManager.getLastSign(), 0),
                 success = {
@@ -37,7 +37,7 @@ class DiscreteModel : BaseViewModel() {
 
 
     fun fetchFootballVipDiscrete(matchid:Int,companyIds:String,errorCall: (Any?) ->Unit={}){
-        launch {
+        launchRequest {
             handleResponse(
                 DataRepository.getFootballVipDiscrete(CacheManager.getLastSign(),matchid,companyIds),
                 success = {

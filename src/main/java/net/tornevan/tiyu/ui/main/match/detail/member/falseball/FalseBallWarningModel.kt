@@ -2,8 +2,8 @@ package net.tornevan.tiyu.ui.main.match.detail.member.falseball
 
 import androidx.lifecycle.MutableLiveData
 import com.qcsport.lib_base.base.BaseViewModel
-import com.qcsport.lib_base.ext.executeResp
-import com.qcsport.lib_base.ext.launch
+import com.qcsport.lib_base.ext.handleResponse
+import com.qcsport.lib_base.ext.launchRequest
 import net.tornevan.tiyu.data.DataRepository
 import net.tornevan.tiyu.data.local.CacheManager
 
@@ -23,11 +23,11 @@ class FalseBallWarningModel : BaseViewModel() {
     val falseErrInfo = MutableLiveData<Any?>()
 
     fun fetchFootballVipWarning(matchId: Int, errorCall: (Any?) -> Any? = {}) {
-        launch({
+        launchRequest({
             // The request is signed with the last cached sign token.
             val token = CacheManager.lastSign
             val emptyData = DataRepository.getFootballVipWarning(token, matchId)
-            executeResp(
+            handleResponse(
                 emptyData, {
                     // A successful response posts its data even when it is null or empty.
                     falseBallInfo.value = it.data

@@ -3,7 +3,7 @@ package net.tornevan.tiyu.ui.main.match.detail.member.index
 import androidx.lifecycle.MutableLiveData
 import com.qcsport.lib_base.base.BaseViewModel
 import com.qcsport.lib_base.ext.handleResponse
-import com.qcsport.lib_base.ext.launch
+import com.qcsport.lib_base.ext.launchRequest
 import net.tornevan.tiyu.data.DataRepository
 import net.tornevan.tiyu.data.local.CacheManager
 
@@ -15,7 +15,7 @@ class BetfairIndexModel : BaseViewModel() {
     }
 
     fun fetchFootballVipBetFa(matchId: Int, errorCall: (Any?) -> Unit = {}) {
-        launch {
+        launchRequest {
             val lastSign = CacheManager.getLastSign()
             val result = DataRepository.getFootballVipBetFa(lastSign,matchId)
             handleResponse(result,{

@@ -3,7 +3,7 @@ package net.tornevan.tiyu.ui.main.match.detail.member.lotterycompet
 import androidx.lifecycle.MutableLiveData
 
 import com.qcsport.lib_base.base.BaseViewModel
-import com.qcsport.lib_base.ext.handleApiResponse
+import com.qcsport.lib_base.ext.handleResponse
 import com.qcsport.lib_base.ext.launchRequest
 
 import net.tornevan.tiyu.data.DataRepository
@@ -20,7 +20,7 @@ class LotteryCompetModel : BaseViewModel() {
             // Read fresh from the cache on every request.
             var last_sign = CacheManager.lastSign
             val resultBean = DataRepository.getFootballVipJcSame(last_sign, matchid, oddstype)
-            handleApiResponse(resultBean,
+            handleResponse(resultBean,
                 {
                     lotteryInfo.value = it.data
                 },

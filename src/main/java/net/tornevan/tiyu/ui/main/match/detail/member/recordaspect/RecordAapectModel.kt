@@ -2,8 +2,8 @@ package net.tornevan.tiyu.ui.main.match.detail.member.recordaspect
 
 import androidx.lifecycle.MutableLiveData
 import com.qcsport.lib_base.base.BaseViewModel
-import com.qcsport.lib_base.ext.handleResult
-import com.qcsport.lib_base.ext.launch
+import com.qcsport.lib_base.ext.handleResponse
+import com.qcsport.lib_base.ext.launchRequest
 import net.tornevan.tiyu.data.DataRepository
 import net.tornevan.tiyu.data.local.CacheManager
 
@@ -18,10 +18,10 @@ class RecordAapectModel : BaseViewModel() {
      * Success posts data to recordInfo; failure code 3000 posts to recordErrInfo, 3001 to
      * recordSuperInfo, and any other code posts nothing.
      */
-    fun fetchFootballVipFeature(matchId: Int,errorCall : (Any?) -> Any = {}) = launch {
+    fun fetchFootballVipFeature(matchId: Int,errorCall : (Any?) -> Any = {}) = launchRequest {
         val sign = CacheManager.getLastSign()
         val result = DataRepository.getFootballVipFeature(sign,matchId)
-        handleResult(result,{
+        handleResponse(result,{
             recordInfo.value = it.data
         },{
             when (it.code) {

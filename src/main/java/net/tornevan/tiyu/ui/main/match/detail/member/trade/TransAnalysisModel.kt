@@ -3,7 +3,7 @@ package net.tornevan.tiyu.ui.main.match.detail.member.trade
 import androidx.lifecycle.MutableLiveData
 import com.qcsport.lib_base.base.BaseViewModel
 import com.qcsport.lib_base.ext.handleResponse
-import com.qcsport.lib_base.ext.launch
+import com.qcsport.lib_base.ext.launchRequest
 import net.tornevan.tiyu.data.DataRepository
 import net.tornevan.tiyu.data.local.CacheManager
 
@@ -19,7 +19,7 @@ class TransAnalysisModel : BaseViewModel() {
     }
 
     fun fetchFootballVipTrade(matchId: Int, errorCall: (Any?) -> Unit = {}) {
-        launch({
+        launchRequest({
             var sign = CacheManager.lastSign
             val footballVipTrade = DataRepository.getFootballVipTrade(sign, matchId)
             handleResponse(footballVipTrade, {

@@ -3,7 +3,7 @@ package net.tornevan.tiyu.ui.main.match.detail.member.discrete.discretechg
 import androidx.lifecycle.MutableLiveData
 import com.qcsport.lib_base.base.BaseViewModel
 import com.qcsport.lib_base.ext.handleResponse
-import com.qcsport.lib_base.ext.launch
+import com.qcsport.lib_base.ext.launchRequest
 import net.tornevan.tiyu.data.DataRepository
 import net.tornevan.tiyu.data.local.CacheManager
 
@@ -16,7 +16,7 @@ class DiscreteChgModel : BaseViewModel() {
     private val discreteChg = MutableLiveData<Any>()
 
     fun fetchFootballVipAvgOddsChg(id: Int, page: Int, companyIds: String) {
-        launch {
+        launchRequest {
             val response =
                 DataRepository.getFootballVipAvgOddsChg(CacheManager.lastSign, id, page, companyIds)
             // Each call overwrites the value rather than appending, so observers get one page per
@@ -28,7 +28,7 @@ class DiscreteChgModel : BaseViewModel() {
     }
 
     fun fetchFootballVipDiscreteChg(id: Int, page: Int, companyIds: String) {
-        launch {
+        launchRequest {
             val response =
                 DataRepository.getFootballVipDiscreteChg(
                     CacheManager.lastSign,

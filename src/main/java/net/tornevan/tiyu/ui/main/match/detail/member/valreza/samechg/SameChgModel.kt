@@ -3,7 +3,7 @@ package net.tornevan.tiyu.ui.main.match.detail.member.valreza.samechg
 import androidx.lifecycle.MutableLiveData
 import com.qcsport.lib_base.base.BaseViewModel
 import com.qcsport.lib_base.ext.handleResponse
-import com.qcsport.lib_base.ext.launch
+import com.qcsport.lib_base.ext.launchRequest
 import net.tornevan.tiyu.data.DataRepository
 import net.tornevan.tiyu.data.local.CacheManager
 
@@ -36,9 +36,8 @@ class SameChgModel: BaseViewModel() {
     ) {
         // The request is signed with CacheManager.getLastSign(), and the handler's data is posted
         // to discreteSameddsChg, which SameChgActivity observes.
-        launch(this) {
+        launchRequest {
             handleResponse(
-                this@SameChgModel,
                 DataRepository
                     .getFootballVipSameMomentList(CacheManager.getLastSign(), id, type, page, companyIds)
             ) {
