@@ -6,9 +6,8 @@ import com.alibaba.fastjson.JSONArray
 import com.qcsport.lib_base.BaseApp
 import com.qcsport.lib_base.base.BaseViewModel
 import com.qcsport.lib_base.base.UnPeekLiveData
-import com.qcsport.lib_base.ext.handleRequest
-import com.qcsport.lib_base.ext.handleResult
-import com.qcsport.lib_base.ext.request
+import com.qcsport.lib_base.ext.handleResponse
+import com.qcsport.lib_base.ext.launchRequest
 import com.qcsport.lib_base.http.RetrofitManager
 import com.qiyukf.unicorn.api.Unicorn
 import com.qiyukf.unicorn.api.YSFUserInfo
@@ -68,15 +67,15 @@ class AppViewModel : BaseViewModel() {
      * check.
      */
     fun fetchLoginCheck(successCall: () -> Any = {}) {
-        request {
+        launchRequest {
             val lastSign = CacheManager.getLastSign()
             val resultData = DataRepository.getLoginCheck(
                 lastSign,
-                DeviceUtils.getDeviceId(BaseApp.getContext()),
-                DeviceUtils.getDeviceCode(BaseApp.getContext()),
+                DeviceUtils.getDeviceId(BaseApp.instance),
+                DeviceUtils.getDeviceCode(BaseApp.instance),
                 1
             )
-            handleRequest(resultData) {
+            handleResponse(resultData) {
                 // Store the new sign first, because fetchUserData and the push-setting request
                 // below both read it back through CacheManager.getLastSign().
                 CacheManager.setLastSign(it.data.sign)
@@ -108,10 +107,10 @@ class AppViewModel : BaseViewModel() {
                 fetchUserData()
                 // Sends PushToken.token under the new sign. The empty success block means nothing
                 // is done with the reply.
-                request {
+                launchRequest {
                     val sign = CacheManager.getLastSign()
                     val token = PushToken.token
-                    handleRequest(DataRepository.setAppSettingPush(sign, token)) {
+                    handleResponse(DataRepository.setAppSettingPush(sign, token)) {
                     }
                 }
                 // Called last inside the handleRequest block, after the socket, banner, focus
@@ -122,11 +121,11 @@ class AppViewModel : BaseViewModel() {
     }
 
     fun fetchUserData() {
-        request {
+        launchRequest {
             val resultData = loadUserData(CacheManager.getLastSign())
             // The first lambda handles a successful result. The second handles a failed one and
             // returns false for every code.
-            handleResult(resultData, { it ->
+            handleResponse(resultData, { it ->
                 val userInfoBean = JsonParser.fromJson(JsonUtils.toJson(it.data), UserInfoDataBean::class.java)
                 val nick = userInfoBean.nick
                 // The last user name is only overwritten when a nick is present, so a missing nick
@@ -200,7 +199,7 @@ class AppViewModel : BaseViewModel() {
                     App.appViewModel.logoutFlag.postValue(false)
                     App.appViewModel.loginFlag.value = false
                     UserManager.setCustomState(false)
-                    val context = BaseApp.getContext()
+                    val context = BaseApp.instance
                     //清空七鱼会话
                     Unicorn.setUserInfo(null)
                     // Resets the right-hand avatar to a resource URI under this app's package,
@@ -216,10 +215,10 @@ class AppViewModel : BaseViewModel() {
     }
 
     fun fetchFootballUpdateLeague(up: Int, successCallBack: (List<LeagueBean>) -> Any) {
-        request {
+        launchRequest {
             val resultData =
                 DataRepository.getFootballUpdateLeague(CacheManager.getLastSign(), up)
-            handleRequest(resultData) {
+            handleResponse(resultData) {
                 successCallBack.invoke(it.data)
             }
         }
@@ -227,10 +226,10 @@ class AppViewModel : BaseViewModel() {
     }
 
     fun fetchFootballUpdateTeam(up: Int, successCallBack: (List<TeamBean>) -> Any) {
-        request {
+        launchRequest {
             val resultData =
                 DataRepository.getFootballUpdateTeam(CacheManager.getLastSign(), up)
-            handleRequest(resultData) {
+            handleResponse(resultData) {
                 successCallBack.invoke(it.data)
             }
         }
@@ -247,10 +246,10 @@ class AppViewModel : BaseViewModel() {
      * passed through unchanged.
      */
     fun fetchBasketballUpdateLeague(up: Int, successCallBack: (List<LeagueBean>) -> Any) {
-        request {
+        launchRequest {
             val resultData =
                 DataBasketBallRepository.getFootballUpdateLeague(CacheManager.getLastSign(), up)
-            handleRequest(resultData) {
+            handleResponse(resultData) {
                 successCallBack.invoke(it.data)
             }
         }
@@ -258,10 +257,10 @@ class AppViewModel : BaseViewModel() {
     }
 
     fun fetchBasketballUpdateTeam(up: Int, successCallBack: (List<TeamBean>) -> Any) {
-        request {
+        launchRequest {
             val resultData =
                 DataBasketBallRepository.getFootballUpdateTeam(CacheManager.getLastSign(), up)
-            handleRequest(resultData) {
+            handleResponse(resultData) {
                 successCallBack.invoke(it.data)
             }
         }
@@ -270,10 +269,10 @@ class AppViewModel : BaseViewModel() {
 
 
     fun fetchAppSettingConfig(key: String, valInt: Int) {
-        request {
+        launchRequest {
             val resultData =
                 DataRepository.getAppSettingConfig(CacheManager.getLastSign(), key, valInt)
-            handleRequest(resultData) {
+            handleResponse(resultData) {
                 // The preference is cached only after the server accepts it, so the local value
                 // never runs ahead of the server.
                 CacheManager.setPreferenceConfig(key, valInt)
@@ -287,9 +286,9 @@ class AppViewModel : BaseViewModel() {
     val vipRenewalFlag = UnPeekLiveData<Boolean>()
 
     fun featchVipRenewalRequest(successCall: (Any) -> Any) {
-        request {
+        launchRequest {
             val resultData = DataRepository.getUserVipRenewal(CacheManager.getLastSign())
-            handleRequest(resultData) {
+            handleResponse(resultData) {
                 successCall.invoke(it.data)
             }
         }
@@ -306,18 +305,18 @@ class AppViewModel : BaseViewModel() {
     val expertPushResult = UnPeekLiveData<Any?>()
     val expertAttachResult = UnPeekLiveData<Any?>()
     fun featchExpertPush(uid: Int, successCall: () -> Any) {
-        request {
+        launchRequest {
             val resultData = DataRepository.getExpertPush(CacheManager.getLastSign(), uid)
-            handleRequest(resultData) {
+            handleResponse(resultData) {
                 successCall.invoke()
             }
         }
     }
 
     fun featchExpertSetAttach(uid: Int, type: Int, successCall: () -> Any) {
-        request {
+        launchRequest {
             val resultData = DataRepository.getExpertSetAttach(CacheManager.getLastSign(), uid, type)
-            handleRequest(resultData) {
+            handleResponse(resultData) {
                 successCall.invoke()
             }
         }
@@ -326,11 +325,11 @@ class AppViewModel : BaseViewModel() {
     val token = MutableLiveData<Any?>()
 
     fun featchAppCoolRecord(type: Int, imei: String, ouid: String) {
-        request {
+        launchRequest {
             val resultData =
                 DataRepository.getAppCoolRecord(CacheManager.getLastSign(), type, imei, ouid)
             // No callback is attached, so nothing observes the result of this request.
-            handleRequest(resultData)
+            handleResponse(resultData)
         }
     }
 

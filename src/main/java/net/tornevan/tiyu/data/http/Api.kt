@@ -72,12 +72,12 @@ interface Api {
                             interceptors().add(0, RetrofitManager._interceptor)
                             cache(
                                 Cache(
-                                    File(BaseApp.Companion.getInstance().cacheDir, "net_cache"),
+                                    File(BaseApp.instance.cacheDir, "net_cache"),
                                     1024 * 1024 * 500
                                 )
                             )
                             SetOKHttp(this)
-                            cookieJar(RetrofitManager.instance.getCookieJar())
+                            cookieJar(RetrofitManager.getCookieJar())
                         }
                     )
                 )

@@ -23,9 +23,8 @@ class ProfitViewModel : BaseViewModel() {
     fun fetchFootballBetFaList(
         data: String
     ) {
-        launchRequest(this) {
+        launchRequest {
             handleResponse(
-                this@ProfitViewModel,
                 DataRepository.getFootballBetFaList(sign = CacheManager.lastSign, data = data),
                 {
                     // The payload is converted back to JSON and parsed as MatchPredictList. Each
