@@ -1,10 +1,19 @@
 package net.tornevan.tiyu.utils
 
+import android.util.Log
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.qcsport.lib_base.BaseApp
 import java.io.File
-import net.tornevan.tiyu.base.App
+import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.launch
+import net.tornevan.tiyu.data.DataRepository
+import net.tornevan.tiyu.data.getFootballUpdateLeague
+import net.tornevan.tiyu.data.getFootballUpdateTeam
+import net.tornevan.tiyu.data.local.CacheManager
 import net.tornevan.tiyu.data.bean.LeagueBean
 import net.tornevan.tiyu.data.bean.TeamBean
 
@@ -14,6 +23,9 @@ import net.tornevan.tiyu.data.bean.TeamBean
  */
 class DataRepository2 private constructor() {
 
+    private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO + CoroutineExceptionHandler { _, e ->
+        Log.w("DataRepository2", "league/team update failed: ${e.message}")
+    })
     private val leagues = LinkedHashMap<String, LeagueBean>()
     private val teams = LinkedHashMap<String, TeamBean>()
 
@@ -22,11 +34,13 @@ class DataRepository2 private constructor() {
      * the updates) and merges the answers into the cache.
      */
     fun load() {
-        App.appViewModel.fetchFootballUpdateLeague(if (leagues.isEmpty()) 0 else 1) {
-            putLeagues(it)
+        scope.launch {
+            val result = DataRepository.getFootballUpdateLeague(CacheManager.getLastSign(), if (leagues.isEmpty()) 0 else 1)
+            if (result.code == 0 || result.code == 200) putLeagues(result.data)
         }
-        App.appViewModel.fetchFootballUpdateTeam(if (teams.isEmpty()) 0 else 1) {
-            putTeams(it)
+        scope.launch {
+            val result = DataRepository.getFootballUpdateTeam(CacheManager.getLastSign(), if (teams.isEmpty()) 0 else 1)
+            if (result.code == 0 || result.code == 200) putTeams(result.data)
         }
     }
 
@@ -71,7 +85,7 @@ class DataRepository2 private constructor() {
     }
 
     private fun <T> read(name: String, token: TypeToken<T>): T? {
-        val file = File(BaseApp.getContext().filesDir, name)
+        val file = File(BaseApp.instance.filesDir, name)
         if (!file.exists()) return null
         return try {
             Gson().fromJson<T>(file.readText(), token.type)
@@ -81,7 +95,7 @@ class DataRepository2 private constructor() {
     }
 
     private fun write(name: String, list: List<Any>) {
-        File(BaseApp.getContext().filesDir, name).writeText(Gson().toJson(list))
+        File(BaseApp.instance.filesDir, name).writeText(Gson().toJson(list))
     }
 
     companion object {

@@ -13,12 +13,13 @@ import net.tornevan.tiyu.R
 import net.tornevan.tiyu.ui.main.match.detail.member.trade.TransHotAnalyseData
 import net.tornevan.tiyu.ui.main.match.detail.member.trade.TrendBetErrorPage
 import net.tornevan.tiyu.utils.DataRepository2
+import app.predict.TradeList
 import util.ColorParser
 import util.DateUtils
 import java.text.ParseException
 
-class TradeAdapter : BaseQuickAdapter<TradeBean.LstBean, BaseViewHolder>(R.layout.item_trade) {
-    override fun convert(holder: BaseViewHolder, item: TradeBean.LstBean) {
+class TradeAdapter : BaseQuickAdapter<TradeList.TradeMatch, BaseViewHolder>(R.layout.item_trade) {
+    override fun convert(holder: BaseViewHolder, item: TradeList.TradeMatch) {
         // If league_id is null or unknown, the league text and colour are not set here. They keep
         // whatever the holder showed before.
         val bean = item.league_id?.let { DataRepository2.getInstance().getLeague(it) }
@@ -78,13 +79,13 @@ class TradeAdapter : BaseQuickAdapter<TradeBean.LstBean, BaseViewHolder>(R.layou
             if (TextUtils.isEmpty(item.rightPer)) "--%" else item.rightPer + "%"
         )
         // VIP items hide vip_mark and show logList, and non-VIP items do the reverse.
-        holder.setGone(R.id.vip_mark, item.is_vip() == 1)
-        holder.setGone(R.id.logList, item.is_vip() != 1)
+        holder.setGone(R.id.vip_mark, item.is_vip == 1)
+        holder.setGone(R.id.logList, item.is_vip != 1)
         // The list is emptied on every bind, because holders are reused and old views would
         // otherwise pile up.
         holder.getView<LinearLayout>(R.id.logList).also { ll ->
             ll.removeAllViews()
-            if (item.is_vip() == 1) {
+            if (item.is_vip == 1) {
                 // win takes precedence, and letWin is used only when win is null. In that case its
                 // analyze is flagged with bLetWin before being serialized.
                 item.trade?.also { trade ->

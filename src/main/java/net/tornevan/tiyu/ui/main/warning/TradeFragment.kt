@@ -1,5 +1,6 @@
 package net.tornevan.tiyu.ui.main.warning
 
+import app.predict.TradeList
 import android.app.DatePickerDialog
 import android.os.Handler
 import android.util.Log
@@ -32,8 +33,8 @@ class TradeFragment: BaseFragment<TradeViewModel, FragmentValueBinding>(R.layout
     private var day = 0
     private lateinit var cal: Calendar
     private val mAdapter: TradeAdapter by lazy { TradeAdapter() }
-    private var limitList = ArrayList<TradeBean.LstBean>()
-    private var waitingList = ArrayList<TradeBean.LstBean>()
+    private var limitList = ArrayList<TradeList.TradeMatch>()
+    private var waitingList = ArrayList<TradeList.TradeMatch>()
     private var showLimit = true
 
     companion object{
@@ -80,7 +81,7 @@ class TradeFragment: BaseFragment<TradeViewModel, FragmentValueBinding>(R.layout
                 UserDecisionProfileActivity.launch(requireContext(), "25")
             }
             if (view.id == R.id.tvPublish) {
-                val item = adapter.getItem(position) as TradeBean.LstBean
+                val item = adapter.getItem(position) as TradeList.TradeMatch
                 item.id?.let {
                     MatchDetailActivity.launch(requireContext(), it, "2")
                 }
@@ -215,7 +216,7 @@ class TradeFragment: BaseFragment<TradeViewModel, FragmentValueBinding>(R.layout
         mViewModel.fetchFootballTradeList(dateString)
     }
 
-    private fun handleWarningData(list: List<TradeBean.LstBean>) {
+    private fun handleWarningData(list: List<TradeList.TradeMatch>) {
         mBinding.swipeRefreshLayout.isRefreshing = false
         val adapter = mAdapter
         val newList = paresData(list)
@@ -235,9 +236,9 @@ class TradeFragment: BaseFragment<TradeViewModel, FragmentValueBinding>(R.layout
             (if (showLimit) "" else ""), limitList.size)
     }
 
-    private fun paresData(list: List<TradeBean.LstBean>): List<TradeBean.LstBean> {
+    private fun paresData(list: List<TradeList.TradeMatch>): List<TradeList.TradeMatch> {
         val type = CacheManager.getFilterTab(fromFilter)
-        val newList = ArrayList<TradeBean.LstBean>()
+        val newList = ArrayList<TradeList.TradeMatch>()
         for (i in list.indices) {
             val item = list[i]
             val leagueBean = item.league_id?.let {
@@ -271,7 +272,7 @@ class TradeFragment: BaseFragment<TradeViewModel, FragmentValueBinding>(R.layout
         return newList
     }
 
-    private fun setLimitList(list: List<TradeBean.LstBean>) {
+    private fun setLimitList(list: List<TradeList.TradeMatch>) {
         limitList.clear()
         waitingList.clear()
         for (item in list) {

@@ -1,5 +1,6 @@
 package net.tornevan.tiyu.ui.main.warning
 
+import app.predict.TradeList
 import androidx.lifecycle.MutableLiveData
 import com.qcsport.lib_base.base.BaseViewModel
 import com.qcsport.lib_base.ext.handleResponse
@@ -17,7 +18,7 @@ class TradeViewModel: BaseViewModel() {
 
     }
 
-    val tradeListLiveData = MutableLiveData<TradeBean>()
+    val tradeListLiveData = MutableLiveData<TradeList>()
 
     // 足球交易列表
     fun fetchFootballTradeList(data: String) {
@@ -30,7 +31,7 @@ class TradeViewModel: BaseViewModel() {
                 { superiorMatchesListBean ->
                     tradeListLiveData.value = JsonUtils.fromJson(
                         ResponseDataConverter.toJsonString(superiorMatchesListBean.data),
-                        TradeBean::class.java
+                        TradeList::class.java
                     )
                 }
             )
