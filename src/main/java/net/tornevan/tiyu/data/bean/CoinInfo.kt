@@ -1,6 +1,10 @@
 package net.tornevan.tiyu.data.bean
 
 /**
- * The user's points.
+ * A user's points, place in the points ranking and nickname.
  */
-data class CoinInfo(val coinCount: Int = 0)
+data class CoinInfo(
+    val coinCount: Int = 0,
+    val rank: String? = null,
+    val nickname: String? = null
+)

@@ -5,6 +5,7 @@ import com.qcsport.lib_base.base.BaseViewModel
 import com.qcsport.lib_base.ext.handleResponse
 import com.qcsport.lib_base.ext.launchRequest
 import net.tornevan.tiyu.data.DataRepository
+import net.tornevan.tiyu.data.getFootballVipSameMomentList
 import net.tornevan.tiyu.data.local.CacheManager
 
 /**
