@@ -1,12 +1,12 @@
 package net.tornevan.tiyu.data
 
 import com.qcsport.lib_base.data.bean.ApiResponse
-import football.FootballResult
+import model.FootballResult
 
 /**
  * scheduleId is a String here, unlike the Int matchId used elsewhere.
  */
-suspend fun getFootballDiscreteChgList(
+suspend fun DataRepository.getFootballDiscreteChgList(
     sign: String,
     scheduleId: String
 ): ApiResponse<FootballResult> {

@@ -1,11 +1,11 @@
 package net.tornevan.tiyu.data
 
 import com.qcsport.lib_base.data.bean.ApiResponse
-import football.FootballResult
+import model.FootballResult
 
 /**
  * Takes the same arguments as getFootballFeatureFeatureList and forwards them without validation.
  */
-suspend fun getFootballLotterySameList(sign: String, scheduleId: String, order: String): ApiResponse<FootballResult> {
+suspend fun DataRepository.getFootballLotterySameList(sign: String, scheduleId: String, order: String): ApiResponse<FootballResult> {
     return DataRepository.service.getFootballLotterySameList(sign, scheduleId, order)
 }

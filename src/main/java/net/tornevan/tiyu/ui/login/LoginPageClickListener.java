@@ -48,7 +48,7 @@ public final class LoginPageClickListener implements View.OnClickListener {
                 String url = DeviceIdCache.getPrivacyUrl(context);
                 // The privacy URL and title are wrapped in a Banner so they reach WebActivity as a
                 // single extra.
-                Banner bean = new Banner(null, 0, null, 0, 0, "隐私策略", 0, url, 95, null);
+                Banner bean = new Banner(null, 0, null, 0, 0, "隐私策略", 0, url);
                 Intent intent = new Intent(context, WebActivity.class);
                 // A receiver finds the banner only under this exact key.
                 intent.putExtra("extra_banner", bean);
@@ -93,7 +93,7 @@ public final class LoginPageClickListener implements View.OnClickListener {
                         String loginPassword = passwordValue;
                         LoginActivity$initView$1$5$1 callback = new LoginActivity$initView$1$5$1(activity);
                         Objects.requireNonNull(mViewModel);
-                        BaseViewModelExtKt.request(mViewModel, new LoginViewModel$fetchLoginByPwd$2(mViewModel, loginPhone, loginPassword, callback, null));
+                        BaseViewModelExtKt.launchRequest(mViewModel, new LoginViewModel$fetchLoginByPwd$2(mViewModel, loginPhone, loginPassword, callback, null));
                         return;
                     }
                     return;

@@ -280,8 +280,8 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>(R.layout.a
         jumpToMember = intent.getBooleanExtra(JUMPTOMEMBER, false)
 
         //初始化OAID
-        DeviceUtils.initOaid(BaseApp.context)
-        DeviceUtils.initDeviceId(BaseApp.context)
+        DeviceUtils.initOaid(BaseApp.instance)
+        DeviceUtils.initDeviceId(BaseApp.instance)
 
         App.viewModelHolder.appViewModel.fetchLoginCheck {
             DataRepository2.repository().load()
@@ -357,7 +357,7 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>(R.layout.a
             // Only ctype 2 (in-app web page) and 3 (browser chooser) are handled. Any other value
             // opens nothing.
             if (ctype == 2){ //跳转应用内页面
-                val bean = Banner(ctarget = extraBean.ctarget)
+                val bean = Banner(url = extraBean.ctarget)
                 val intent = Intent(this@MainActivity, WebActivity::class.java)
                 intent.putExtra("extra_banner", bean)
                 startActivity(intent)
@@ -546,7 +546,7 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>(R.layout.a
     class DeviceIdRecorder: OaidCallback {
 
         override fun onOAIDGetComplete(result:String) {
-            val context = BaseApp.context
+            val context = BaseApp.instance
             // Double-checked so that concurrent callbacks read the IMEI only once. A null result
             // is then stored as "", so imei is never null after this.
             if (DeviceIdCache.imei == null) {

@@ -3,12 +3,13 @@ package net.tornevan.tiyu.ui.main.warning
 import androidx.lifecycle.MutableLiveData
 import com.qcsport.lib_base.base.BaseViewModel
 import com.qcsport.lib_base.ext.handleResponse
-import com.qcsport.lib_base.ext.handleResponseOrFail
 import com.qcsport.lib_base.ext.launchRequest
 import convert.JsonConverter
 import json.JsonUtils
 import app.model.OddsPageResult
 import net.tornevan.tiyu.data.DataRepository
+import net.tornevan.tiyu.data.getFootballValreZaList
+import net.tornevan.tiyu.data.getFootballVipCompany
 import net.tornevan.tiyu.data.local.CacheManager
 
 class SameViewModel : BaseViewModel() {
@@ -41,11 +42,10 @@ class SameViewModel : BaseViewModel() {
         page: Int,
         pageSize: Int
     ) {
-        launchRequest(this) {
+        launchRequest {
             handleResponse(
-                this@SameViewModel,
                 DataRepository.getFootballValreZaList(
-                    lastSign = CacheManager.lastSign,
+                    sign = CacheManager.lastSign,
                     data = data, ""
                 ),
                 {
@@ -69,12 +69,11 @@ class SameViewModel : BaseViewModel() {
      * 获取vip对比公司数据
      */
     fun fetchFootballVipCompany() {
-        launchRequest(this) {
+        launchRequest {
             // companyInfo is only assigned on success, so a failed request leaves the earlier
             // value in place.
-            handleResponseOrFail(
-                this@SameViewModel,
-                DataRepository.getFootballVipCompany(lastSign = CacheManager.lastSign, page = 1),
+            handleResponse(
+                DataRepository.getFootballVipCompany(sign = CacheManager.lastSign, type = 1),
                 { companyInfo.value = it.data }) { false }
         }
     }

@@ -2,9 +2,10 @@ package net.tornevan.tiyu.ui.main.mine.profile
 
 import com.qcsport.lib_base.base.BaseViewModel
 import com.qcsport.lib_base.ext.handleResponse
-import com.qcsport.lib_base.ext.request
+import com.qcsport.lib_base.ext.launchRequest
 import net.tornevan.tiyu.base.App
 import net.tornevan.tiyu.data.DataRepository
+import net.tornevan.tiyu.data.setUpdateUserProfile
 import net.tornevan.tiyu.data.local.CacheManager
 import net.tornevan.tiyu.data.local.UserManager
 
@@ -13,7 +14,7 @@ class UpdateUserProfileModel : BaseViewModel() {
     }
 
     fun featchUpdateUserProfile(profile: String) {
-        request {
+        launchRequest {
             handleResponse(
                 DataRepository.setUpdateUserProfile(
                     CacheManager.getLastSign(),

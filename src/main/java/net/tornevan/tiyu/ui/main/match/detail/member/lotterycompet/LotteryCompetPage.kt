@@ -28,6 +28,7 @@ import kotlinx.coroutines.withContext
 import net.tornevan.tiyu.R
 import net.tornevan.tiyu.base.RBasePage
 import net.tornevan.tiyu.data.DataRepository
+import net.tornevan.tiyu.data.getFootballVipJcSame
 import net.tornevan.tiyu.data.bean.LiveBattleSectionEntity
 import net.tornevan.tiyu.data.local.CacheManager
 import net.tornevan.tiyu.databinding.FragmentMemberJctjBinding
@@ -184,19 +185,19 @@ class LotteryCompetPage : RBasePage<FragmentMemberJctjBinding> {
                 // relative to total.
                 val hostRate = getRate(data.win.toInt(), data.total.toInt())
                 if (hostRate != null) {
-                    circleHost.update(getProgress(data.win.toInt(), data.total.toInt()), hostRate)
+                    circleHost.setProgress(getProgress(data.win.toInt(), data.total.toInt()), hostRate)
                 }
 
                 val circleEqual: CircleProgressBar = headerView!!.findViewById(R.id.circle_equal)
                 val equalRate = getRate(data.draw.toInt(), data.total.toInt())
                 if (equalRate != null) {
-                    circleEqual.update(getProgress(data.draw.toInt(), data.total.toInt()), equalRate)
+                    circleEqual.setProgress(getProgress(data.draw.toInt(), data.total.toInt()), equalRate)
                 }
 
                 val circleError: CircleProgressBar = headerView!!.findViewById(R.id.circle_error)
                 val errorRate = getRate(data.lose.toInt(), data.total.toInt())
                 if (errorRate != null) {
-                    circleError.update(getProgress(data.lose.toInt(), data.total.toInt()), errorRate)
+                    circleError.setProgress(getProgress(data.lose.toInt(), data.total.toInt()), errorRate)
                 }
             }
 
