@@ -84,7 +84,7 @@ public final class LiveDataDispatcher implements Observer {
                     BaseQuickAdapter collectArticleAdapter = collectArticleFragment.getAdapter();
                     if (collectArticleFragment.pageIndex == 1) {
                         if (datas.isEmpty()) {
-                            collectArticleAdapter.setEmptyView(EmptyViewFactory.defaultEmptyView(collectArticleAdapter.getRecyclerView()));
+                            collectArticleAdapter.setEmptyView(EmptyViewFactory.createEmptyView(collectArticleAdapter.getRecyclerView()));
                         }
                         collectArticleAdapter.setList(datas);
                     } else {
@@ -110,7 +110,7 @@ public final class LiveDataDispatcher implements Observer {
                 BaseQuickAdapter collectUrlAdapter = collectUrlFragment.getAdapter();
                 if (list.isEmpty()) {
                     RecyclerView recyclerView = ((IncludeSwiperefreshRecyclerviewBinding) collectUrlFragment.getMBinding()).recyclerView;
-                    collectUrlAdapter.setEmptyView(EmptyViewFactory.emptyViewWithMessage(recyclerView, ""));
+                    collectUrlAdapter.setEmptyView(EmptyViewFactory.createEmptyView(recyclerView, ""));
                 }
                 collectUrlAdapter.setList(list);
                 return;

@@ -30,8 +30,8 @@ fun BaseViewModel.launchRequest(block: suspend CoroutineScope.() -> Unit): Job =
  */
 suspend fun <T> BaseViewModel.handleResponse(
     data: ApiResponse<T>,
-    success: suspend (ApiResponse<T>) -> Unit = {},
-    error: suspend (ApiResponse<T>) -> Boolean = { false }
+    success: suspend (ApiResponse<T>) -> Unit,
+    error: suspend (ApiResponse<T>) -> Boolean
 ) {
     if (data.code == 0 || data.code == 200) {
         success(data)
@@ -39,3 +39,9 @@ suspend fun <T> BaseViewModel.handleResponse(
         errorResponse.value = data
     }
 }
+
+/** The same without an error block: a failed response goes to the error LiveData. */
+suspend fun <T> BaseViewModel.handleResponse(
+    data: ApiResponse<T>,
+    success: suspend (ApiResponse<T>) -> Unit = {}
+) = handleResponse(data, success) { false }

@@ -186,7 +186,7 @@ class AppViewModel : BaseViewModel() {
             }, { it ->
                 // 返回码 2000 时清除本地登录状态
                 if (it.code == 2000) {
-                    RetrofitManager.getInstance().clear()
+                    RetrofitManager.clearAllCookies()
                     UserManager.logout()
                     App.appViewModel.userInfoLiveData.value = null
                     // logoutFlag is posted while the other flags are set directly. All of them end

@@ -45,7 +45,7 @@ object DataRepository {
                             )
                         )
                         SetOKHttp(this)
-                        cookieJar(RetrofitManager.instance.getCookieJar())
+                        cookieJar(RetrofitManager.getCookieJar())
                     }
                 )
             )

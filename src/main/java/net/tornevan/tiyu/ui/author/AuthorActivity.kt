@@ -64,7 +64,7 @@ class AuthorActivity : BaseActivity<AuthorViewModel, ActivityAuthorBinding>(R.la
                 }
             }
             recyclerView.adapter = mAdapter
-            EmptyViewFactory.setupRefreshLayout(refreshLayout)
+            EmptyViewFactory.setupRefresh(refreshLayout)
             refreshLayout.setOnRefreshListener {
                 onRefresh()
             }

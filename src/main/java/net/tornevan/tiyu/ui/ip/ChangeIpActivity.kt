@@ -40,11 +40,11 @@ class ChangeIpActivity : BaseActivity<ChangeIpViewModel, ActivityChangeIpBinding
             val value = mViewModel.ipAndPort.value!!
             // On confirm the new default is stored, added to the history, and the whole set is
             // persisted. It only takes effect after the process restarts.
-            EmptyViewFactory.showSimpleConfirmDialog(
+            EmptyViewFactory.showConfirmDialog(
                 context = this,
                 content = "确定要将IP和端口以及地址更改为${value}并重启软件吗?",
                 title = "更改IP需要重启软件",
-                clickListener = {
+                onPositive = {
                     IpManager.getMmkv().k("data_default_ip_and_port", value)
                     mViewModel.ipSet.value!!.add(value)
                     IpManager.getMmkv().m(mViewModel.ipSet.value!!)

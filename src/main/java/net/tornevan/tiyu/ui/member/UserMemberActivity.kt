@@ -12,7 +12,7 @@ import android.view.View
 import android.widget.Toast
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.qcsport.lib_base.BaseApp
-import com.qcsport.lib_base.ext.showTipsDialog
+import com.qcsport.lib_base.ext.EmptyViewFactory
 import java.text.ParseException
 import java.util.Date
 import jsonconvert.JsonConvert
@@ -66,7 +66,7 @@ class UserMemberActivity :
         updateUserVipLimit()
         mViewModel.fetchFootballPropVip(3)
         val tips = intent.getStringExtra(USERMEMBER_TIPS)
-        tips?.let { showTipsDialog(this, it, "系统提示") }
+        tips?.let { EmptyViewFactory.showMessageDialog(this, it, "系统提示") }
     }
 
     private fun initListen() {
@@ -388,7 +388,7 @@ class UserMemberActivity :
                     // Re-running the selection recomputes the expiry preview from the new
                     // vipLimitStr.
                     updateChoose(selectIndex)
-                    showTipsDialog(this, "会员充值成功", "系统提示")
+                    EmptyViewFactory.showMessageDialog(this, "会员充值成功", "系统提示")
                     App.appViewModel.fetchGetUserInfo()
                 }
             }
@@ -452,7 +452,7 @@ class UserMemberActivity :
                                 // Rebuilding the layout runs defaultChoose again with the updated
                                 // trial flags.
                                 updatePriceLayout(arrayList)
-                                showTipsDialog(this, "会员免费试用福利领取成功", "系统提示")
+                                EmptyViewFactory.showMessageDialog(this, "会员免费试用福利领取成功", "系统提示")
                                 App.appViewModel.fetchGetUserInfo()
                             }
                         } else { // 返回的是支付宝订单信息
@@ -648,14 +648,14 @@ class UserMemberActivity :
                     if (TextUtils.isEmpty(text)) return
                     // Only code "0" is acted on; other codes are ignored.
                     if ("0" == text) {
-                        showTipsDialog(
+                        EmptyViewFactory.showMessageDialog(
                             this@UserMemberActivity,
                             "会员充值成功",
                             "系统提示",
-                            "确定"
-                        ) {
+                            "确定",
+                            onPositive = {
                             App.appViewModel.fetchGetUserInfo()
-                        }
+                        })
                     }
                 }
             }

@@ -1,7 +1,7 @@
 package net.tornevan.tiyu.ui.collect.article
 
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.qcsport.lib_base.ext.initStyle
+import com.qcsport.lib_base.ext.EmptyViewFactory
 import net.tornevan.tiyu.R
 import net.tornevan.tiyu.base.App
 import net.tornevan.tiyu.base.BaseFragment
@@ -44,7 +44,7 @@ class CollectArticleFragment: BaseFragment<CollectArticleViewModel, IncludeSwipe
             }
         }
         mBinding.recyclerView.adapter = mAdapter
-        mBinding.swipeRefreshLayout.initStyle()
+        EmptyViewFactory.setupRefresh(mBinding.swipeRefreshLayout)
         mBinding.swipeRefreshLayout.setOnRefreshListener(CollectArticleEventHandler(this))
         // The first page loads through the same path as a manual pull-to-refresh.
         onRefresh()

@@ -3,7 +3,7 @@ package net.tornevan.tiyu.ui.collect.url
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import com.qcsport.lib_base.ext.emptyLayout
+import com.qcsport.lib_base.ext.EmptyViewFactory
 import net.tornevan.tiyu.R
 import net.tornevan.tiyu.base.App
 import net.tornevan.tiyu.base.BaseFragment
@@ -40,7 +40,7 @@ class CollectUrlFragment : BaseFragment<CollectUrlViewModel, IncludeSwiperefresh
         recyclerView.adapter = adapter
 
         val refreshLayout: SwipeRefreshLayout = mBinding.swipeRefreshLayout
-        refreshLayout.emptyLayout()
+        EmptyViewFactory.setupRefresh(refreshLayout)
         refreshLayout.setOnRefreshListener { onRefresh() }
 
         onRefresh()

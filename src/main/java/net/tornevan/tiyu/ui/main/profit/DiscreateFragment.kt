@@ -193,7 +193,7 @@ class DiscreateFragment : BaseFragment<DiscreateViewModel, FragmentDiscreateBind
 
         mBinding.refreshLayout.apply {
 
-            EmptyViewFactory.initRefreshLayout(
+            EmptyViewFactory.setupRefresh(
                 this
             )
             setOnRefreshListener {

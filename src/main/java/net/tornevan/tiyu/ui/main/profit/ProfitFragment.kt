@@ -172,7 +172,7 @@ class ProfitFragment : BaseFragment<ProfitViewModel, FragmentValueBinding>(R.lay
             if (dataList.isEmpty()) {
                 setList(null)
                 setEmptyView(
-                    EmptyViewFactory.create(
+                    EmptyViewFactory.createEmptyView(
                         mBinding.recyclerView,
                         ""
                     )

@@ -292,7 +292,7 @@ class SameFragment : BaseFragment<SameViewModel, FragmentDiscreateBinding>(R.lay
                 initLoadMore()
                 adapter = mAdapter
             }
-            EmptyViewFactory.applyRefreshStyle(srlRefresh)
+            EmptyViewFactory.setupRefresh(srlRefresh)
             srlRefresh.setOnRefreshListener {
                 /**
                  * 下拉刷新实现

@@ -98,7 +98,7 @@ class ValueFragment : BaseFragment<ValueViewModel, FragmentValueBinding>(R.layou
         }
         mBinding.recyclerView.adapter = mAdapter
         mBinding.swipeRefreshLayout.apply {
-            EmptyViewFactory.setRefreshStyle(this)
+            EmptyViewFactory.setupRefresh(this)
             setOnRefreshListener {
                 onRefresh()
             }

@@ -6,8 +6,7 @@ import android.util.Log
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.google.android.material.tabs.TabLayout
-import com.qcsport.lib_base.ext.createEmptyView
-import com.qcsport.lib_base.ext.initRefresh
+import com.qcsport.lib_base.ext.EmptyViewFactory
 import datetime.DateUtils
 import java.text.ParseException
 import java.util.Calendar
@@ -87,7 +86,7 @@ class TradeFragment: BaseFragment<TradeViewModel, FragmentValueBinding>(R.layout
             }
         }
         mBinding.recyclerView.adapter = mAdapter
-        mBinding.swipeRefreshLayout.initRefresh()
+        EmptyViewFactory.setupRefresh(mBinding.swipeRefreshLayout)
         mBinding.swipeRefreshLayout.setOnRefreshListener { onRefresh() }
         mBinding.tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
             override fun onTabSelected(tab: TabLayout.Tab?) {
@@ -227,7 +226,7 @@ class TradeFragment: BaseFragment<TradeViewModel, FragmentValueBinding>(R.layout
         }
         if (viewList.isEmpty()) {
             adapter.setList(null)
-            adapter.setEmptyView(mBinding.recyclerView.createEmptyView(""))
+            adapter.setEmptyView(EmptyViewFactory.createEmptyView(mBinding.recyclerView, ""))
         } else {
             adapter.setList(viewList)
         }

@@ -95,7 +95,7 @@ class WarningFragment :
 
         }
         mBinding.refreshLayout.apply {
-            EmptyViewFactory.setupRefreshLayout(this)
+            EmptyViewFactory.setupRefresh(this)
             setOnRefreshListener {
                 onRefresh()
             }

@@ -112,7 +112,7 @@ class AllFragment : BaseFragment<AllViewModel, IncludeSwiperefreshRecyclerviewBi
             adapter = mAdapter
         }
         mBinding.swipeRefreshLayout.run {
-            EmptyViewFactory.initRefreshLayout(this)
+            EmptyViewFactory.setupRefresh(this)
             setOnRefreshListener { onRefresh() }
         }
         // Reload the match list every 30 seconds while resumed

@@ -140,7 +140,7 @@ class FollowFragment : BaseFragment<FollowViewModel, IncludeSwiperefreshRecycler
             }
         }
         mBinding.swipeRefreshLayout.run {
-            EmptyViewFactory.initRefreshLayout(this)
+            EmptyViewFactory.setupRefresh(this)
             setOnRefreshListener {
                 onRefresh()
             }

@@ -7,8 +7,7 @@ import android.view.View
 import android.widget.DatePicker
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.google.android.material.tabs.TabLayout
-import com.qcsport.lib_base.ext.applyRefreshStyle
-import com.qcsport.lib_base.ext.createEmptyView
+import com.qcsport.lib_base.ext.EmptyViewFactory
 import java.text.ParseException
 import java.util.Calendar
 import n8.DateUtils
@@ -58,7 +57,7 @@ class ResultFragment : BaseFragment<ResultViewModel, FragmentScheduleOrResultBin
             }
 
             swipeRefreshLayout.run {
-                applyRefreshStyle()
+                EmptyViewFactory.setupRefresh(this)
                 setOnRefreshListener { onRefresh() }
             }
             //日期选择
@@ -190,7 +189,7 @@ class ResultFragment : BaseFragment<ResultViewModel, FragmentScheduleOrResultBin
             if(filterData.isNullOrEmpty()){
                 //数据为空
                 setList(null)
-                setEmptyView(createEmptyView(mBinding.recyclerView,""))
+                setEmptyView(EmptyViewFactory.createEmptyView(mBinding.recyclerView,""))
             }else{
                 setList(filterData)
             }

@@ -155,7 +155,7 @@ class ScheduleFragment :
             }
         }.also {
             mBinding.c.run {
-                EmptyViewFactory.setupRefreshLayout(this)
+                EmptyViewFactory.setupRefresh(this)
                 setOnRefreshListener {
                     onRefresh()
                 }

@@ -7,8 +7,7 @@ import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemChildClickListener
-import com.qcsport.lib_base.ext.createEmptyView
-import com.qcsport.lib_base.ext.showConfirmDialog
+import com.qcsport.lib_base.ext.EmptyViewFactory
 import net.tornevan.tiyu.R
 import net.tornevan.tiyu.base.App
 import net.tornevan.tiyu.base.BaseActivity
@@ -53,7 +52,7 @@ class UserAttendExpertActivity: BaseActivity<UserAttenExpertModel,ActivityCommon
         nodeAdapter.let { adapter ->
             if(currentPage < 1){
                 if(mList.isEmpty()){
-                    adapter.setEmptyView(createEmptyView(adapter.recyclerView))
+                    adapter.setEmptyView(EmptyViewFactory.createEmptyView(adapter.recyclerView))
                 }
                 adapter.setList(mList)
             }else{
@@ -121,8 +120,8 @@ class UserAttendExpertActivity: BaseActivity<UserAttenExpertModel,ActivityCommon
     /*****************关注相关*******************/
 
     private fun showAlertDialog(uid:Int,nick:String){
-        showConfirmDialog("您已关注%s,是否第一时间向您推送文章?".format(nick),"系统提示",
-            positionStr = "是",
+        EmptyViewFactory.showConfirmDialog(this, "您已关注%s,是否第一时间向您推送文章?".format(nick),"系统提示",
+            okTitle = "是",
             onPositive = {setPushRequest(uid)
             })
     }

@@ -72,7 +72,7 @@ class UserDeleteAccountActivity :
                 mViewModel.fetchLoginCancellation {
                     // 退出登录
                     CacheManager.lastSign = " "
-                    RetrofitManager.getInstance().clearAllCookies()
+                    RetrofitManager.clearAllCookies()
                     UserManager.logout()
 
                     App.instance.userInfo.value = null

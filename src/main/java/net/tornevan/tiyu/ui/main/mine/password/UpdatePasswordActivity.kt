@@ -113,7 +113,7 @@ class UpdatePasswordActivity : BaseActivity<UpdatePasswordModel, ActivityUpdateP
      */
     private fun exitPerform() {
         CacheManager.setLastSign(" ")
-        RetrofitManager.get().clearCookiesOne()
+        RetrofitManager.clearAllCookies()
         UserManager.logout()
         App.viewModelHolder.appViewModel.userInfoLiveData.value = null
         App.viewModelHolder.appViewModel.logoutFlag.postValue(false)

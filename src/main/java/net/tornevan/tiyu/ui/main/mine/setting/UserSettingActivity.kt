@@ -70,7 +70,7 @@ class UserSettingActivity : BaseActivity<UserSettingViewModel, ActivityUserSetti
         // Logout order: the stored sign is overwritten first, so any later request reading the
         // last sign no longer gets the logged-in value.
         CacheManager.setLastSign(" ")
-        RetrofitManager.getInstance().reset()
+        RetrofitManager.clearAllCookies()
 
         UserManager.logout()
         val viewModel = App.viewModelHolder

@@ -83,7 +83,7 @@ class AllBasketBallFragment : BaseFragment<AllBasketBallViewModel, IncludeSwiper
         }
 
         mBinding.swipeRefreshLayout.apply {
-            EmptyViewFactory.setupRefreshStyle(this)
+            EmptyViewFactory.setupRefresh(this)
             setOnRefreshListener { onRefresh() }
         }
 

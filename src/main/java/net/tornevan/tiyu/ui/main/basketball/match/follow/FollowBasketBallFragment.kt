@@ -68,7 +68,7 @@ class FollowBasketBallFragment : BaseFragment<FollowBasketBallViewModel, Include
             }
         }
         mBinding.recyclerView.adapter = mAdapter
-        EmptyViewFactory.initRefreshStyle(mBinding.swipeRefreshLayout)
+        EmptyViewFactory.setupRefresh(mBinding.swipeRefreshLayout)
         mBinding.swipeRefreshLayout.setOnRefreshListener {
             onRefresh()
         }

@@ -8,8 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 
 import com.google.android.material.tabs.TabLayout
 
-import com.qcsport.lib_base.ext.getEmptyView
-import com.qcsport.lib_base.ext.initStyle
+import com.qcsport.lib_base.ext.EmptyViewFactory
 
 import util.DateUtils
 
@@ -95,7 +94,7 @@ class ResultBasketBallFragment : BaseFragment<ResultBasketBallViewModel, Fragmen
             recyclerView.adapter = mAdapter
 
             smLayout.apply {
-                initStyle()
+                EmptyViewFactory.setupRefresh(this)
                 setOnRefreshListener {
                     onRefresh()
                 }
@@ -217,7 +216,7 @@ class ResultBasketBallFragment : BaseFragment<ResultBasketBallViewModel, Fragmen
 
                 if (data.isEmpty()) {
                     setList(null)
-                    setEmptyView(mBinding.recyclerView.getEmptyView(""))
+                    setEmptyView(EmptyViewFactory.createEmptyView(mBinding.recyclerView, ""))
                 } else {
                     setList(data)
                 }

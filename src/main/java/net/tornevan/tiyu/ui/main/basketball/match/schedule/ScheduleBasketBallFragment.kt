@@ -183,7 +183,7 @@ class ScheduleBasketBallFragment : BaseFragment<ScheduleBasketBallViewModel, Fra
                 adapter = mAdapter
             }
             c.run {
-                EmptyViewFactory.setupRefreshLayout(this)
+                EmptyViewFactory.setupRefresh(this)
                 setOnRefreshListener { onRefresh() }
             }
             a.setOnClickListener {

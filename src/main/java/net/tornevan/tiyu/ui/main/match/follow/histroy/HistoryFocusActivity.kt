@@ -80,7 +80,7 @@ class HistoryFocusActivity : BaseActivity<HistoryFocusViewModel, ActivityUserPoi
                         footballCellInfoList = list as ArrayList<FootballCellInfoBean>
                         if(list.isEmpty()){
                             nodeAdapter?.setEmptyView(
-                                EmptyViewFactory.getEmptyView(
+                                EmptyViewFactory.createEmptyView(
                                     mBinding.swipeRecyclerInclude.recyclerView,
                                     ""
                                 )

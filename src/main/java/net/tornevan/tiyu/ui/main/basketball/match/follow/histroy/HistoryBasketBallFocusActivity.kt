@@ -16,7 +16,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemChildClickListener
 import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.chad.library.adapter.base.loadmore.LoadMoreStatus
-import com.qcsport.lib_base.ext.createEmptyView
+import com.qcsport.lib_base.ext.EmptyViewFactory
 import com.qcsport.lib_base.widgets.CheckedImageView
 
 import dateutil.VeDate
@@ -129,7 +129,7 @@ class HistoryBasketBallFocusActivity :
                 if (currentPage == 1) {
                     footballCellInfoList = list as ArrayList<BasketBallCellInfo>
                     if (list.isEmpty()) {
-                        nodeAdapter.setEmptyView(createEmptyView(mBinding.commonRecycleView.recyclerView, ""))
+                        nodeAdapter.setEmptyView(EmptyViewFactory.createEmptyView(mBinding.commonRecycleView.recyclerView, ""))
                     }
                 } else {
                     footballCellInfoList!!.addAll(list)

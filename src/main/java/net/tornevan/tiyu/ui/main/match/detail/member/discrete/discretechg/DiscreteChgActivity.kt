@@ -11,8 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
 import com.google.gson.reflect.TypeToken
-import com.qcsport.lib_base.ext.createEmptyView
-import com.qcsport.lib_base.ext.setupRefresh
+import com.qcsport.lib_base.ext.EmptyViewFactory
 
 import converters.toJson
 
@@ -71,7 +70,7 @@ class DiscreteChgActivity : BaseActivity<DiscreteChgModel, ActivityDiscreteChgBi
             mBinding.recyclerView.smoothScrollToPosition(0)
             mBinding.scrollTop.visibility = View.GONE
         }
-        setupRefresh(mBinding.smartRefresh)
+        EmptyViewFactory.setupRefresh(mBinding.smartRefresh)
         mBinding.smartRefresh.setOnRefreshListener {
             reset()
             normalRequest()
@@ -217,7 +216,7 @@ class DiscreteChgActivity : BaseActivity<DiscreteChgModel, ActivityDiscreteChgBi
                 if (typeColor != null) {
                     if (typeColor.isEmpty()) {
                         // An empty first page shows the empty view instead of rows.
-                        avgOddsChgAdapter.setEmptyView(createEmptyView(avgOddsChgAdapter.recyclerView))
+                        avgOddsChgAdapter.setEmptyView(EmptyViewFactory.createEmptyView(avgOddsChgAdapter.recyclerView))
                         avgOddsChgAdapter.setList(null)
                     } else {
                         avgOddsChgAdapter.setList(typeColor)
@@ -256,7 +255,7 @@ class DiscreteChgActivity : BaseActivity<DiscreteChgModel, ActivityDiscreteChgBi
             if (currentPage == 1) {
                 if (typeColor != null) {
                     if (typeColor.isEmpty()) {
-                        avgOddsChgAdapter.setEmptyView(createEmptyView(avgOddsChgAdapter.recyclerView))
+                        avgOddsChgAdapter.setEmptyView(EmptyViewFactory.createEmptyView(avgOddsChgAdapter.recyclerView))
                         avgOddsChgAdapter.setList(null)
                     } else {
                         avgOddsChgAdapter.setList(typeColor)

@@ -175,7 +175,7 @@ class SameChgActivity : BaseActivity<SameChgModel, ActivitySameChgBinding>(R.lay
                 if (currentPage == 1) {
                     if (avgOddsChgBeans != null) {
                         if (avgOddsChgBeans.isEmpty()) {
-                            adapter.setEmptyView(EmptyViewFactory.create(adapter.recyclerView))
+                            adapter.setEmptyView(EmptyViewFactory.createEmptyView(adapter.recyclerView))
                             adapter.setList(null)
                         } else {
                             adapter.setList(avgOddsChgBeans)
