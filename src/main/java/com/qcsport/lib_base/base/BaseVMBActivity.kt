@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProvider
 
 /**
  * Activity base: inflates the layout through data binding, creates the view model named by the
- * type argument, then calls initView, createObserve and the view model's start().
+ * type argument, then calls the view model's start(), initView and createObserve.
  */
 abstract class BaseVMBActivity<VM : BaseViewModel, B : ViewDataBinding>(@LayoutRes private val layoutId: Int) :
     AppCompatActivity() {
@@ -27,9 +27,9 @@ abstract class BaseVMBActivity<VM : BaseViewModel, B : ViewDataBinding>(@LayoutR
         mBinding = DataBindingUtil.setContentView(this, layoutId)
         mBinding.lifecycleOwner = this
         mViewModel = ViewModelProvider(this).get(viewModelClassOf<VM>(javaClass))
+        mViewModel.start()
         initView(savedInstanceState)
         createObserve()
-        mViewModel.start()
     }
 
     abstract fun initView(savedInstanceState: Bundle?)

@@ -13,7 +13,8 @@ import com.qcsport.lib_base.data.bean.ApiResponse
 
 /**
  * Fragment base: inflates the layout through data binding, creates the view model named by the
- * type argument, calls initView and createObserve, and lazyLoadData the first time it is shown.
+ * type argument, calls its start(), initView and createObserve, and lazyLoadData the first time
+ * it is shown.
  */
 abstract class BaseVMBFragment<VM : BaseViewModel, B : ViewDataBinding>(@LayoutRes private val layoutId: Int) :
     Fragment() {
@@ -34,9 +35,9 @@ abstract class BaseVMBFragment<VM : BaseViewModel, B : ViewDataBinding>(@LayoutR
         super.onViewCreated(view, savedInstanceState)
         mViewModel = ViewModelProvider(this).get(viewModelClassOf<VM>(javaClass))
         loaded = false
+        mViewModel.start()
         initView()
         createObserve()
-        mViewModel.start()
     }
 
     override fun onResume() {
