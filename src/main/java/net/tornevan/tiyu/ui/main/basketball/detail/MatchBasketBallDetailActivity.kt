@@ -320,7 +320,7 @@ class MatchBasketBallDetailActivity :
             ivFavorite.setOnClickListener {
                 // The new state is sent before the UI changes: a checked button sends 2, an
                 // unchecked one sends 1. The callback then checks the button only when 1 was sent.
-                val focusState = if (ivFavorite.checked) 2 else 1
+                val focusState = if (ivFavorite.isChecked) 2 else 1
                 mViewModel.fetchFootballMatchFocus(
                     matchId,
                     focusState,
