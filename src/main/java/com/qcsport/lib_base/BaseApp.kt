@@ -4,6 +4,7 @@ import android.app.Application
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.ViewModelStoreOwner
+import com.tencent.mmkv.MMKV
 
 /**
  * Application base: keeps the running instance and owns the app-wide ViewModelStore.
@@ -18,6 +19,8 @@ abstract class BaseApp : Application(), ViewModelStoreOwner {
     override fun onCreate() {
         super.onCreate()
         instance = this
+        // the key-value store that CacheManager, UserManager and the address setting use
+        MMKV.initialize(this)
     }
 
     /** View models that live as long as the application. */
