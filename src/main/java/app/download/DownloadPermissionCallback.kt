@@ -45,14 +45,14 @@ class DownloadPermissionCallback internal constructor(
             }
         } else {
             binding.llContent.visibility = View.GONE
-            binding.llProess.visibility = View.VISIBLE
+            binding.llProgress.visibility = View.VISIBLE
 
             val checkBean = downloadDialog.checkUpdateBean
             val downloadUrl = checkBean.apkinfo.url
             val versionName = checkBean.apkinfo.version
             val context = downloadDialog.requireContext()
 
-            val llProess: View = binding.llProess
+            val llProess: View = binding.llProgress
             llProess.visibility = View.VISIBLE
             val layout: LinearLayout = llProess.findViewById(R.id.ll_downtip)
             val bar: SeekBar = llProess.findViewById(R.id.seekBar)

@@ -49,11 +49,11 @@ class SettingClickHandler(val activity: SettingActivity, val kind: Int) : Select
         with(SettingActivity.launcher) {
             when(kind) {
                 1-> {
-                    (activity.mBinding as ActivitySettingBinding).tvAwaySound.text = activity.awaySoundNames[options1]
+                    (activity.mBinding as ActivitySettingBinding).i.text = activity.awaySoundNames[options1]
                     activity.setConfig("sys_goal_sound_away", options1+1)
                 }
                 else->{
-                    (activity.mBinding as ActivitySettingBinding).tvPromptRange.text = activity.rangeNames[options1]
+                    (activity.mBinding as ActivitySettingBinding).j.text = activity.rangeNames[options1]
                     activity.setConfig("sys_prompt_range", options1+1)
                 }
             }

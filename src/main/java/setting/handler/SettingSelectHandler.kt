@@ -51,11 +51,11 @@ class SettingSelectHandler(val activity: SettingActivity, val kind: Int): ViewBi
         with(SettingActivity.launcher) {
             when(kind) {
                 0-> {
-                    (activity.mBinding as ActivitySettingBinding).tvHomeSound.text = activity.homeSoundNames[options1]
+                    (activity.mBinding as ActivitySettingBinding).h.text = activity.homeSoundNames[options1]
                     activity.setConfig("sys_goal_sound_home", options1+1)
                 }
                 else->{
-                    (activity.mBinding as ActivitySettingBinding).tvLanguage.text = activity.langNames[options1]
+                    (activity.mBinding as ActivitySettingBinding).k.text = activity.langNames[options1]
                     activity.setConfig("sys_lang", options1+1)
                 }
             }

@@ -170,7 +170,7 @@ public class ActivityUserMemberBindingImpl extends ActivityUserMemberBinding  {
         ((LinearLayout) bindings[1]).setTag(null);
         // Links the child to this binding so its rebind requests are routed here and it runs from
         // this executeBindings.
-        setContainedBinding(userMemberProfile);
+        setContainedBinding(vipPowerLayout);
         setRootTag(root);
         invalidateAll();
     }
@@ -183,7 +183,7 @@ public class ActivityUserMemberBindingImpl extends ActivityUserMemberBinding  {
                 mDirtyFlags = 0x2L;
         }
         // The child is invalidated too; without this a full refresh would leave its views stale.
-        userMemberProfile.invalidateAll();
+        vipPowerLayout.invalidateAll();
         requestRebind();
     }
 
@@ -196,7 +196,7 @@ public class ActivityUserMemberBindingImpl extends ActivityUserMemberBinding  {
         }
         // Pending work in the child counts as pending here, because the child only executes
         // through this binding.
-        if (userMemberProfile.hasPendingBindings()) {
+        if (vipPowerLayout.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -212,7 +212,7 @@ public class ActivityUserMemberBindingImpl extends ActivityUserMemberBinding  {
     public final void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // Forwarded so the included layout observes with the same lifecycle owner as this one.
-        userMemberProfile.setLifecycleOwner(lifecycleOwner);
+        vipPowerLayout.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -243,7 +243,7 @@ public class ActivityUserMemberBindingImpl extends ActivityUserMemberBinding  {
         }
         // Runs after the flags are zeroed, so a child change arriving during execution sets 0x1
         // again instead of being wiped.
-        executeBindingsOn(userMemberProfile);
+        executeBindingsOn(vipPowerLayout);
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;

@@ -86,7 +86,7 @@ class SplashActivity : BaseActivity<SplashViewModel, ActivitySplashBinding>(R.la
                 this.primaryRoundTextView.visibility = View.GONE
                 this.secondaryRoundTextView.visibility = View.GONE
                 frameLayout.visibility = View.VISIBLE
-                tvAgreement.run agreement@{
+                textView.run agreement@{
                     val spannableStringBuilder = SecurityDialogBuilder(this@SplashActivity, this.text)
                     spannableStringBuilder.run {
                         setTitle("服务协议")

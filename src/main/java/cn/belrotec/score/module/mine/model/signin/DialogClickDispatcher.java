@@ -85,7 +85,7 @@ public final class DialogClickDispatcher implements View.OnClickListener {
                 DialogDownloadBinding dialogDownloadBinding = downLoadDialog.binding;
                 // 0 is View.VISIBLE. While the progress layout is shown the click is ignored, and
                 // the dialog closes only when the layout is invisible or gone.
-                if (dialogDownloadBinding.progressLayout.getVisibility() != 0) {
+                if (dialogDownloadBinding.llProgress.getVisibility() != 0) {
                     downLoadDialog.dismiss();
                     return;
                 } else {

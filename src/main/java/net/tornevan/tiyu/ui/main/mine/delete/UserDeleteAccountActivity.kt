@@ -60,7 +60,7 @@ class UserDeleteAccountActivity :
             )
             // FROM_HTML_MODE_LEGACY renders the font and br tags in msg, and %s is filled with the
             // app name.
-            titleText.text = HtmlCompat.fromHtml(msg, HtmlCompat.FROM_HTML_MODE_LEGACY)
+            title.text = HtmlCompat.fromHtml(msg, HtmlCompat.FROM_HTML_MODE_LEGACY)
             fun onContentClick(view: View){
                 contentLayout.visibility = View.GONE
             }
@@ -85,7 +85,7 @@ class UserDeleteAccountActivity :
             }
 
 
-            submitButton.setOnClickListener { onCancelClick(it) }
+            btSubmit.setOnClickListener { onCancelClick(it) }
             tipText.setOnClickListener { onContentClick(it) }
         }
     }

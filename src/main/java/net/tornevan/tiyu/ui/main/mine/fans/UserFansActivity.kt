@@ -37,7 +37,7 @@ class UserFansActivity : BaseActivity<UserFansModel, ActivityCommonRecyclerviewB
 
     // 下拉刷新，请求当前页
     private fun onRefresh() {
-        with(mBinding.swipeRefreshLayout) {
+        with(mBinding.refreshLayout) {
             isRefreshing = true
             // Load-more stays off while the first page loads, so no second page request overlaps
             // it. The observer turns it back on.
@@ -99,7 +99,7 @@ class UserFansActivity : BaseActivity<UserFansModel, ActivityCommonRecyclerviewB
                     }
                     // Runs after either branch, so the spinner always stops and swipe is enabled
                     // again.
-                    with(mBinding.swipeRefreshLayout) {
+                    with(mBinding.refreshLayout) {
                         isEnabled = true
                         isRefreshing = false
                     }
@@ -113,7 +113,7 @@ class UserFansActivity : BaseActivity<UserFansModel, ActivityCommonRecyclerviewB
             // 标题
             titleBar.setTitle("我的粉丝")
             // 下拉刷新
-            swipeRefreshLayout.setOnRefreshListener {
+            refreshLayout.setOnRefreshListener {
                 currentPage = 1
                 nodeAdapter.loadMoreModule.isEnableLoadMore = false
                 // Clears the old rows before page 1 is requested.

@@ -44,9 +44,9 @@ class UpdatePasswordActivity : BaseActivity<UpdatePasswordModel, ActivityUpdateP
                 onSetNewPasswordClick(this@UpdatePasswordActivity, it)
             }
             // selectType is still 0 at this point, so only the old-password panel starts visible.
-            llOldPassword.visibility = if (selectType == 0) View.VISIBLE else View.GONE
-            llNewPassword.visibility = if (selectType == 1) View.VISIBLE else View.GONE
-            llJumpLogin.visibility = if (selectType == 2) View.VISIBLE else View.GONE
+            secondLinearLayout.visibility = if (selectType == 0) View.VISIBLE else View.GONE
+            constraintLayout.visibility = if (selectType == 1) View.VISIBLE else View.GONE
+            linearLayout.visibility = if (selectType == 2) View.VISIBLE else View.GONE
         }
         updateView(0)
     }
@@ -67,8 +67,8 @@ class UpdatePasswordActivity : BaseActivity<UpdatePasswordModel, ActivityUpdateP
         // Runs only after the old password is accepted. The new-password panel slides in from the
         // right and the old one slides out to the left, then step 1 is recorded.
         mViewModel.featchUserCheckOldPassword(oldPassword){
-            val f = mBinding.llNewPassword
-            val g = mBinding.llOldPassword
+            val f = mBinding.constraintLayout
+            val g = mBinding.secondLinearLayout
             val animationRight = AnimationUtils.loadAnimation(this@UpdatePasswordActivity, R.anim.fragment_push_right_in)
             f.startAnimation(animationRight)
             animationRight.setAnimationListener(VisibilityAnimationListener(f))
@@ -84,8 +84,8 @@ class UpdatePasswordActivity : BaseActivity<UpdatePasswordModel, ActivityUpdateP
         // On success the jump-login panel is shown, the session is torn down, and renewalFlag is
         // posted true. From step 2 on the user is already logged out.
         mViewModel.featchUserSetNewPassword(oldPassword,newPassword,checkNewPassword){
-            val e = mBinding.llJumpLogin
-            val f = mBinding.llNewPassword
+            val e = mBinding.linearLayout
+            val f = mBinding.constraintLayout
             val animationRight = AnimationUtils.loadAnimation(this@UpdatePasswordActivity, R.anim.fragment_push_right_in)
             e.startAnimation(animationRight)
             animationRight.setAnimationListener(VisibilityAnimationListener(e))
@@ -210,8 +210,8 @@ class UpdatePasswordActivity : BaseActivity<UpdatePasswordModel, ActivityUpdateP
         // From step 1 the animations play in reverse and the flow returns to step 0. Step 0 closes
         // the screen. Step 2 goes to login because the session has already been ended.
         if (selectType == 1) {
-            val g = mBinding.llOldPassword
-            val f = mBinding.llNewPassword
+            val g = mBinding.secondLinearLayout
+            val f = mBinding.constraintLayout
             val animationRight = AnimationUtils.loadAnimation(this, R.anim.fragment_push_left_in)
             g.startAnimation(animationRight)
             animationRight.setAnimationListener(VisibilityAnimationListener(g))

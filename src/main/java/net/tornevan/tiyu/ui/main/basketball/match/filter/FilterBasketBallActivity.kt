@@ -330,13 +330,13 @@ class FilterBasketBallActivity :
 
     private fun initButton() {
 
-        mBinding.tvSelectAll.setOnClickListener {
+        mBinding.btnSelectAll.setOnClickListener {
             updateBtnSelect(true)
         }
-        mBinding.tvSelectNone.setOnClickListener {
+        mBinding.btnSelectNone.setOnClickListener {
             updateBtnSelect(false)
         }
-        mBinding.tvConfirm.setOnClickListener {
+        mBinding.btnConfirm.setOnClickListener {
             // Confirm requires at least one checked league in the current tab.
             if (getFilterResult(getTabByList(tabNumSelect), true).isEmpty()) {
                 Toast.makeText(
@@ -374,7 +374,7 @@ class FilterBasketBallActivity :
         }
         SideBar.INDEX_STRING =
             list.toTypedArray()
-        mBinding.sideBar.setTextDialog(mBinding.tvDialog)
+        mBinding.sideBar.setTextDialog(mBinding.tvLetterDialog)
         mBinding.sideBar.setOnTouchingLetterChangedListener(object : SideBar.OnTouchingLetterChangedListener {
             override fun onTouchingLetterChanged(position: Int, letter: String) {
                 for (i in matchFilterAllAdapter.data.indices) {
@@ -431,8 +431,8 @@ class FilterBasketBallActivity :
      * the list is refreshed.
      */
     private fun updateBtnSelect(select: Boolean) {
-        mBinding.tvSelectAll.isSelected = select
-        mBinding.tvSelectNone.isSelected = !select
+        mBinding.btnSelectAll.isSelected = select
+        mBinding.btnSelectNone.isSelected = !select
         val leagueList: MutableList<FilterLeagueData> =
             if (tabNumSelect == 1) {
                 oneList
@@ -466,8 +466,8 @@ class FilterBasketBallActivity :
     }
 
     private fun updateButtonState(filterList: List<FilterLeagueData>?) {
-        mBinding.tvSelectAll.isSelected = false
-        mBinding.tvSelectNone.isSelected = false
+        mBinding.btnSelectAll.isSelected = false
+        mBinding.btnSelectNone.isSelected = false
     }
 
     /**
@@ -507,10 +507,10 @@ class FilterBasketBallActivity :
      */
     private fun updateList(position: Int) {
         if (position == 0) {
-            mBinding.llFilterAll.visibility = View.VISIBLE
+            mBinding.layoutFilterAll.visibility = View.VISIBLE
             mBinding.rvFilter.visibility = View.INVISIBLE
         } else {
-            mBinding.llFilterAll.visibility = View.INVISIBLE
+            mBinding.layoutFilterAll.visibility = View.INVISIBLE
             mBinding.rvFilter.visibility = View.VISIBLE
         }
     }

@@ -104,7 +104,7 @@ class HistoryFocusActivity : BaseActivity<HistoryFocusViewModel, ActivityUserPoi
     }
 
     override fun onClick(v: View) {
-        if (v == mBinding.pointLabelText) {
+        if (v == mBinding.tvPointTitle) {
             val datePickerDialog = DatePickerDialog(this,R.style.dateDialog, DatePickerDialog.OnDateSetListener { view, year, month, dayOfMonth ->
                 this.year=year
                 this.month=month+1
@@ -116,7 +116,7 @@ class HistoryFocusActivity : BaseActivity<HistoryFocusViewModel, ActivityUserPoi
             datePickerDialog.show()
         }
 
-        if (v == mBinding.pointValueText) {
+        if (v == mBinding.tvPoint) {
             val datePickerDialog = DatePickerDialog(this,R.style.dateDialog, DatePickerDialog.OnDateSetListener { view, year, month, dayOfMonth ->
                 year1=year
                 month1=month+1
@@ -234,8 +234,8 @@ class HistoryFocusActivity : BaseActivity<HistoryFocusViewModel, ActivityUserPoi
         this.month1=Integer.parseInt(endDate.substring(5,7))
         this.day1=Integer.parseInt(endDate.substring(8,10))
 
-        mBinding.pointValueText.text= endDate
-        mBinding.pointLabelText.text= stringDate
+        mBinding.tvPoint.text= endDate
+        mBinding.tvPointTitle.text= stringDate
         minDate=cal.timeInMillis
         try {
             val value= DateUtils.getPreviousDay(DateUtils.getStringDateShort())
@@ -246,8 +246,8 @@ class HistoryFocusActivity : BaseActivity<HistoryFocusViewModel, ActivityUserPoi
     }
 
     private fun initListen() {
-        mBinding.pointLabelText.setOnClickListener(this)//手动选择的开始日期
-        mBinding.pointValueText.setOnClickListener(this)//手动选择的结束日期
+        mBinding.tvPointTitle.setOnClickListener(this)//手动选择的开始日期
+        mBinding.tvPoint.setOnClickListener(this)//手动选择的结束日期
     }
 
     @SuppressLint("SetTextI18n")
@@ -255,11 +255,11 @@ class HistoryFocusActivity : BaseActivity<HistoryFocusViewModel, ActivityUserPoi
         when(i){
             0->{ //开始时间改变
                 currentPage = 1
-                mBinding.pointLabelText.text=String.format("",year,month,day)
+                mBinding.tvPointTitle.text=String.format("",year,month,day)
             }
             1->{ //结束时间改变
                 currentPage = 1
-                mBinding.pointValueText.text=String.format("",year1,month1,day1)
+                mBinding.tvPoint.text=String.format("",year1,month1,day1)
             }
         }
         doMatchFocuseHistoryRequest()
@@ -350,8 +350,8 @@ class HistoryFocusActivity : BaseActivity<HistoryFocusViewModel, ActivityUserPoi
      * 请求：关注的赛事信息
      */
     private fun doMatchFocuseHistoryRequest(){
-        val matchFocuseStartDate = mBinding.pointLabelText.text.toString()
-        val matchFocuseEndDate = mBinding.pointValueText.text.toString()
+        val matchFocuseStartDate = mBinding.tvPointTitle.text.toString()
+        val matchFocuseEndDate = mBinding.tvPoint.text.toString()
         mViewModel?.fetchMatchFocuseHistoryList(matchFocuseStartDate,matchFocuseEndDate,currentPage)
     }
 }

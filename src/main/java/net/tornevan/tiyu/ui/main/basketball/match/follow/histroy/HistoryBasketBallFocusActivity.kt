@@ -123,13 +123,13 @@ class HistoryBasketBallFocusActivity :
     override fun createObserve() {
         super.createObserve()
         mViewModel.footballCellHistroyList.observe(this) { list ->
-            mBinding.commonRecycleView.swipeRefreshLayout.setRefreshing(false)
+            mBinding.swipeRecyclerInclude.swipeRefreshLayout.setRefreshing(false)
             if (list != null) {
                 footballCellInfoCurList = list
                 if (currentPage == 1) {
                     footballCellInfoList = list as ArrayList<BasketBallCellInfo>
                     if (list.isEmpty()) {
-                        nodeAdapter.setEmptyView(createEmptyView(mBinding.commonRecycleView.recyclerView, ""))
+                        nodeAdapter.setEmptyView(createEmptyView(mBinding.swipeRecyclerInclude.recyclerView, ""))
                     }
                 } else {
                     footballCellInfoList!!.addAll(list)
@@ -157,8 +157,8 @@ class HistoryBasketBallFocusActivity :
         year1 = end_str.substring(0, 4).toInt()
         month1 = end_str.substring(5, 7).toInt()
         day1 = end_str.substring(8, 10).toInt()
-        mBinding.pointValueText.text = end_str
-        mBinding.pointLabelText.text = date_str
+        mBinding.tvPoint.text = end_str
+        mBinding.tvPointTitle.text = date_str
 
         minDate = calendar.timeInMillis
         try {
@@ -173,13 +173,13 @@ class HistoryBasketBallFocusActivity :
      * 初始化监听器
      */
     private fun initListen() {
-        mBinding.pointLabelText.setOnClickListener(this)
-        mBinding.pointValueText.setOnClickListener(this)
+        mBinding.tvPointTitle.setOnClickListener(this)
+        mBinding.tvPoint.setOnClickListener(this)
 
     }
 
     override fun onClick(v: View) {
-        if (v == mBinding.pointLabelText) {
+        if (v == mBinding.tvPointTitle) {
             val dialog = DatePickerDialog(
                 this, R.style.dialog, { _, year, month, day ->
                     this.year = year
@@ -192,7 +192,7 @@ class HistoryBasketBallFocusActivity :
             dialog.datePicker.maxDate = maxDate
             dialog.show()
         }
-        if (v == mBinding.pointValueText) {
+        if (v == mBinding.tvPoint) {
             val dialog = DatePickerDialog(
                 this, R.style.dialog, { _, year1, month1, day1 ->
                     this.year1 = year1
@@ -208,7 +208,7 @@ class HistoryBasketBallFocusActivity :
     }
 
     private fun initRecycleView() {
-        val include = mBinding.commonRecycleView
+        val include = mBinding.swipeRecyclerInclude
         include.swipeRefreshLayout.setBackgroundColor(resources.getColor(R.color.white))
         include.swipeRefreshLayout.setOnRefreshListener {
             currentPage = 1
@@ -237,12 +237,12 @@ class HistoryBasketBallFocusActivity :
 
     override fun requestError(error: String?) {
         super.requestError(error)
-        mBinding.commonRecycleView.swipeRefreshLayout.setRefreshing(false)
+        mBinding.swipeRecyclerInclude.swipeRefreshLayout.setRefreshing(false)
     }
 
     private fun doMatchFocuseHistoryRequest() {
-        val startTime = mBinding.pointLabelText.getText().toString()
-        val stopTime = mBinding.pointValueText.getText().toString()
+        val startTime = mBinding.tvPointTitle.getText().toString()
+        val stopTime = mBinding.tvPoint.getText().toString()
         mViewModel.fetchMatchFocuseHistoryList(startTime, stopTime, currentPage)
     }
 
@@ -250,11 +250,11 @@ class HistoryBasketBallFocusActivity :
         when (type) {
             0 -> {
                 currentPage = 1
-                mBinding.pointLabelText.text = String.format("", year, month, day)
+                mBinding.tvPointTitle.text = String.format("", year, month, day)
             }
             1 -> {
                 currentPage = 1
-                mBinding.pointValueText.text = String.format("", year1, month1, day1)
+                mBinding.tvPoint.text = String.format("", year1, month1, day1)
             }
         }
         doMatchFocuseHistoryRequest()
