@@ -1,0 +1,52 @@
+package net.tornevan.tiyu.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+import net.tornevan.tiyu.R;
+
+public abstract class LiveZqHyCommenQdsjBinding extends ViewDataBinding {
+  @NonNull
+  public final RecyclerView recyclerView;
+
+  protected LiveZqHyCommenQdsjBinding(Object _bindingComponent, View _root, int _localFieldCount, RecyclerView recyclerView) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.recyclerView = recyclerView;
+  }
+
+  @NonNull
+  public static LiveZqHyCommenQdsjBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static LiveZqHyCommenQdsjBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<LiveZqHyCommenQdsjBinding>inflateInternal(inflater, R.layout.live_zq_hy_commen_qdsj, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static LiveZqHyCommenQdsjBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static LiveZqHyCommenQdsjBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<LiveZqHyCommenQdsjBinding>inflateInternal(inflater, R.layout.live_zq_hy_commen_qdsj, null, false, component);
+  }
+
+  public static LiveZqHyCommenQdsjBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static LiveZqHyCommenQdsjBinding bind(@NonNull View view, @Nullable Object component) {
+    return (LiveZqHyCommenQdsjBinding)bind(component, view, R.layout.live_zq_hy_commen_qdsj);
+  }
+}
