@@ -20,7 +20,7 @@ public abstract class ActivityUserMemberHitRateBinding extends ViewDataBinding {
   public final android.widget.ImageView ivRight;
 
   @NonNull
-  public final android.widget.LinearLayout layoutTop;
+  public final android.widget.LinearLayout rootLayout;
 
   @NonNull
   public final com.kproduce.roundcorners.RoundLinearLayout btnOrder;
@@ -67,7 +67,7 @@ public abstract class ActivityUserMemberHitRateBinding extends ViewDataBinding {
   public ActivityUserMemberHitRateBinding(Object _bindingComponent, View _root,
       android.widget.ImageView ivBack,
       android.widget.ImageView ivRight,
-      android.widget.LinearLayout layoutTop,
+      android.widget.LinearLayout rootLayout,
       com.kproduce.roundcorners.RoundLinearLayout btnOrder,
       androidx.recyclerview.widget.RecyclerView recyclerView,
       androidx.recyclerview.widget.RecyclerView rvLeague,
@@ -85,7 +85,7 @@ public abstract class ActivityUserMemberHitRateBinding extends ViewDataBinding {
     super(_bindingComponent, _root, 0);
     this.ivBack = ivBack;
     this.ivRight = ivRight;
-    this.layoutTop = layoutTop;
+    this.rootLayout = rootLayout;
     this.btnOrder = btnOrder;
     this.recyclerView = recyclerView;
     this.rvLeague = rvLeague;

@@ -519,7 +519,7 @@ class UserMemberHitRateActivity :
         // share the colour sent with each response.
         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
         window.statusBarColor = ColorParser.parseColor(_color)
-        mBinding.layoutTop.setBackgroundColor(ColorParser.parseColor(_color))
+        mBinding.rootLayout.setBackgroundColor(ColorParser.parseColor(_color))
     }
 
     @Suppress("UNCHECKED_CAST")
