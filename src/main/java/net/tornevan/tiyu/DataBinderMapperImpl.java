@@ -131,6 +131,8 @@ import net.tornevan.tiyu.databinding.LiveZqHyTpzdTpxxBindingImpl;
 import net.tornevan.tiyu.databinding.LiveZqZbBssjHeadBindingImpl;
 import net.tornevan.tiyu.databinding.LiveZqZbBssjtjBindingImpl;
 import net.tornevan.tiyu.databinding.PopupChangeHeadIconBindingImpl;
+import net.tornevan.tiyu.databinding.AdapterArticleItemBindingImpl;
+import net.tornevan.tiyu.databinding.ContentCollectUrlBindingImpl;
 
 /**
  * Resolves a layout resource id, plus the tag on a root view, to the binding class for that
@@ -405,6 +407,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    */
   private static final int LAYOUT_POPUPCHANGEHEADICON = 119;
 
+  private static final int LAYOUT_ADAPTERARTICLEITEM = 120;
+
+  private static final int LAYOUT_CONTENTCOLLECTURL = 121;
+
   /**
    * Keys are R.layout ids and values are the internal ids 1 to 119. The capacity hint of 119
    * equals the number of puts below.
@@ -534,6 +540,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(net.tornevan.tiyu.R.layout.live_zq_zb_bssj_head, LAYOUT_LIVEZQZBBSSJHEAD);
     INTERNAL_LAYOUT_ID_LOOKUP.put(net.tornevan.tiyu.R.layout.live_zq_zb_bssjtj, LAYOUT_LIVEZQZBBSSJTJ);
     INTERNAL_LAYOUT_ID_LOOKUP.put(net.tornevan.tiyu.R.layout.popup_change_head_icon, LAYOUT_POPUPCHANGEHEADICON);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(net.tornevan.tiyu.R.layout.adapter_article_item, LAYOUT_ADAPTERARTICLEITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(net.tornevan.tiyu.R.layout.content_collect_url, LAYOUT_CONTENTCOLLECTURL);
   }
 
   /**
@@ -1301,6 +1309,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for popup_change_head_icon is invalid. Received: " + tag);
       }
+      case  LAYOUT_ADAPTERARTICLEITEM: {
+        if ("layout/adapter_article_item_0".equals(tag)) {
+          return new AdapterArticleItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for adapter_article_item is invalid. Received: " + tag);
+      }
+      case  LAYOUT_CONTENTCOLLECTURL: {
+        if ("layout/content_collect_url_0".equals(tag)) {
+          return new ContentCollectUrlBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for content_collect_url is invalid. Received: " + tag);
+      }
     }
     return null;
   }
@@ -1576,6 +1596,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/live_zq_zb_bssj_head_0", net.tornevan.tiyu.R.layout.live_zq_zb_bssj_head);
       sKeys.put("layout/live_zq_zb_bssjtj_0", net.tornevan.tiyu.R.layout.live_zq_zb_bssjtj);
       sKeys.put("layout/popup_change_head_icon_0", net.tornevan.tiyu.R.layout.popup_change_head_icon);
+      sKeys.put("layout/adapter_article_item_0", net.tornevan.tiyu.R.layout.adapter_article_item);
+      sKeys.put("layout/content_collect_url_0", net.tornevan.tiyu.R.layout.content_collect_url);
     }
   }
 }
