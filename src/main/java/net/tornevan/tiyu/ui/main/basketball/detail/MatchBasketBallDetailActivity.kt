@@ -313,7 +313,7 @@ class MatchBasketBallDetailActivity :
         }
         mBinding.apply {
             // 把ViewPager和TabLayout关联在一起
-            tabLayout.bindViewPager(
+            tabLayout.setViewPager(
                 viewPager, tabList
             )
             ivBack.setOnClickListener { onBackPress() }
