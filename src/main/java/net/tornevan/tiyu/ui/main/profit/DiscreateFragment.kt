@@ -193,7 +193,7 @@ class DiscreateFragment : BaseFragment<DiscreateViewModel, FragmentDiscreateBind
 
         mBinding.refreshLayout.apply {
 
-            EmptyViewFactory.initRefreshLayout(
+            EmptyViewFactory.setupRefresh(
                 this
             )
             setOnRefreshListener {
@@ -411,7 +411,7 @@ class DiscreateFragment : BaseFragment<DiscreateViewModel, FragmentDiscreateBind
     }
 
 
-    override fun requestError(msg: String) {
+    override fun requestError(msg: String?) {
         super.requestError(msg)
         mBinding.refreshLayout.isRefreshing = false
     }

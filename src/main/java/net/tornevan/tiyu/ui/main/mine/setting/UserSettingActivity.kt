@@ -70,7 +70,7 @@ class UserSettingActivity : BaseActivity<UserSettingViewModel, ActivityUserSetti
         // Logout order: the stored sign is overwritten first, so any later request reading the
         // last sign no longer gets the logged-in value.
         CacheManager.setLastSign(" ")
-        RetrofitManager.getInstance().reset()
+        RetrofitManager.clearAllCookies()
 
         UserManager.logout()
         val viewModel = App.viewModelHolder
@@ -166,7 +166,7 @@ class UserSettingActivity : BaseActivity<UserSettingViewModel, ActivityUserSetti
 
         // Only a zero-length input is rejected; whitespace-only passwords are still sent.
         if (TextUtils.isEmpty(password)) {
-            ToastUtil.showToast(BaseApp.getContext(), "context", "密码为空", 0)
+            ToastUtil.showToast(BaseApp.instance, "context", "密码为空", 0)
             return
         }
 

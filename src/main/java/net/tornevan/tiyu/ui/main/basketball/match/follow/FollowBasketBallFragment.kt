@@ -68,7 +68,7 @@ class FollowBasketBallFragment : BaseFragment<FollowBasketBallViewModel, Include
             }
         }
         mBinding.recyclerView.adapter = mAdapter
-        EmptyViewFactory.initRefreshStyle(mBinding.swipeRefreshLayout)
+        EmptyViewFactory.setupRefresh(mBinding.swipeRefreshLayout)
         mBinding.swipeRefreshLayout.setOnRefreshListener {
             onRefresh()
         }
@@ -180,7 +180,7 @@ class FollowBasketBallFragment : BaseFragment<FollowBasketBallViewModel, Include
         }
     }
 
-    override fun requestError(string: String) {
+    override fun requestError(string: String?) {
         super.requestError(string)
         mBinding.swipeRefreshLayout.isRefreshing = false
     }
