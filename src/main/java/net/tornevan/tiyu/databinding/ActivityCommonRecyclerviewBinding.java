@@ -20,12 +20,12 @@ public abstract class ActivityCommonRecyclerviewBinding extends ViewDataBinding 
   public final androidx.swiperefreshlayout.widget.SwipeRefreshLayout refreshLayout;
 
   @NonNull
-  public final androidx.appcompat.widget.Toolbar titleBar;
+  public final com.qcsport.lib_base.widgets.TitleLayout titleBar;
 
   protected ActivityCommonRecyclerviewBinding(Object _bindingComponent, View _root, int _localFieldCount,
       androidx.recyclerview.widget.RecyclerView recyclerView,
       androidx.swiperefreshlayout.widget.SwipeRefreshLayout refreshLayout,
-      androidx.appcompat.widget.Toolbar titleBar) {
+      com.qcsport.lib_base.widgets.TitleLayout titleBar) {
     super(_bindingComponent, _root, _localFieldCount);
     this.recyclerView = recyclerView;
     this.refreshLayout = refreshLayout;

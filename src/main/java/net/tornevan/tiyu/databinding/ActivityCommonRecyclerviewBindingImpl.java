@@ -35,7 +35,7 @@ public class ActivityCommonRecyclerviewBindingImpl extends ActivityCommonRecycle
     super(bindingComponent, root, 0
         , (androidx.recyclerview.widget.RecyclerView) bindings[1]
         , (androidx.swiperefreshlayout.widget.SwipeRefreshLayout) bindings[2]
-        , (androidx.appcompat.widget.Toolbar) bindings[3]
+        , (com.qcsport.lib_base.widgets.TitleLayout) bindings[3]
         );
     ((View) bindings[0]).setTag(null);
     setRootTag(root);

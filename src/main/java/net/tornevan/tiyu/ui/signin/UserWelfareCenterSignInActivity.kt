@@ -41,8 +41,8 @@ class UserWelfareCenterSignInActivity : BaseActivity<ActivityWelfareCenterSignin
     }
 
     private fun initToolBar() {
-        mBinding.toolbar.setTitleText("签到")
-        mBinding.toolbar.setRightText("规则"){
+        mBinding.toolbar.setTitle("签到")
+        mBinding.toolbar.setRightButton("规则"){
             val lastSign = CacheManager.getLastSign()
             val data = Banner().apply {
                 // The last sign value is appended directly to the rule URL with no separator.

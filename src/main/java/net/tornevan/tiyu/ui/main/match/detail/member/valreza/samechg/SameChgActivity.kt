@@ -213,7 +213,7 @@ class SameChgActivity : BaseActivity<SameChgModel, ActivitySameChgBinding>(R.lay
         } catch (e: Exception) {
         }
         // Type 1 and type 2 get their own titles; any other value gets the all-matches title.
-        mBinding.titleBar.setTitleText(if (type == 1) "即时指数五大联赛场次分布" else if (type == 2) "即时指数同赛事场次分布" else "即时指数所有场次分布")
+        mBinding.titleBar.setTitle(if (type == 1) "即时指数五大联赛场次分布" else if (type == 2) "即时指数同赛事场次分布" else "即时指数所有场次分布")
         initListen()
         initRecycleView()
         initRefreshView()
