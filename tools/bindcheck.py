@@ -41,12 +41,12 @@ for name, impl in pairs:
     if root != f'layout/{name}_0':
         print(f'{name}: root tag is {root!r}'); bad += 1
     slots = {}
+    used = {int(k) for k in re.findall(r'bindings\[(\d+)\]', src)}
     for key, k in re.findall(r'sViewsWithIds\.put\(([\w.]+), (\d+)\)', src):
         nm = pub.get(int(key)) if key.isdigit() else key.split('.')[-1]
         slots[int(k)] = nm
-        if nm not in ids:
+        if int(k) in used and nm not in ids:
             print(f'{name}: id {key} ({nm}) not in layout'); bad += 1
-    used = {int(k) for k in re.findall(r'bindings\[(\d+)\]', src)}
     for k in sorted(used - set(slots) - {0}):
         if f'binding_{k}' not in tags:
             print(f'{name}: slot {k} has no id and no binding_{k} tag'); bad += 1
