@@ -24,6 +24,8 @@ public abstract class FragmentMatchCenterBinding extends ViewDataBinding {
     public final ImageView leftImage;
     @NonNull
     public final ImageView rightImage;
+    @NonNull
+    public final ImageView rightImage2;
 
     @NonNull
     public final RadioGroup radioGroup;
@@ -44,7 +46,7 @@ public abstract class FragmentMatchCenterBinding extends ViewDataBinding {
         , RelativeLayout rootLayout, ImageView leftImage, ImageView rightImage
         , RadioGroup radioGroup
         , SegmentTabLayout tabLayout, TextView titleText
-        , ViewPager2 viewPager
+        , ViewPager2 viewPager, ImageView rightImage2
     ) {
         // 0 observable fields, so onFieldChange never has anything to track.
         super(_bindingComponent, _root, 0);
@@ -56,5 +58,6 @@ public abstract class FragmentMatchCenterBinding extends ViewDataBinding {
         this.tabLayout = tabLayout;
         this.titleText = titleText;
         this.viewPager = viewPager;
+        this.rightImage2 = rightImage2;
     }
 }

@@ -30,6 +30,7 @@ public class FragmentMatchCenterBindingImpl extends FragmentMatchCenterBinding {
         sViewsWithIds.put(2131232551, 14);
         sViewsWithIds.put(2131231918, 15);
         sViewsWithIds.put(2131232621, 16);
+        sViewsWithIds.put(net.tornevan.tiyu.R.id.right_image2, 17);
     }
     // views
     @NonNull
@@ -37,7 +38,7 @@ public class FragmentMatchCenterBindingImpl extends FragmentMatchCenterBinding {
 
     public FragmentMatchCenterBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 17 slots, numbered 0 to 16. The count must cover the highest slot listed above.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 17, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 18, null, sViewsWithIds));
     }
     private FragmentMatchCenterBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The RadioGroup comes from slot 12. Slots 2 to 6, 8, 11, 13 and 14 are mapped but not
@@ -50,6 +51,7 @@ public class FragmentMatchCenterBindingImpl extends FragmentMatchCenterBinding {
             , (com.flyco.tablayout.SegmentTabLayout) bindings[15]
             , (android.widget.TextView) bindings[7]
             , (androidx.viewpager2.widget.ViewPager2) bindings[16]
+            , (android.widget.ImageView) bindings[17]
             );
         this.rootLayout.setTag(null);
         this.mboundView1 = (android.widget.ProgressBar) bindings[1];

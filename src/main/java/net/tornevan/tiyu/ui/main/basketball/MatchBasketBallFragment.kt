@@ -78,7 +78,7 @@ class MatchBasketBallFragment : BaseFragment<MatchViewModel, FragmentMatchBindin
             // A request from the view model reuses the search button's click handler, so both
             // paths open the same filter screen.
             showFilterLiveData.observe(viewLifecycleOwner) {
-                mBinding.search.performClick()
+                mBinding.rightImage.performClick()
             }
         }
     }
@@ -162,9 +162,9 @@ class MatchBasketBallFragment : BaseFragment<MatchViewModel, FragmentMatchBindin
         override fun onPageSelected(position: Int) {
             // Publishes the page index before the local UI updates.
             parentViewModel.selectMatchTab.value = position
-            mBinding.img.isVisible =  position == 4
+            mBinding.leftImage.isVisible =  position == 4
             // The search button is hidden on the follow page (index 3).
-            mBinding.search.isVisible = !(position == 3 || position == 4)
+            mBinding.rightImage.isVisible = !(position == 3 || position == 4)
 
             // pageSelect must be set before updateFocus and updateFilterTab, because both read it.
             pageSelect = position
@@ -175,7 +175,7 @@ class MatchBasketBallFragment : BaseFragment<MatchViewModel, FragmentMatchBindin
 
     private fun allData(index: Int) {
         var stringList: Any? = "筛选错误"
-        when (mBinding.segmentTabLayout.currentTab) {
+        when (mBinding.filterTabLayout.currentTab) {
             0 ->
                 stringList = App.viewModelHolder.appViewModel.matchList.value
 
@@ -452,7 +452,7 @@ class MatchBasketBallFragment : BaseFragment<MatchViewModel, FragmentMatchBindin
         val key: String
         // Only the all, schedule and result tabs have a storage key. Any other tab returns without
         // saving anything.
-        when (mBinding.segmentTabLayout.currentTab) {
+        when (mBinding.filterTabLayout.currentTab) {
             0 -> key = "FILTERBASKETBALLMATCH"
             1 -> key = "FILTERBASKETBALLSCHEDULE"
             2 -> key = "FILTERBASKETBALLRESULT"
@@ -508,10 +508,10 @@ class MatchBasketBallFragment : BaseFragment<MatchViewModel, FragmentMatchBindin
         App.viewModelHolder.appViewModel.focuseCount.value?.apply {
             // Negative counts are clamped to 0, and a zero count hides the dot.
             val count = if (this <= 0) 0 else this
-            mBinding.segmentTabLayout.showDot(count) // 关注数量
-            mBinding.segmentTabLayout.setMsgMargin(4, 30f) // 关注数量 位置
+            mBinding.filterTabLayout.showDot(count) // 关注数量
+            mBinding.filterTabLayout.setMsgMargin(4, 30f) // 关注数量 位置
             if (count == 0||pageSelect == 4) {
-                mBinding.segmentTabLayout.hideMsg()
+                mBinding.filterTabLayout.hideMsg()
             }
         }
     }

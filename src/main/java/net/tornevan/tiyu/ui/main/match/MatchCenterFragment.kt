@@ -152,7 +152,7 @@ class MatchCenterFragment :
                 override fun onTabReselect(position: Int) {}
             })
 
-            showType.setOnCheckedChangeListener { _, checkedId ->
+            radioGroup.setOnCheckedChangeListener { _, checkedId ->
                 val index = if (checkedId == R.id.rbt_football) 0 else 1
                 viewPager.currentItem = index
             }
@@ -263,8 +263,8 @@ class MatchCenterFragment :
     private val mPageChangeCallback = object : ViewPager2.OnPageChangeCallback() {
         override fun onPageSelected(position: Int) {
             mBinding.tabLayout.currentTab = position
-            val checkId = mBinding.showType[position].id
-            mBinding.showType.check(checkId)
+            val checkId = mBinding.radioGroup[position].id
+            mBinding.radioGroup.check(checkId)
             updateMenu()
             pageSelect = position
             updateFocus()

@@ -84,15 +84,15 @@ class MatchFragment : BaseFragment<MatchViewModel, FragmentMatchBinding>(R.layou
             // trend and follow pages.
             if (position == 4) {
                 //关注页面隐藏筛选tab
-                mBinding.ivHistory.visibility = View.VISIBLE
-                mBinding.ivFilter.visibility = View.GONE
+                mBinding.leftImage.visibility = View.VISIBLE
+                mBinding.rightImage.visibility = View.GONE
             } else {
-                mBinding.ivHistory.visibility = View.GONE
+                mBinding.leftImage.visibility = View.GONE
                 //走势不显示筛选
                 if (position == 3) {
-                    mBinding.ivFilter.visibility = View.GONE
+                    mBinding.rightImage.visibility = View.GONE
                 } else {
-                    mBinding.ivFilter.visibility = View.VISIBLE
+                    mBinding.rightImage.visibility = View.VISIBLE
                 }
 
             }
@@ -587,7 +587,7 @@ private fun updateFilterTab(){
     private fun onFilterButtonTrigger(ignore: Int?) {
         // Any value posted to showFilterLiveData runs the normal filter-click path for the current
         // tab.
-        mBinding.ivFilter.performClick()
+        mBinding.rightImage.performClick()
     }
 
     private fun onHistoryClick(ignore: View) {

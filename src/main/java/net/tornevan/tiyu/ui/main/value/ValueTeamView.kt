@@ -135,17 +135,17 @@ class ValueTeamView : RBasePage<ItemValueItemBinding> {
             mBinding.recyclerView.adapter = nodeAdapter
         }
 
-        mBinding.viewpager.adapter = mFragmentStateAdapter
-        mBinding.viewpager.registerOnPageChangeCallback(onPageChangeCallback)
+        mBinding.viewPager.adapter = mFragmentStateAdapter
+        mBinding.viewPager.registerOnPageChangeCallback(onPageChangeCallback)
         // A limit of 2 keeps both fragments alive, so setBaseValueBean always reaches a created
         // fragment.
-        mBinding.viewpager.offscreenPageLimit = baseFragmentList.size
+        mBinding.viewPager.offscreenPageLimit = baseFragmentList.size
         mBinding.segmentTabLayout.setTabData(mTitles)
 
         mBinding.segmentTabLayout.setOnTabSelectListener(TabSwitchListener(mBinding))
         mBinding.segmentTabLayout.currentTab = 0
         // Start with the pager folded
-        mBinding.viewpager.postDelayed({ hidePager(this) }, 10)
+        mBinding.viewPager.postDelayed({ hidePager(this) }, 10)
 
         // Full height the pager grows to when opened, in pixels. For example, 314dp at density 3.0
         // gives 942px.
@@ -156,7 +156,7 @@ class ValueTeamView : RBasePage<ItemValueItemBinding> {
 
         mBinding.leftRoundTextView.setOnClickListener { onArrowClick(mBinding, this, it) }
 
-        val thankImageView = mBinding.ivArrow
+        val thankImageView = mBinding.imageView
         showAnimation(thankImageView)
 
         // This runs last because parseData needs nodeAdapter and both fragments to exist.
@@ -171,12 +171,12 @@ class ValueTeamView : RBasePage<ItemValueItemBinding> {
      * Sets a fixed pager height of 306dp, for example 918px at density 3.0.
      */
     private fun setPagerHeight(valueTeamView: ValueTeamView) {
-        val layoutParams = valueTeamView.mBinding.viewpager.layoutParams
+        val layoutParams = valueTeamView.mBinding.viewPager.layoutParams
         layoutParams.height = TypedValue.applyDimension(
             TypedValue.COMPLEX_UNIT_DIP,
             306f, valueTeamView.context.resources.displayMetrics
         ).toInt()
-        valueTeamView.mBinding.viewpager.layoutParams = layoutParams
+        valueTeamView.mBinding.viewPager.layoutParams = layoutParams
     }
 
     private fun getValueBase(position: Int): PredictionResponse.PredictionGroup? {
@@ -191,7 +191,7 @@ class ValueTeamView : RBasePage<ItemValueItemBinding> {
         }
         // The height is set after the current layout pass. It is reached only once data is parsed,
         // because a null bean returns earlier.
-        mBinding.viewpager.post { setPagerHeight(this) }
+        mBinding.viewPager.post { setPagerHeight(this) }
         return valueBase
     }
 
@@ -260,7 +260,7 @@ class ValueTeamView : RBasePage<ItemValueItemBinding> {
 
 
     override fun onAttachedToWindow() {
-        val thankImageView = mBinding.ivArrow
+        val thankImageView = mBinding.imageView
         showAnimation(thankImageView)
         super.onAttachedToWindow()
     }
@@ -268,7 +268,7 @@ class ValueTeamView : RBasePage<ItemValueItemBinding> {
     override fun onDetachedFromWindow() {
         alphaAnimation1?.cancel()
         // Stops the endless arrow pulse while detached. onAttachedToWindow restarts it.
-        mBinding.ivArrow.animation?.cancel()
+        mBinding.imageView.animation?.cancel()
         alphaAnimation1 = null
         super.onDetachedFromWindow()
     }
@@ -300,7 +300,7 @@ class ValueTeamView : RBasePage<ItemValueItemBinding> {
     }
 
     private fun hidePager(valueTeamView: ValueTeamView) {
-        valueTeamView.mBinding.viewpager.visibility = GONE
+        valueTeamView.mBinding.viewPager.visibility = GONE
     }
 
 

@@ -35,7 +35,7 @@ class BFWinPage : RBasePage<LayoutLiveBaseviewSpaceBinding> {
     }
 
     override fun renderView() {
-        val nodeRecyclerView = mBinding.a
+        val nodeRecyclerView = mBinding.recyclerView
         nodeRecyclerView.setFocusable(false)
         //创建默认的线性LayoutManager
         val mLayoutManager = LinearLayoutManager(nodeRecyclerView.context)
