@@ -152,12 +152,12 @@ class HuiyuanFragment : BaseFragment<HuiyuanModel,
                 return mFragmentList[position]
             }
         }
-        mBinding.g.adapter = mFragmentStateAdapter
+        mBinding.viewPager.adapter = mFragmentStateAdapter
         // Keeps every page alive, so switching tabs does not rebuild them.
-        mBinding.g.offscreenPageLimit = mFragmentList.size
-        mBinding.g.registerOnPageChangeCallback(mPageChangeCallback)
-        mBinding.e.setTabData(titleStrm)
-        mBinding.e.setOnTabSelectListener(object : OnTabSelectListener {
+        mBinding.viewPager.offscreenPageLimit = mFragmentList.size
+        mBinding.viewPager.registerOnPageChangeCallback(mPageChangeCallback)
+        mBinding.tabLayout.setTabData(titleStrm)
+        mBinding.tabLayout.setOnTabSelectListener(object : OnTabSelectListener {
             override fun onTabSelect(position: Int) {
                 switchVipFragment(position, true)
             }
@@ -166,14 +166,14 @@ class HuiyuanFragment : BaseFragment<HuiyuanModel,
         })
         // The tabs and purchase parts stay hidden until member data or an error response decides
         // what to show.
-        mBinding.e.visibility = View.INVISIBLE
-        mBinding.b.root.visibility = View.GONE
-        mBinding.b.o.visibility = View.GONE
-        mBinding.b.r.visibility = View.GONE
+        mBinding.tabLayout.visibility = View.INVISIBLE
+        mBinding.activityUserMember.root.visibility = View.GONE
+        mBinding.activityUserMember.o.visibility = View.GONE
+        mBinding.activityUserMember.r.visibility = View.GONE
         val isNavigationBarShow = isNavigationBarShow
         if (isNavigationBarShow) {
             val params =
-                (mBinding.c.root.layoutParams as LinearLayout.LayoutParams)
+                (mBinding.layoutUserDecisionProfile.root.layoutParams as LinearLayout.LayoutParams)
             // Converts 35 dp to pixels, so the single-item panel clears the on-screen navigation
             // bar.
             params.bottomMargin = TypedValue.applyDimension(
@@ -220,99 +220,99 @@ class HuiyuanFragment : BaseFragment<HuiyuanModel,
         }
 
     override fun onClick(v: View) {
-        if (v === mBinding.b.Y) {
+        if (v === mBinding.activityUserMember.Y) {
             LoginProtocolActivity.start(
                 requireContext()
             )
         }
-        if (v === mBinding.b.g) {
+        if (v === mBinding.activityUserMember.g) {
             // Tapping the card that is already selected does nothing.
             if (v === selectView) {
                 return
             }
             updateChoose(1)
         }
-        if (v === mBinding.b.h) {
+        if (v === mBinding.activityUserMember.h) {
             if (v === selectView) {
                 return
             }
             updateChoose(2)
         }
-        if (v === mBinding.b.i) {
+        if (v === mBinding.activityUserMember.i) {
             if (v === selectView) {
                 return
             }
             updateChoose(3)
         }
-        if (v === mBinding.b.j) {
+        if (v === mBinding.activityUserMember.j) {
             if (v === selectView) {
                 return
             }
             updateChoose(4)
         }
-        if (v === mBinding.b.H) {
+        if (v === mBinding.activityUserMember.H) {
             // A null item means the panel's own button. doPay then takes the selected card and
             // first requires the consent checkbox.
             doPay(null)
         }
-        if (v === mBinding.b.a.a) {
+        if (v === mBinding.activityUserMember.a.a) {
             MemberExamplesActivity.start(requireContext(),
                 "5")
         }
-        if (v === mBinding.b.a.b) {
+        if (v === mBinding.activityUserMember.a.b) {
             DeviceUtils.isOppo(requireContext())
             MemberExamplesActivity.start(requireContext(),
                 "6")
         }
-        if (v === mBinding.b.a.c) {
+        if (v === mBinding.activityUserMember.a.c) {
             MemberExamplesActivity.start(requireContext(),
                 "2")
         }
-        if (v === mBinding.b.a.d) {
+        if (v === mBinding.activityUserMember.a.d) {
             DeviceUtils.isOppo(requireContext())
             MemberExamplesActivity.start(requireContext(),
                 "3")
         }
-        if (v === mBinding.b.a.e) {
+        if (v === mBinding.activityUserMember.a.e) {
             MemberExamplesActivity.start(requireContext(),
                 "4")
         }
-        if (v === mBinding.b.a.f) {
+        if (v === mBinding.activityUserMember.a.f) {
             DeviceUtils.isOppo(requireContext())
             MemberExamplesActivity.start(requireContext(),
                 "7")
         }
-        if (v === mBinding.b.a.g) {
+        if (v === mBinding.activityUserMember.a.g) {
             MemberExamplesActivity.start(requireContext(),
                 "8")
         }
-        if (v === mBinding.b.a.h) {
+        if (v === mBinding.activityUserMember.a.h) {
             MemberExamplesActivity.start(requireContext(),
                 "0")
         }
-        if (v === mBinding.b.a.i) {
+        if (v === mBinding.activityUserMember.a.i) {
             MemberExamplesActivity.start(requireContext(),
                 "1")
         }
     }
 
     private fun initListen() {
-        mBinding.b.Y.setOnClickListener(this)
-        mBinding.b.H.setOnClickListener(this)
-        mBinding.b.g.setOnClickListener(this)
-        mBinding.b.h.setOnClickListener(this)
-        mBinding.b.i.setOnClickListener(this)
-        mBinding.b.j.setOnClickListener(this)
-        mBinding.b.a.a.setOnClickListener(this)
-        mBinding.b.a.b.setOnClickListener(this)
-        mBinding.b.a.c.setOnClickListener(this)
-        mBinding.b.a.d.setOnClickListener(this)
-        mBinding.b.a.e.setOnClickListener(this)
-        mBinding.b.a.f.setOnClickListener(this)
-        mBinding.b.a.g.setOnClickListener(this)
-        mBinding.b.a.h.setOnClickListener(this)
-        mBinding.b.a.i.setOnClickListener(this)
-        mBinding.c.b.setOnOpenRenewListener(object :
+        mBinding.activityUserMember.Y.setOnClickListener(this)
+        mBinding.activityUserMember.H.setOnClickListener(this)
+        mBinding.activityUserMember.g.setOnClickListener(this)
+        mBinding.activityUserMember.h.setOnClickListener(this)
+        mBinding.activityUserMember.i.setOnClickListener(this)
+        mBinding.activityUserMember.j.setOnClickListener(this)
+        mBinding.activityUserMember.a.a.setOnClickListener(this)
+        mBinding.activityUserMember.a.b.setOnClickListener(this)
+        mBinding.activityUserMember.a.c.setOnClickListener(this)
+        mBinding.activityUserMember.a.d.setOnClickListener(this)
+        mBinding.activityUserMember.a.e.setOnClickListener(this)
+        mBinding.activityUserMember.a.f.setOnClickListener(this)
+        mBinding.activityUserMember.a.g.setOnClickListener(this)
+        mBinding.activityUserMember.a.h.setOnClickListener(this)
+        mBinding.activityUserMember.a.i.setOnClickListener(this)
+        mBinding.layoutUserDecisionProfile.b.setOnOpenRenewListener(object :
             UserMemberPriceView.OnOpenRenewListener {
             override fun setOnOpenRenew(item: MemberPayConfig.ShopItem?) {
                 doPay(item)
@@ -371,8 +371,8 @@ class HuiyuanFragment : BaseFragment<HuiyuanModel,
         }
         mViewModel.userPayVipBean.observe(this) { config: MemberPayConfig? ->
             if (config != null) {
-                mBinding.b.o.visibility = View.VISIBLE
-                mBinding.b.r.visibility = View.VISIBLE
+                mBinding.activityUserMember.o.visibility = View.VISIBLE
+                mBinding.activityUserMember.r.visibility = View.VISIBLE
                 arrayList = config.shop
                 updatePriceLayout(arrayList)
                 // A positive coupon id opens the new-user dialog. Confirming it places a coupon
@@ -395,13 +395,13 @@ class HuiyuanFragment : BaseFragment<HuiyuanModel,
                 }
                 MatchDetailSingleton.newInstance().setVipMatchCount(matchCount.toString())
                 updateMatch(matchCount.toString())
-                mBinding.e.visibility = View.VISIBLE
+                mBinding.tabLayout.visibility = View.VISIBLE
                 onMemberLayout()
             }
         }
         mViewModel.userPayErrInfo.observe(this) {
-            mBinding.b.o.visibility = View.GONE
-            mBinding.b.r.visibility = View.GONE
+            mBinding.activityUserMember.o.visibility = View.GONE
+            mBinding.activityUserMember.r.visibility = View.GONE
         }
 
         // After sign-in, member data is fetched again and other screens are told to refresh.
@@ -418,7 +418,7 @@ class HuiyuanFragment : BaseFragment<HuiyuanModel,
     }
 
     private fun checkConsent(): Boolean {
-        if (mBinding.b.p.isChecked) {
+        if (mBinding.activityUserMember.p.isChecked) {
             return true
         } else {
             ToastUtil.show(
@@ -479,9 +479,9 @@ class HuiyuanFragment : BaseFragment<HuiyuanModel,
     }
 
     private fun resolveData(strJson: String) {
-        mBinding.e.visibility = View.VISIBLE
-        mBinding.b.root.visibility = View.GONE
-        mBinding.c.root.visibility = View.GONE
+        mBinding.tabLayout.visibility = View.VISIBLE
+        mBinding.activityUserMember.root.visibility = View.GONE
+        mBinding.layoutUserDecisionProfile.root.visibility = View.GONE
         // An empty body, "[]" or "null" leaves the panels hidden and the tab unchanged.
         if (!TextUtils.isEmpty(strJson) && "[]" != strJson && "null" != strJson) {
             val obj = JSONObject(strJson)
@@ -492,7 +492,7 @@ class HuiyuanFragment : BaseFragment<HuiyuanModel,
                 instance.setVipMatchCount(matchCount)
                 updateMatch(matchCount)
             }
-            var currentTab = mBinding.e.currentTab
+            var currentTab = mBinding.tabLayout.currentTab
             memberBean =
                 GsonUtils.fromJson(strJson, MemberBean::class.java)
             // Uses bRequest so that only the first response jumps to the first tab with content.
@@ -525,7 +525,7 @@ class HuiyuanFragment : BaseFragment<HuiyuanModel,
                 }
             }
             DeviceUtils.isOppo(requireContext())
-            mBinding.e.currentTab = currentTab
+            mBinding.tabLayout.currentTab = currentTab
         }
     }
 
@@ -540,29 +540,29 @@ class HuiyuanFragment : BaseFragment<HuiyuanModel,
         bFragment: Boolean = false
     ): Boolean {
         val memberItem = getBuyMemberBean(position) ?: return if (!bFragment) {
-            mBinding.b.root.visibility = View.GONE
-            mBinding.d.root.visibility = View.GONE
+            mBinding.activityUserMember.root.visibility = View.GONE
+            mBinding.layoutUserMember.root.visibility = View.GONE
             true
         } else {
-            mBinding.b.root.visibility = View.GONE
-            mBinding.d.root.visibility = View.GONE
+            mBinding.activityUserMember.root.visibility = View.GONE
+            mBinding.layoutUserMember.root.visibility = View.GONE
             true
         }
         // A locked tab switches orders to vip type 4 and shows that item's own price view.
         if (memberItem.showBuyVip === 1) {
             mPayType = 4
-            mBinding.c.root.visibility = View.VISIBLE
-            mBinding.d.root.visibility = View.GONE
+            mBinding.layoutUserDecisionProfile.root.visibility = View.VISIBLE
+            mBinding.layoutUserMember.root.visibility = View.GONE
             updateUserVipLimit()
             val shop =
                 memberItem.shopsingle
             setMemberEmptyLayout(shop)
-            mBinding.e.currentTab = position
+            mBinding.tabLayout.currentTab = position
             return true
         }
-        mBinding.b.root.visibility = View.GONE
-        mBinding.d.root.visibility = View.GONE
-        mBinding.c.root.visibility = View.GONE
+        mBinding.activityUserMember.root.visibility = View.GONE
+        mBinding.layoutUserMember.root.visibility = View.GONE
+        mBinding.layoutUserDecisionProfile.root.visibility = View.GONE
         var isClick = position
         if (!bFragment) {
             // The scan uses titleStr indices. It picks the first tab whose item has winAndDefeat
@@ -575,8 +575,8 @@ class HuiyuanFragment : BaseFragment<HuiyuanModel,
                 }
             }
         }
-        mBinding.e.currentTab = isClick
-        mBinding.g.currentItem = isClick
+        mBinding.tabLayout.currentTab = isClick
+        mBinding.viewPager.currentItem = isClick
         return true
     }
 
@@ -643,7 +643,7 @@ class HuiyuanFragment : BaseFragment<HuiyuanModel,
                             updateUserVipLimit()
                             updatePriceLayout(arrayList)
                             showToast("会员免费试用福利领取成功")
-                            mBinding.b.root.visibility = View.GONE
+                            mBinding.activityUserMember.root.visibility = View.GONE
                             App.instance.refreshUserInfo()
                         }
                     } else {
@@ -658,7 +658,7 @@ class HuiyuanFragment : BaseFragment<HuiyuanModel,
                             updateUserVipLimit()
                             updatePriceLayout(arrayList)
                             showToast("会员免费试用福利领取成功")
-                            mBinding.b.root.visibility = View.GONE
+                            mBinding.activityUserMember.root.visibility = View.GONE
                         }
                         App.instance.refreshUserInfo()
                     } else {
@@ -688,7 +688,7 @@ class HuiyuanFragment : BaseFragment<HuiyuanModel,
                     updateUserVipLimit()
                     updateChoose(selectIndex)
                     showToast("会员充值成功")
-                    mBinding.b.root.visibility = View.GONE
+                    mBinding.activityUserMember.root.visibility = View.GONE
                     App.instance.refreshUserInfo()
                     onRefresh()
                 }
@@ -697,7 +697,7 @@ class HuiyuanFragment : BaseFragment<HuiyuanModel,
                 null
             }
         }, { _ ->
-            mBinding.b.root.visibility = View.GONE
+            mBinding.activityUserMember.root.visibility = View.GONE
             App.instance.refreshUserInfo()
             false
         })
@@ -707,110 +707,110 @@ class HuiyuanFragment : BaseFragment<HuiyuanModel,
      * Fills the first three price cards, and the fourth if it exists, then picks a default card.
      */
     internal fun updatePriceLayout(arrayList: List<MemberPayConfig.ShopItem>?) {
-        mBinding.b.f.visibility = View.VISIBLE
+        mBinding.activityUserMember.f.visibility = View.VISIBLE
 
         val price_original0 = arrayList!![0].price_original
         val price0 = arrayList[0].price
         // The strike-through original price shows only when it differs from the current price.
         if (price_original0.equals(price0)) {
-            mBinding.b.I.text = ""
+            mBinding.activityUserMember.I.text = ""
         } else {
-            mBinding.b.I.text =
+            mBinding.activityUserMember.I.text =
                 String.format("原价 ¥ %s", price_original0)
             // Assigning flags replaces all paint flags, so anti-aliasing has to be switched on
             // again afterwards.
-            mBinding.b.I.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
-            mBinding.b.I.paint.isAntiAlias = true
+            mBinding.activityUserMember.I.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
+            mBinding.activityUserMember.I.paint.isAntiAlias = true
         }
 
-        mBinding.b.N.text =
+        mBinding.activityUserMember.N.text =
             String.format("¥%s", arrayList[0].price)
         var string = String.format("%s 天", arrayList[0].num)
 
-        mBinding.b.x.text = string
+        mBinding.activityUserMember.x.text = string
         // is_use 0 shows this card's unavailable mark, and updateChoose refuses to select such a
         // card.
-        mBinding.b.s.visibility =
+        mBinding.activityUserMember.s.visibility =
             if (arrayList[0].is_use == 0) View.VISIBLE else View.GONE
         // A price of "0" is the free trial. It shows the days with the once-per-user note instead
         // of the plain day count.
-        mBinding.b.h0.visibility =
+        mBinding.activityUserMember.h0.visibility =
             if (price0 == "0") View.VISIBLE else View.GONE
-        mBinding.b.h0.text = string + "\n" + "每人仅限一次"
-        mBinding.b.x.visibility =
+        mBinding.activityUserMember.h0.text = string + "\n" + "每人仅限一次"
+        mBinding.activityUserMember.x.visibility =
             if (price0 == "0") View.INVISIBLE else View.VISIBLE
-        mBinding.b.I.visibility =
-            if (TextUtils.isEmpty(mBinding.b.I.text)) View.GONE else View.VISIBLE
+        mBinding.activityUserMember.I.visibility =
+            if (TextUtils.isEmpty(mBinding.activityUserMember.I.text)) View.GONE else View.VISIBLE
 
-        mBinding.b.d0.text =
+        mBinding.activityUserMember.d0.text =
             String.format("赠送%s锦囊", arrayList[0].gift_silkbag)
-        mBinding.b.d0.visibility =
+        mBinding.activityUserMember.d0.visibility =
             if ("0" == arrayList[0].gift_silkbag) View.INVISIBLE else View.VISIBLE
         // Empty discount text leaves the previous label in place, and is_discount alone controls
         // whether it is shown.
         if (!TextUtils.isEmpty(arrayList[0].discount)) {
-            mBinding.b.B.text =
+            mBinding.activityUserMember.B.text =
                 String.format("限时%s折", arrayList[0].discount)
         }
-        mBinding.b.B.visibility =
+        mBinding.activityUserMember.B.visibility =
             if (arrayList[0].is_discount == 0) View.GONE else View.VISIBLE
 
         val price_original = arrayList[1].price_original
         if (price_original.equals(arrayList[1].price)) {
-            mBinding.b.J.text = ""
+            mBinding.activityUserMember.J.text = ""
         } else {
-            mBinding.b.J.text =
+            mBinding.activityUserMember.J.text =
                 String.format("原价 ¥ %s", price_original)
-            mBinding.b.J.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
-            mBinding.b.J.paint.isAntiAlias = true
+            mBinding.activityUserMember.J.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
+            mBinding.activityUserMember.J.paint.isAntiAlias = true
         }
-        mBinding.b.O.text =
+        mBinding.activityUserMember.O.text =
             String.format("¥%s", arrayList[1].price)
-        mBinding.b.y.text =
+        mBinding.activityUserMember.y.text =
             String.format("%s 天", arrayList[1].num)
-        mBinding.b.t.visibility =
+        mBinding.activityUserMember.t.visibility =
             if (arrayList[1].is_use == 0) View.VISIBLE else View.GONE
-        mBinding.b.J.visibility =
-            if (TextUtils.isEmpty(mBinding.b.J.text)) View.GONE else View.VISIBLE
+        mBinding.activityUserMember.J.visibility =
+            if (TextUtils.isEmpty(mBinding.activityUserMember.J.text)) View.GONE else View.VISIBLE
 
-        mBinding.b.e0.text =
+        mBinding.activityUserMember.e0.text =
             String.format("赠送%s锦囊", arrayList[1].gift_silkbag)
-        mBinding.b.e0.visibility =
+        mBinding.activityUserMember.e0.visibility =
             if ("0" == arrayList[1].gift_silkbag) View.INVISIBLE else View.VISIBLE
         if (!TextUtils.isEmpty(arrayList[1].discount)) {
-            mBinding.b.C.text =
+            mBinding.activityUserMember.C.text =
                 String.format("限时%s折", arrayList[1].discount)
         }
-        mBinding.b.C.visibility =
+        mBinding.activityUserMember.C.visibility =
             if (arrayList[1].is_discount == 0) View.GONE else View.VISIBLE
 
         val price_original2 = arrayList[2].price_original
         if (price_original2.equals(arrayList[2].price)) {
-            mBinding.b.K.text = ""
+            mBinding.activityUserMember.K.text = ""
         } else {
-            mBinding.b.K.text =
+            mBinding.activityUserMember.K.text =
                 String.format("原价 ¥ %s", price_original2)
-            mBinding.b.K.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
-            mBinding.b.K.paint.isAntiAlias = true
+            mBinding.activityUserMember.K.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
+            mBinding.activityUserMember.K.paint.isAntiAlias = true
         }
-        mBinding.b.P.text =
+        mBinding.activityUserMember.P.text =
             String.format("¥%s", arrayList[2].price)
-        mBinding.b.z.text =
+        mBinding.activityUserMember.z.text =
             String.format("%s 天", arrayList[2].num)
-        mBinding.b.u.visibility =
+        mBinding.activityUserMember.u.visibility =
             if (arrayList[2].is_use == 0) View.VISIBLE else View.GONE
-        mBinding.b.K.visibility =
-            if (TextUtils.isEmpty(mBinding.b.K.text)) View.GONE else View.VISIBLE
+        mBinding.activityUserMember.K.visibility =
+            if (TextUtils.isEmpty(mBinding.activityUserMember.K.text)) View.GONE else View.VISIBLE
 
-        mBinding.b.f0.text =
+        mBinding.activityUserMember.f0.text =
             String.format("赠送%s锦囊", arrayList[2].gift_silkbag)
-        mBinding.b.f0.visibility =
+        mBinding.activityUserMember.f0.visibility =
             if ("0" == arrayList[2].gift_silkbag) View.INVISIBLE else View.VISIBLE
         if (!TextUtils.isEmpty(arrayList[2].discount)) {
-            mBinding.b.D.text =
+            mBinding.activityUserMember.D.text =
                 String.format("限时%s折", arrayList[2].discount)
         }
-        mBinding.b.D.visibility =
+        mBinding.activityUserMember.D.visibility =
             if (arrayList[2].is_discount == 0) View.GONE else View.VISIBLE
 
         if (arrayList.size > 3) {
@@ -818,39 +818,39 @@ class HuiyuanFragment : BaseFragment<HuiyuanModel,
                 arrayList[3].price_original
             val price = arrayList[3].price
             if (price_original3.equals(price)) {
-                mBinding.b.L.text = ""
+                mBinding.activityUserMember.L.text = ""
             } else {
-                mBinding.b.L.text =
+                mBinding.activityUserMember.L.text =
                     String.format("原价 ¥ %s", price_original3)
-                mBinding.b.L.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
-                mBinding.b.L.paint.isAntiAlias = true
+                mBinding.activityUserMember.L.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
+                mBinding.activityUserMember.L.paint.isAntiAlias = true
             }
-            mBinding.b.X.text =
+            mBinding.activityUserMember.X.text =
                 String.format("¥%s", arrayList[3].price)
             string = String.format("%s 天", arrayList[3].num)
 
-            mBinding.b.A.text = string
-            mBinding.b.v.visibility =
+            mBinding.activityUserMember.A.text = string
+            mBinding.activityUserMember.v.visibility =
                 if (arrayList[3].is_use == 0) View.VISIBLE else View.GONE
-            mBinding.b.i0.visibility =
+            mBinding.activityUserMember.i0.visibility =
                 if (price == "0") View.VISIBLE else View.GONE
-            mBinding.b.i0.text = string + "\n" + "每人仅限一次"
-            mBinding.b.A.visibility =
+            mBinding.activityUserMember.i0.text = string + "\n" + "每人仅限一次"
+            mBinding.activityUserMember.A.visibility =
                 if (price == "0") View.INVISIBLE else View.VISIBLE
-            mBinding.b.L.visibility =
+            mBinding.activityUserMember.L.visibility =
                 if (price == "0") View.GONE else View.VISIBLE
 
-            mBinding.b.g0.text =
+            mBinding.activityUserMember.g0.text =
                 String.format("赠送%s锦囊", arrayList[3].gift_silkbag)
-            mBinding.b.g0.visibility =
+            mBinding.activityUserMember.g0.visibility =
                 if ("0" == arrayList[3].gift_silkbag){  View.INVISIBLE  }else{ View.VISIBLE  }
 
             if (!TextUtils.isEmpty(arrayList[3].discount)) {
-                mBinding.b.E.text =
+                mBinding.activityUserMember.E.text =
                     String.format("限时%s折", arrayList[3].discount)
             }
 
-            mBinding.b.E.visibility =
+            mBinding.activityUserMember.E.visibility =
                 if (arrayList[3].is_discount == 0) View.GONE else View.VISIBLE
         }
         // defaultChoose reads entries 0 and 3.
@@ -867,7 +867,7 @@ class HuiyuanFragment : BaseFragment<HuiyuanModel,
         if (user != null) {
             val vipLimit = user.vip_limit
             if (TextUtils.isEmpty(vipLimit) || "0" == vipLimit) {
-                mBinding.b.G.text = "开通会员享受专属特权"
+                mBinding.activityUserMember.G.text = "开通会员享受专属特权"
             } else {
                 val mNow = Date().time
                 val mCurrent = if (vipLimit != null) {
@@ -896,9 +896,9 @@ class HuiyuanFragment : BaseFragment<HuiyuanModel,
                         vipLimitStr = "您的会员已过期"
                     }
                 }
-                mBinding.b.G.text = vipLimitStr
+                mBinding.activityUserMember.G.text = vipLimitStr
             }
-            mBinding.b.G.setTextColor(color)
+            mBinding.activityUserMember.G.setTextColor(color)
         }
     }
 
@@ -908,7 +908,7 @@ class HuiyuanFragment : BaseFragment<HuiyuanModel,
      */
     private fun setMemberEmptyLayout(item: MemberSingleInfo) {
         try {
-            val singleinfo = mBinding.c.b
+            val singleinfo = mBinding.layoutUserDecisionProfile.b
             val shop = item.shop
             singleinfo.setDefaultIndex(1)
             singleinfo.showBadges(false)
@@ -923,14 +923,14 @@ class HuiyuanFragment : BaseFragment<HuiyuanModel,
                 .load(str)
                 .apply(requestOptions)
                 .override(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL)
-                .into(mBinding.c.a)
+                .into(mBinding.layoutUserDecisionProfile.a)
         } catch (e: Exception) {
             Log.e(tag, e.toString())
         }
     }
 
     private fun updateMatch(matchCount: String) {
-        mBinding.f.text = String.format(
+        mBinding.memberText.text = String.format(
             "最近30天会员专享比赛信息%s场",
             matchCount
         )
@@ -950,13 +950,13 @@ class HuiyuanFragment : BaseFragment<HuiyuanModel,
             true
         }
         if (isZCLayout) {
-            mBinding.b.root.visibility = View.VISIBLE
-            mBinding.b.w.visibility = View.GONE
+            mBinding.activityUserMember.root.visibility = View.VISIBLE
+            mBinding.activityUserMember.w.visibility = View.GONE
             updateUserVipLimit()
             // Fetches the pay config, whose result fills the price cards through userPayVipBean.
             doFootballPropCoinsRequest()
         } else {
-            mBinding.b.root.visibility = View.GONE
+            mBinding.activityUserMember.root.visibility = View.GONE
         }
         DeviceUtils.isOppo(requireContext())
     }
@@ -1034,7 +1034,7 @@ class HuiyuanFragment : BaseFragment<HuiyuanModel,
         if (shop.is_use === 0) {
             return
         }
-        val view = mBinding.b
+        val view = mBinding.activityUserMember
 
         selectIndex = item
         selectPrice = shop.price.toString()
