@@ -45,14 +45,14 @@ class DownloadPermissionCallback internal constructor(
             }
         } else {
             binding.llContent.visibility = View.GONE
-            binding.llProess.visibility = View.VISIBLE
+            binding.llProgress.visibility = View.VISIBLE
 
             val checkBean = downloadDialog.checkUpdateBean
             val downloadUrl = checkBean.apkinfo.url
             val versionName = checkBean.apkinfo.version
             val context = downloadDialog.requireContext()
 
-            val llProess: View = binding.llProess
+            val llProess: View = binding.llProgress
             llProess.visibility = View.VISIBLE
             val layout: LinearLayout = llProess.findViewById(R.id.ll_downtip)
             val bar: SeekBar = llProess.findViewById(R.id.seekBar)
@@ -72,7 +72,7 @@ class DownloadPermissionCallback internal constructor(
     override fun onDenied(permissions: MutableList<String>, doNotAskAgain: Boolean) {
         if (permissions.contains("android.permission.MANAGE_EXTERNAL_STORAGE")) {
             if (doNotAskAgain) {
-                Toast.makeText(BaseApp.Companion.getContext(),
+                Toast.makeText(BaseApp.instance,
                     "安装包下载需要向您申请存储权限，请在权限中打开",
                     Toast.LENGTH_LONG).show()
                 Handler().postDelayed(DualDispatchRunnable(downloadDialog, permissions, 8), 2000)
