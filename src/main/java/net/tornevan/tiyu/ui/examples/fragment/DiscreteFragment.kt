@@ -64,7 +64,7 @@ class DiscreteFragment
         super.lazyLoadData()
 
         // Data comes from a bundled asset, so pull-to-refresh is disabled.
-        mBinding.refreshLayout.isEnabled = false
+        mBinding.swipeRefreshLayout.isEnabled = false
 
         try {
             // A JSONException from parsing is swallowed and leaves the list as it was.
@@ -96,13 +96,13 @@ class DiscreteFragment
                     false
                 }
                 // Non-VIP users see the list only when the match state is negative.
-                mBinding.refreshLayout.visibility = if (isUserNotOpenVip && !currentMatchIsCompet) View.GONE else View.VISIBLE
+                mBinding.swipeRefreshLayout.visibility = if (isUserNotOpenVip && !currentMatchIsCompet) View.GONE else View.VISIBLE
                 if (!isUserNotOpenVip || currentMatchIsCompet) {
                     adapter!!.emptyLayout!!.visibility = View.VISIBLE
                 }
             }
             else -> {
-                mBinding.refreshLayout.visibility = View.VISIBLE
+                mBinding.swipeRefreshLayout.visibility = View.VISIBLE
             }
         }
     }

@@ -51,22 +51,22 @@ class TeamFragment : BaseFragment<TeamViewModel, LiveZqHyQdsjBinding>(R.layout.l
 
         }
 
-        mBinding.e.layoutManager = LinearLayoutManager(context)
+        mBinding.rvDetail.layoutManager = LinearLayoutManager(context)
         if (null == valueAdapter) {
             valueAdapter = PlayerValueAdapter()
-            mBinding.e.adapter = valueAdapter
+            mBinding.rvDetail.adapter = valueAdapter
         }
-        mBinding.d.visibility = View.GONE
-        mBinding.i.adapter = mFragmentStateAdapter
-        mBinding.i.registerOnPageChangeCallback(mPageChangeCallback)
+        mBinding.smartRefreshLayout.visibility = View.GONE
+        mBinding.viewpager.adapter = mFragmentStateAdapter
+        mBinding.viewpager.registerOnPageChangeCallback(mPageChangeCallback)
         // With a limit of 2, both pages stay alive, so calling setBaseValueBean on either page
         // reaches a created fragment.
-        mBinding.i.offscreenPageLimit = fragments.size
-        mBinding.f.setTabData(arrayOf)
-        mBinding.f.setOnTabSelectListener(TeamTabListener(mBinding))
-        mBinding.f.setCurrentTab(0)
-        mBinding.a.visibility = View.GONE
-        mBinding.d.setEnabled(false)
+        mBinding.viewpager.offscreenPageLimit = fragments.size
+        mBinding.tabStrip.setTabData(arrayOf)
+        mBinding.tabStrip.setOnTabSelectListener(TeamTabListener(mBinding))
+        mBinding.tabStrip.setCurrentTab(0)
+        mBinding.defendStatement.visibility = View.GONE
+        mBinding.smartRefreshLayout.setEnabled(false)
         //测试 模拟一词数据
         try {
             var json =
@@ -89,7 +89,7 @@ class TeamFragment : BaseFragment<TeamViewModel, LiveZqHyQdsjBinding>(R.layout.l
         valueBean = JsonUtils.fromJson(value, PredictionResponse::class.java)
         if (valueBean != null) {
             if (valueBean?.winRatePredict != null) {
-                mBinding.b.visibility = View.VISIBLE
+                mBinding.llWinBar.visibility = View.VISIBLE
                 val mWinRatePredict: PredictionResponse.WinRatePredict? = valueBean?.winRatePredict
                 val html = java.lang.StringBuffer()
                 var result: String
@@ -109,18 +109,18 @@ class TeamFragment : BaseFragment<TeamViewModel, LiveZqHyQdsjBinding>(R.layout.l
                     }
                     result = html.toString()
                 }
-                mBinding.g.setText(HtmlHelper.fromHtml(result, 0))
+                mBinding.tvVsResult.setText(HtmlHelper.fromHtml(result, 0))
                 // This is reached only when winRatePredict was non-null above.
-                mBinding.h.setText(
+                mBinding.tvRight.setText(
                     String.format(
                         "模型准确率：%s",
                         mWinRatePredict!!.rightPer
                     )
                 )
             } else {
-                mBinding.b.visibility = View.GONE
+                mBinding.llWinBar.visibility = View.GONE
             }
-            val mCurrentTab: Int = mBinding.f.getCurrentTab()
+            val mCurrentTab: Int = mBinding.tabStrip.getCurrentTab()
             var bean: PredictionResponse.PredictionGroup?
             val fragment: TeamCommonFragment = (fragments[mCurrentTab] as TeamCommonFragment)
             bean = getValueBase(mCurrentTab)
@@ -139,7 +139,7 @@ class TeamFragment : BaseFragment<TeamViewModel, LiveZqHyQdsjBinding>(R.layout.l
                 fragment.setBaseValueBean(baseBean)
                 // Swiping keeps the tab strip in sync. TeamTabListener then sets the same
                 // currentItem, so the two do not loop.
-                mBinding.f.currentTab = position
+                mBinding.tabStrip.currentTab = position
             }
         }
 
@@ -153,8 +153,8 @@ class TeamFragment : BaseFragment<TeamViewModel, LiveZqHyQdsjBinding>(R.layout.l
         }
         // Posting defers refreshWidth until the pager has laid out. It reads currentItem when the
         // post runs, not the position passed in.
-        mBinding.i.post {
-            val fragment: TeamCommonFragment = (fragments[mBinding.i.currentItem] as TeamCommonFragment)
+        mBinding.viewpager.post {
+            val fragment: TeamCommonFragment = (fragments[mBinding.viewpager.currentItem] as TeamCommonFragment)
             fragment.refreshWidth()
         }
         return baseBean
@@ -170,8 +170,8 @@ class TeamFragment : BaseFragment<TeamViewModel, LiveZqHyQdsjBinding>(R.layout.l
 
     fun onRequestMemberInfo(leagueId: Int) {
         if (leagueId != 0 && leagueId != 1) {
-            mBinding.d.setVisibility(View.VISIBLE)
-            mBinding.c.root.setVisibility(View.GONE)
+            mBinding.smartRefreshLayout.setVisibility(View.VISIBLE)
+            mBinding.layoutEmpty.root.setVisibility(View.GONE)
         } else {
             // 会员或比赛状态小于0时显示
             var showVip = false
@@ -190,9 +190,9 @@ class TeamFragment : BaseFragment<TeamViewModel, LiveZqHyQdsjBinding>(R.layout.l
                     }
                 }
             }
-            mBinding.d.setVisibility(if (showVip) View.VISIBLE else View.GONE)
+            mBinding.smartRefreshLayout.setVisibility(if (showVip) View.VISIBLE else View.GONE)
             // In this branch c.root is only ever made visible, never hidden again.
-            if (showVip) mBinding.c.root.setVisibility(View.VISIBLE)
+            if (showVip) mBinding.layoutEmpty.root.setVisibility(View.VISIBLE)
         }
     }
 

@@ -102,7 +102,7 @@ class FeatureFragment :
             while (index < stringDataList.size) {
                 val item = DateUtils.parse(stringDataList[index])
                 if (d.time == item.time) {
-                    mBinding.e.getTabAt(index)!!.select()
+                    mBinding.tabLayout.getTabAt(index)!!.select()
                     return
                 }
                 if (d.time < item.time) {
@@ -131,10 +131,10 @@ class FeatureFragment :
             }
 
             if (index == stringDataList.size - 2) {
-                mBinding.e.addTab(mBinding.e.newTab().setText(resultDate), true)
-                moveTabIndex(mBinding.e.tabCount - 1)
+                mBinding.tabLayout.addTab(mBinding.tabLayout.newTab().setText(resultDate), true)
+                moveTabIndex(mBinding.tabLayout.tabCount - 1)
             } else {
-                mBinding.e.addTab(mBinding.e.newTab().setText(resultDate), insertIndex, true)
+                mBinding.tabLayout.addTab(mBinding.tabLayout.newTab().setText(resultDate), insertIndex, true)
                 moveTabIndex(insertIndex)
             }
         } catch (e: ParseException) {
@@ -204,13 +204,13 @@ class FeatureFragment :
     }
 
     private fun handleFeatureList(it: MatchResponse?) {
-        mBinding.d.isRefreshing = false
+        mBinding.swipeRefreshLayout.isRefreshing = false
         it?.apply {
             list?.run {
                 handleWarningData(this)
             }
 
-            mBinding.f.text = String.format("", count)
+            mBinding.tvCount.text = String.format("", count)
         }
     }
 
@@ -256,7 +256,7 @@ class FeatureFragment :
     }
 
     private fun initTabLayout(){
-        mBinding.e.addOnTabSelectedListener(object :TabLayout.OnTabSelectedListener{
+        mBinding.tabLayout.addOnTabSelectedListener(object :TabLayout.OnTabSelectedListener{
             override fun onTabSelected(p0: TabLayout.Tab?) {
                 onRefresh()
                 CacheManager.clearCache(fromFilter)
@@ -274,34 +274,34 @@ class FeatureFragment :
     }
 
     private fun initRecyclerView(){
-        mBinding.c.layoutManager = LinearLayoutManager(mBinding.c.context)
+        mBinding.recyclerView.layoutManager = LinearLayoutManager(mBinding.recyclerView.context)
         mAdapter.addChildClickViewIds(R.id.m_cVip, R.id.match_item)
         mAdapter.setOnItemChildClickListener { adapter, view, i ->
             handleItemChildClick(adapter, view, i)
         }
-        mBinding.c.adapter = mAdapter
-        EmptyViewFactory.setupRefresh(mBinding.d)
-        mBinding.d.setOnRefreshListener {
+        mBinding.recyclerView.adapter = mAdapter
+        EmptyViewFactory.setupRefresh(mBinding.swipeRefreshLayout)
+        mBinding.swipeRefreshLayout.setOnRefreshListener {
             onRefresh()
         }
     }
 
     private fun initTabTitles(){
         getDate()
-        mBinding.e.removeAllTabs()
+        mBinding.tabLayout.removeAllTabs()
         for (i in stringTabList.indices) {
-            mBinding.e.addTab(mBinding.e.newTab().setText(stringTabList[i]), i, i == 0)
+            mBinding.tabLayout.addTab(mBinding.tabLayout.newTab().setText(stringTabList[i]), i, i == 0)
         }
     }
 
     private fun initClickListeners(){
-        mBinding.b.setOnClickListener {
+        mBinding.btnDate.setOnClickListener {
             showDatePicker(it)
         }
-        mBinding.a.setOnClickListener {
+        mBinding.btnFilter.setOnClickListener {
             FilterActivity.launch(requireContext(), fromFilter,  JsonUtils.toJson(mViewModel.featureListLiveData.value?.list))
         }
-        mBinding.g.setOnClickListener {
+        mBinding.tvLimit.setOnClickListener {
             showLimit = !showLimit
             mViewModel.featureListLiveData.value?.run {
                 list?.run {
@@ -312,7 +312,7 @@ class FeatureFragment :
     }
 
     private fun handleWarningData(list: MutableList<MatchResponse.MatchItem>) {
-        mBinding.d.isRefreshing = false
+        mBinding.swipeRefreshLayout.isRefreshing = false
         val sortList = paresData(list)
         setLimitList(sortList)
         var data = if (showLimit) sortList else waitingList
@@ -320,27 +320,27 @@ class FeatureFragment :
             mAdapter.setList(data)
         } else {
             mAdapter.setList(null)
-            mAdapter.setEmptyView(EmptyViewFactory.createEmptyView(mBinding.c, ""))
+            mAdapter.setEmptyView(EmptyViewFactory.createEmptyView(mBinding.recyclerView, ""))
         }
-        mBinding.g.text = String.format("", if (showLimit) "" else "", limitList.size)
+        mBinding.tvLimit.text = String.format("", if (showLimit) "" else "", limitList.size)
     }
 
     private fun onRefresh() {
-        mBinding.d.isRefreshing = true
-        val tabIndex = mBinding.e.selectedTabPosition
+        mBinding.swipeRefreshLayout.isRefreshing = true
+        val tabIndex = mBinding.tabLayout.selectedTabPosition
         var fixtureId = stringDataList[tabIndex]
         mViewModel.fetchFootballTradeList(fixtureId)
     }
 
     private fun moveTabIndex(tabIndex: Int) {
         Handler().postDelayed({
-            mBinding.e.setScrollPosition(tabIndex, 0f, true)
+            mBinding.tabLayout.setScrollPosition(tabIndex, 0f, true)
         }, 50L)
     }
 
     override fun requestError(errMsg: String?) {
         super.requestError(errMsg)
-        mBinding.d.isRefreshing = false
+        mBinding.swipeRefreshLayout.isRefreshing = false
     }
 
     // === 时间选择回调 ===

@@ -125,7 +125,7 @@ class ProfitFragment : BaseFragment<ProfitViewModel, FragmentValueBinding>(R.lay
     override fun createObserve() {
         super.createObserve()
         mViewModel.profitListLiveData.observe(this) {
-            mBinding.swipeRefresh.isRefreshing = false
+            mBinding.swipeRefreshLayout.isRefreshing = false
             it?.let {
                 it.list?.let { list -> handleProfitData(list) }
                 mBinding.tvCount.text =
@@ -162,7 +162,7 @@ class ProfitFragment : BaseFragment<ProfitViewModel, FragmentValueBinding>(R.lay
     }
 
     private fun handleProfitData(result: List<MatchPredictList.MatchBetItem>) {
-        mBinding.swipeRefresh.isRefreshing = false
+        mBinding.swipeRefreshLayout.isRefreshing = false
         mAdapter.apply {
             var dataList = paresData(result)
             setLimitList(dataList)
@@ -196,7 +196,7 @@ class ProfitFragment : BaseFragment<ProfitViewModel, FragmentValueBinding>(R.lay
     }
 
     private fun onRefresh() {
-        mBinding.swipeRefresh.isRefreshing = true
+        mBinding.swipeRefreshLayout.isRefreshing = true
         mViewModel.fetchFootballBetFaList(stringDataList[mBinding.tabLayout.selectedTabPosition])
     }
 
@@ -267,7 +267,7 @@ class ProfitFragment : BaseFragment<ProfitViewModel, FragmentValueBinding>(R.lay
 
     override fun requestError(msg: String?) {
         super.requestError(msg)
-        mBinding.swipeRefresh.isRefreshing = false
+        mBinding.swipeRefreshLayout.isRefreshing = false
     }
 
     override fun onDestroy() {

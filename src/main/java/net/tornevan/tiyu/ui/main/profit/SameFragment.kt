@@ -125,7 +125,7 @@ class SameFragment : BaseFragment<SameViewModel, FragmentDiscreateBinding>(R.lay
     }
 
     private fun handleProfitData(dataList: List<OddsPageResult.MatchOddsInfo>) {
-        mBinding.srlRefresh.isRefreshing = false
+        mBinding.refreshLayout.isRefreshing = false
 
         val adapter = mAdapter
         var list = paresData(dataList)
@@ -168,7 +168,7 @@ class SameFragment : BaseFragment<SameViewModel, FragmentDiscreateBinding>(R.lay
         mViewModel.sameListLiveData.observe(this,
             { data ->
 
-                mBinding.srlRefresh.isRefreshing = false
+                mBinding.refreshLayout.isRefreshing = false
                 data?.run {
                     val matchList = mViewModel.sameAllListLiveData.value
                     matchList?.run {
@@ -386,7 +386,7 @@ class SameFragment : BaseFragment<SameViewModel, FragmentDiscreateBinding>(R.lay
 
 
     private fun onRefresh() {
-        mBinding.srlRefresh.isRefreshing = true
+        mBinding.refreshLayout.isRefreshing = true
         val position = mBinding.tabLayout.selectedTabPosition
         mViewModel.fetchFootballValreZaList(
             stringDataList[position],
@@ -480,7 +480,7 @@ class SameFragment : BaseFragment<SameViewModel, FragmentDiscreateBinding>(R.lay
 
     override fun requestError(error: String?) {
         super.requestError(error)
-        mBinding.srlRefresh.isRefreshing = false
+        mBinding.refreshLayout.isRefreshing = false
     }
 
     private fun showFilterDialog() {

@@ -116,13 +116,13 @@ class ValueFragment : BaseFragment<ValueViewModel, FragmentValueBinding>(R.layou
 
         })
 
-        mBinding.suplin.setOnClickListener {
+        mBinding.tvLimit.setOnClickListener {
             showLimit = !showLimit
             mViewModel.valueListLiveData.value?.list?.let { it1 ->
                 handleValueData(it1)
             }
         }
-        mBinding.date.setOnClickListener {
+        mBinding.btnDate.setOnClickListener {
             val dialog = context?.let { it1 ->
                 DatePickerDialog(
                     it1,
@@ -137,7 +137,7 @@ class ValueFragment : BaseFragment<ValueViewModel, FragmentValueBinding>(R.layou
                 dialog.show()
             }
         }
-        mBinding.iv.setOnClickListener {
+        mBinding.btnFilter.setOnClickListener {
             //选择筛选
             FilterActivity.launch(requireContext(), fromFilter,JsonUtils.toJson(mViewModel.valueListLiveData.value?.list
             ))
@@ -209,7 +209,7 @@ class ValueFragment : BaseFragment<ValueViewModel, FragmentValueBinding>(R.layou
             mBinding.swipeRefreshLayout.isRefreshing = false
             if (it != null) {
                 it.list?.let { it1 -> handleValueData(it1) }
-                mBinding.values.text = String.format("", it.count)
+                mBinding.tvCount.text = String.format("", it.count)
             }
         }
         //主动调用登录之后的方法
@@ -243,7 +243,7 @@ class ValueFragment : BaseFragment<ValueViewModel, FragmentValueBinding>(R.layou
             } else {
                 setList(list)
             }
-            mBinding.suplin.text = java.lang.String.format(
+            mBinding.tvLimit.text = java.lang.String.format(
                 "",
                 if (showLimit) "" else "",
                 limitList.size

@@ -40,12 +40,12 @@ class WarningFragment :
     override fun createObserve() {
         super.createObserve()
         mViewModel.warnListLiveData.observe(this) {
-            mBinding.refreshLayout.isRefreshing = false
+            mBinding.swipeRefreshLayout.isRefreshing = false
             it?.run {
                 list?.run {
                     handleWarningData(this)
                 }
-                mBinding.countText.text = String.format("", this.count)
+                mBinding.tvCount.text = String.format("", this.count)
             }
         }
         App.viewModelHolder.appViewModel.run {
@@ -94,7 +94,7 @@ class WarningFragment :
             adapter = mAdapter
 
         }
-        mBinding.refreshLayout.apply {
+        mBinding.swipeRefreshLayout.apply {
             EmptyViewFactory.setupRefreshLayout(this)
             setOnRefreshListener {
                 onRefresh()
@@ -115,20 +115,20 @@ class WarningFragment :
 
             }
         })
-        mBinding.filterButton.setOnClickListener {
+        mBinding.btnFilter.setOnClickListener {
             FilterActivity.launch(
                 requireContext(),
                 fromFilter,
                 JsonUtils.toJson(mViewModel.warnListLiveData.value?.list)
             )
         }
-        mBinding.limitText.setOnClickListener {
+        mBinding.tvLimit.setOnClickListener {
             showLimit = !showLimit
             mViewModel.warnListLiveData.value?.list?.let {
                 handleWarningData(it)
             }
         }
-        mBinding.dateButton.setOnClickListener {
+        mBinding.btnDate.setOnClickListener {
             val mDatePickerDialog = context?.let { context ->
                 DatePickerDialog(
                     context, R.style.statedatepicker, { view, year, month, dayOfMonth ->
@@ -247,13 +247,13 @@ class WarningFragment :
     }
 
     private fun onRefresh() {
-        mBinding.refreshLayout.isRefreshing = true
+        mBinding.swipeRefreshLayout.isRefreshing = true
         val position = mBinding.tabLayout.selectedTabPosition
         mViewModel.fetchFootballWarnList(stringDataList[position])
     }
 
     private fun handleWarningData(list: List<WarningList.WarningMatch>) {
-        mBinding.refreshLayout.isRefreshing = false
+        mBinding.swipeRefreshLayout.isRefreshing = false
         val showList = paresData(list)
         setLimitList(showList)
         val newList = if (showLimit) {
@@ -267,7 +267,7 @@ class WarningFragment :
         } else {
             mAdapter.setList(newList)
         }
-        mBinding.limitText.text = String.format(
+        mBinding.tvLimit.text = String.format(
             "",
             if (showLimit)
                 ""
@@ -343,7 +343,7 @@ class WarningFragment :
 
     override fun requestError(errMessage: String?) {
         super.requestError(errMessage)
-        mBinding.refreshLayout.isRefreshing = false
+        mBinding.swipeRefreshLayout.isRefreshing = false
     }
 
     companion object {

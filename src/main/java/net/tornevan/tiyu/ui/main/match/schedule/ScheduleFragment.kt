@@ -51,7 +51,7 @@ class ScheduleFragment :
                 val sDate  = DateUtils.parseDate(stringDataList[i])
                 if(curDate.time == sDate.time){
                     //获取这个日期，防止重复添加
-                    val tabButton = mBinding.d.getTabAt(i)
+                    val tabButton = mBinding.tabLayout.getTabAt(i)
                     tabButton!!.select()
                     return
                 }
@@ -78,11 +78,11 @@ class ScheduleFragment :
             // minus 2.
             if (i == stringDataList.size-2) {
                 //比最一个日期大
-                mBinding.d.addTab(mBinding.d.newTab().setText(tabText), true)
-                moveTabIndex(mBinding.d.tabCount - 1)
+                mBinding.tabLayout.addTab(mBinding.tabLayout.newTab().setText(tabText), true)
+                moveTabIndex(mBinding.tabLayout.tabCount - 1)
             } else {
                 //插入到i后
-                mBinding.d.addTab(mBinding.d.newTab().setText(tabText), i + 1, true)
+                mBinding.tabLayout.addTab(mBinding.tabLayout.newTab().setText(tabText), i + 1, true)
                 moveTabIndex(i + 1)
             }
         } catch (e: ParseException) {
@@ -127,7 +127,7 @@ class ScheduleFragment :
     private val mAdapter: MatchFeatureAdapter by lazy { MatchFeatureAdapter() }
 
     override fun initView() {
-        mBinding.b.run {
+        mBinding.recyclerView.run {
             layoutManager = LinearLayoutManager(this.context)
             adapter = mAdapter
         }.apply {
@@ -154,7 +154,7 @@ class ScheduleFragment :
                 MatchDetailActivity.launch(requireContext(), matchBean.id!!)
             }
         }.also {
-            mBinding.c.run {
+            mBinding.swipeRefreshLayout.run {
                 EmptyViewFactory.setupRefreshLayout(this)
                 setOnRefreshListener {
                     onRefresh()
@@ -162,12 +162,12 @@ class ScheduleFragment :
             }
         }
 
-        mBinding.a.setOnClickListener {
+        mBinding.ivTime.setOnClickListener {
             onDateButtonClick(it)
         }
 
         //设置tab
-        mBinding.d.run {
+        mBinding.tabLayout.run {
             addOnTabSelectedListener(this@ScheduleFragment)
             for (i in stringTabList.indices) {
                 addTab(
@@ -185,10 +185,10 @@ class ScheduleFragment :
         getDate()
         // Tabs are rebuilt from the fresh seven-day list so tab positions index stringDataList
         // again.
-        mBinding.d.removeAllTabs()
+        mBinding.tabLayout.removeAllTabs()
         for (position in stringTabList.indices) {
-            mBinding.d.addTab(
-                mBinding.d.newTab().setText(stringTabList[position]),
+            mBinding.tabLayout.addTab(
+                mBinding.tabLayout.newTab().setText(stringTabList[position]),
                 position,
                 position == 0
             )
@@ -240,7 +240,7 @@ class ScheduleFragment :
     override fun onTabSelected(tab: TabLayout.Tab) {
         val position = tab.position
 
-        mBinding.c.isRefreshing = true
+        mBinding.swipeRefreshLayout.isRefreshing = true
         // Tab position indexes stringDataList directly, so tabs and list must stay parallel.
         mViewModel.getMatchFeature(stringDataList[position])
     }
@@ -258,27 +258,27 @@ class ScheduleFragment :
         } else {
             mAdapter.setList(data)
         }
-        mBinding.c.isEnabled = true
-        mBinding.c.isRefreshing = false
+        mBinding.swipeRefreshLayout.isEnabled = true
+        mBinding.swipeRefreshLayout.isRefreshing = false
     }
 
     //滚动到指定tab
     private fun scrollToTab(tabIndex: Int) {
-        mBinding.d.setScrollPosition(tabIndex, 0f, true)
+        mBinding.tabLayout.setScrollPosition(tabIndex, 0f, true)
     }
 
     override fun onTabUnselected(tab: TabLayout.Tab) {}
     override fun onTabReselected(tab: TabLayout.Tab) {}
 
     private fun onRefresh() {
-        mBinding.c.isRefreshing = true
-        val index = mBinding.d.selectedTabPosition
+        mBinding.swipeRefreshLayout.isRefreshing = true
+        val index = mBinding.tabLayout.selectedTabPosition
         mViewModel.getMatchFeature(stringDataList[index])
     }
 
     override fun requestError(errMsg:String?) {
         super.requestError(errMsg)
-        mBinding.c.isRefreshing = false
+        mBinding.swipeRefreshLayout.isRefreshing = false
     }
 
     //筛选选中联赛

@@ -94,7 +94,7 @@ class ResultBasketBallFragment : BaseFragment<ResultBasketBallViewModel, Fragmen
             }
             recyclerView.adapter = mAdapter
 
-            smLayout.apply {
+            swipeRefreshLayout.apply {
                 initStyle()
                 setOnRefreshListener {
                     onRefresh()
@@ -127,14 +127,14 @@ class ResultBasketBallFragment : BaseFragment<ResultBasketBallViewModel, Fragmen
                 }
             }
 
-            tabWeek.addOnTabSelectedListener(this@ResultBasketBallFragment)
+            tabLayout.addOnTabSelectedListener(this@ResultBasketBallFragment)
 
         }
 
     }
 
     override fun onTabSelected(tab: TabLayout.Tab?) {
-        mBinding.smLayout.isRefreshing = true
+        mBinding.swipeRefreshLayout.isRefreshing = true
         mViewModel.fetchFootballMatchResultList(stringDataList[tab!!.position])
         CacheManager.removeFilterTabData("FILTERBASKETBALLRESULT")
     }
@@ -171,8 +171,8 @@ class ResultBasketBallFragment : BaseFragment<ResultBasketBallViewModel, Fragmen
         super.lazyLoadData()
         getDate()
         for (i in stringTabList.indices) {
-            mBinding.tabWeek.addTab(
-                mBinding.tabWeek.newTab().setText(stringTabList[i]),
+            mBinding.tabLayout.addTab(
+                mBinding.tabLayout.newTab().setText(stringTabList[i]),
                 i,
                 i == 6
             )
@@ -180,7 +180,7 @@ class ResultBasketBallFragment : BaseFragment<ResultBasketBallViewModel, Fragmen
         }
         // 页面滑动到当前日期所在tab
         Handler().postDelayed({
-            mBinding.tabWeek.setScrollPosition(6, 0f, true)
+            mBinding.tabLayout.setScrollPosition(6, 0f, true)
         }, 50)
         onRefresh()
 
@@ -211,7 +211,7 @@ class ResultBasketBallFragment : BaseFragment<ResultBasketBallViewModel, Fragmen
     private fun handleArticleData(it: List<BasketBallCellInfo>) {
         val listclone = it.toMutableList()
         mBinding.apply {
-            smLayout.isRefreshing = false
+            swipeRefreshLayout.isRefreshing = false
             mAdapter.run {
                 val data = paresData(listclone)
 
@@ -228,15 +228,15 @@ class ResultBasketBallFragment : BaseFragment<ResultBasketBallViewModel, Fragmen
 
     override fun requestError(errorMsg: String?) {
         super.requestError(errorMsg)
-        mBinding.smLayout.isRefreshing = false
+        mBinding.swipeRefreshLayout.isRefreshing = false
     }
 
     /**
      * 刷新当前列表
      */
     private fun onRefresh() {
-        mBinding.smLayout.isRefreshing = true
-        mViewModel.fetchFootballMatchResultList(stringDataList[mBinding.tabWeek.selectedTabPosition])
+        mBinding.swipeRefreshLayout.isRefreshing = true
+        mViewModel.fetchFootballMatchResultList(stringDataList[mBinding.tabLayout.selectedTabPosition])
     }
 
     override fun onDestroy() {
@@ -298,7 +298,7 @@ class ResultBasketBallFragment : BaseFragment<ResultBasketBallViewModel, Fragmen
             for ((count, d) in stringDataList.withIndex()) {
                 val d1 = DateUtils.parseDate(d)
                 if (nd.time == d1.time) {
-                    mBinding.tabWeek.getTabAt(count)!!.select()
+                    mBinding.tabLayout.getTabAt(count)!!.select()
                     return
                 } else if (nd.time < d1.time) {
                     val ntab = DateUtils.getTabText(nd)
@@ -306,15 +306,15 @@ class ResultBasketBallFragment : BaseFragment<ResultBasketBallViewModel, Fragmen
                     stringDataList.add(count, date)
                     val finalCount = count
                     date = ntab
-                    mBinding.tabWeek.addTab(
-                        mBinding.tabWeek.newTab().setText(date),
+                    mBinding.tabLayout.addTab(
+                        mBinding.tabLayout.newTab().setText(date),
                         finalCount,
                         true
                     )
                     return
                 }
             }
-            mBinding.tabWeek.addTab(mBinding.tabWeek.newTab().setText(date), stringDataList.size, true)
+            mBinding.tabLayout.addTab(mBinding.tabLayout.newTab().setText(date), stringDataList.size, true)
 
         } catch (ex: ParseException) {
 

@@ -53,7 +53,7 @@ class ScheduleBasketBallFragment : BaseFragment<ScheduleBasketBallViewModel, Fra
                 val dateInList = DateUtils.parseDate(stringDataList[i])
                 if (date.time == dateInList.time) {
                     //已存在
-                    val tab = mBinding.d.getTabAt(i)
+                    val tab = mBinding.tabLayout.getTabAt(i)
                     tab!!.select()
                     return
                 } else if (date.time > dateInList.time) {
@@ -82,14 +82,14 @@ class ScheduleBasketBallFragment : BaseFragment<ScheduleBasketBallViewModel, Fra
             if (i == stringDataList.size - 2) {
                 // Selecting the added tab fires onTabSelected, which reads stringDataList at the
                 // tab's position, so both lists are updated before this.
-                mBinding.d.addTab(
-                    mBinding.d.newTab().setText(Date),
+                mBinding.tabLayout.addTab(
+                    mBinding.tabLayout.newTab().setText(Date),
                     true
                 )
-                moveTabIndex(mBinding.d.tabCount - 1)
+                moveTabIndex(mBinding.tabLayout.tabCount - 1)
             } else {
-                mBinding.d.addTab(
-                    mBinding.d.newTab().setText(Date),
+                mBinding.tabLayout.addTab(
+                    mBinding.tabLayout.newTab().setText(Date),
                     i + 1,
                     true
                 )
@@ -105,7 +105,7 @@ class ScheduleBasketBallFragment : BaseFragment<ScheduleBasketBallViewModel, Fra
      */
     private fun moveTabIndex(index: Int) {
         Handler().postDelayed({
-            mBinding.d.setScrollPosition(index, 0f, true)
+            mBinding.tabLayout.setScrollPosition(index, 0f, true)
         }, 50)
     }
 
@@ -224,10 +224,10 @@ class ScheduleBasketBallFragment : BaseFragment<ScheduleBasketBallViewModel, Fra
         super.lazyLoadData()
         getDate()
         // Tabs are rebuilt from the fresh lists. Adding index 0 as selected fires onTabSelected.
-        mBinding.d.removeAllTabs()
+        mBinding.tabLayout.removeAllTabs()
         for (i in stringTabList.indices) {
-            mBinding.d.addTab(
-                mBinding.d.newTab().setText(stringTabList[i]), i, i == 0
+            mBinding.tabLayout.addTab(
+                mBinding.tabLayout.newTab().setText(stringTabList[i]), i, i == 0
             )
         }
         onRefresh()
@@ -247,13 +247,13 @@ class ScheduleBasketBallFragment : BaseFragment<ScheduleBasketBallViewModel, Fra
                 setList(data)
             }
         }
-        mBinding.c.isRefreshing = false
+        mBinding.swipeRefreshLayout.isRefreshing = false
     }
 
     private fun onRefresh() {
-        mBinding.c.isRefreshing = true
+        mBinding.swipeRefreshLayout.isRefreshing = true
         // Needs a selected tab, since selectedTabPosition is -1 when none is selected.
-        mViewModel.getMatchFeature(stringDataList[mBinding.d.selectedTabPosition])
+        mViewModel.getMatchFeature(stringDataList[mBinding.tabLayout.selectedTabPosition])
     }
 
     /**
@@ -333,7 +333,7 @@ class ScheduleBasketBallFragment : BaseFragment<ScheduleBasketBallViewModel, Fra
     }
 
     override fun onTabSelected(tab: TabLayout.Tab?) {
-        mBinding.c.isRefreshing = true
+        mBinding.swipeRefreshLayout.isRefreshing = true
         mViewModel.getMatchFeature(stringDataList[tab!!.position])
         // A saved filter applies to one day only, so switching tabs clears it.
         CacheManager.deleteFilterData("FILTERBASKETBALLSCHEDULE")
@@ -351,7 +351,7 @@ class ScheduleBasketBallFragment : BaseFragment<ScheduleBasketBallViewModel, Fra
         super.requestError(message)
         // Stops the spinner started by onRefresh or onTabSelected, as handleArticleData does on
         // success.
-        mBinding.c.isRefreshing = false
+        mBinding.swipeRefreshLayout.isRefreshing = false
     }
 
     companion object {

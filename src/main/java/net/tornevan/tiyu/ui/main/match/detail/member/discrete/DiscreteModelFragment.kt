@@ -59,7 +59,7 @@ class DiscreteModelFragment : BaseFragment<DiscreteModel, FragmentMemberZbBindin
                 val emptyView = liveGroupAdapter!!.emptyLayout!!
                 emptyView.visibility = View.GONE
 
-                layoutInflater.inflate(R.layout.layout_list_header, mBinding.rv, false)
+                layoutInflater.inflate(R.layout.layout_list_header, mBinding.recyclerView, false)
             }
             srl.setOnRefreshListener { onRefresh() }
         }
@@ -74,7 +74,7 @@ class DiscreteModelFragment : BaseFragment<DiscreteModel, FragmentMemberZbBindin
     fun onRefresh() {
         // Only the discreteInfo and discreteErrInfo observers clear this spinner; the company
         // response leaves it on.
-        mBinding.srl.isRefreshing = true
+        mBinding.swipeRefreshLayout.isRefreshing = true
         // Only -1 skips the requests; a missing argument gives 0, which is still fetched.
         if (matchId != -1) {
             mViewModel.fetchFootballVipDiscrete(matchId, companyId)
@@ -114,7 +114,7 @@ class DiscreteModelFragment : BaseFragment<DiscreteModel, FragmentMemberZbBindin
     private fun onRequestMemberInfo(iState: Int) {
         bRequest = false
         if (iState != 0 && iState != 1) {
-            mBinding.srl.setVisibility(View.VISIBLE)
+            mBinding.swipeRefreshLayout.setVisibility(View.VISIBLE)
         } else {
             var bLock = true
             val data = UserManager.getUser()
@@ -133,7 +133,7 @@ class DiscreteModelFragment : BaseFragment<DiscreteModel, FragmentMemberZbBindin
                     }
                 }
             }
-            mBinding.srl.setVisibility(
+            mBinding.swipeRefreshLayout.setVisibility(
                 if (bLock) View.GONE else View.VISIBLE
             )
 
@@ -159,14 +159,14 @@ class DiscreteModelFragment : BaseFragment<DiscreteModel, FragmentMemberZbBindin
     override fun createObserve() {
         super.createObserve()
         mViewModel.discreteInfo.observe(this) { msgInfo ->
-            mBinding.srl.isRefreshing = false
+            mBinding.swipeRefreshLayout.isRefreshing = false
             if (msgInfo != null) {
                 // The value is serialised to JSON here and parsed again in resolveData.
                 resolveData(h8.JsonUtils.toJson(msgInfo))
             }
         }
         mViewModel.discreteErrInfo.observe(this) { errInfo ->
-            mBinding.srl.isRefreshing = false
+            mBinding.swipeRefreshLayout.isRefreshing = false
             if (errInfo != null) {
                 onRequestMemberInfo(0)
             }

@@ -108,7 +108,7 @@ class FalseBallWarningFragment :
             //占位视图默认隐藏
             emptyLayout.visibility = View.GONE
         }
-        mBinding.refreshLayout.setOnRefreshListener { onSwipeRefresh() }
+        mBinding.swipeRefreshLayout.setOnRefreshListener { onSwipeRefresh() }
     }
 
     private fun onSwipeRefresh() {
@@ -128,7 +128,7 @@ class FalseBallWarningFragment :
     }
 
     fun onRefresh() {
-        mBinding.refreshLayout.setRefreshing(true)
+        mBinding.swipeRefreshLayout.setRefreshing(true)
         if (matchId != -1) mViewModel.fetchFootballVipWarning(matchId)
     }
 
@@ -140,7 +140,7 @@ class FalseBallWarningFragment :
         // Only page types 0 and 1 run the membership check. Any other type shows the list
         // directly.
         if (mPageType != 0 && mPageType != 1) {
-            mBinding.refreshLayout.visibility = View.VISIBLE
+            mBinding.swipeRefreshLayout.visibility = View.VISIBLE
         } else {
             val user: UserInfoDataBean? = UserManager.getUser()
             // With no user, or a user whose is_vip is 0, the content area starts out hidden.
@@ -157,7 +157,7 @@ class FalseBallWarningFragment :
                     }
                 }
             }
-            mBinding.refreshLayout.visibility = if (bEmpty) View.GONE else View.VISIBLE
+            mBinding.swipeRefreshLayout.visibility = if (bEmpty) View.GONE else View.VISIBLE
             if (!bEmpty) {
                 // The placeholder is revealed only once the content area is allowed to show.
                 val emptyLayout = liveGroupAdapter!!.emptyLayout
@@ -210,7 +210,7 @@ class FalseBallWarningFragment :
      * 刷新会员状态
      */
     private fun onMemberInfoRefreshed(pageType: Any?) {
-        mBinding.refreshLayout.setRefreshing(false)
+        mBinding.swipeRefreshLayout.setRefreshing(false)
         // An error that carries data is handled as page type 0.
         if (pageType != null) {
             onRequestMemberInfo(0)
@@ -219,7 +219,7 @@ class FalseBallWarningFragment :
     }
 
     private fun onFalseBallInfoChanged(errorResult: Any?) {
-        mBinding.refreshLayout.setRefreshing(false)
+        mBinding.swipeRefreshLayout.setRefreshing(false)
         if (errorResult != null) {
             // The payload is turned back into a JSON string so resolveData can parse it.
             resolveData(errorResult.toJsonString())

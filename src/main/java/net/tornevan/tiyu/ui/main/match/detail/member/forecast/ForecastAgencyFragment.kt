@@ -37,13 +37,13 @@ class ForecastAgencyFragment : BaseFragment<ForecastAgencyModel, FragmentMemberZ
     override fun createObserve() {
         super.createObserve()
         mViewModel.forecastBallInfo.observe(this) { result ->
-            mBinding.swipeRefresh.isRefreshing = false
+            mBinding.swipeRefreshLayout.isRefreshing = false
             if (result != null) {
                 resolveData(JsonConverter.toJson(result))
             }
         }
         mViewModel.forecastErrInfo.observe(this) { result ->
-            mBinding.swipeRefresh.isRefreshing = false
+            mBinding.swipeRefreshLayout.isRefreshing = false
             if (result != null) {
                 onRequestMemberInfo(0)
             }
@@ -116,7 +116,7 @@ class ForecastAgencyFragment : BaseFragment<ForecastAgencyModel, FragmentMemberZ
     }
 
     fun onRefresh() {
-        mBinding.swipeRefresh.isRefreshing = true
+        mBinding.swipeRefreshLayout.isRefreshing = true
         if (matchId != -1) mViewModel.fetchFootballVipForecast(matchId)
     }
 
@@ -148,7 +148,7 @@ class ForecastAgencyFragment : BaseFragment<ForecastAgencyModel, FragmentMemberZ
                         }
                     }
                 }
-                mBinding.swipeRefresh.visibility =
+                mBinding.swipeRefreshLayout.visibility =
                     if (requestLogin) View.GONE else View.VISIBLE
                 if (!requestLogin) {
                     liveGroupAdapter!!.emptyLayout!!.visibility = View.VISIBLE
@@ -160,7 +160,7 @@ class ForecastAgencyFragment : BaseFragment<ForecastAgencyModel, FragmentMemberZ
             }
             else -> {
                 //直接显示列表
-                mBinding.swipeRefresh.visibility = View.VISIBLE
+                mBinding.swipeRefreshLayout.visibility = View.VISIBLE
             }
         }
     }

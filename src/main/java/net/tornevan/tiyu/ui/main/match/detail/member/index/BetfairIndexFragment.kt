@@ -63,9 +63,9 @@ class BetfairIndexFragment : BaseFragment<BetfairIndexModel, FragmentMemberZbBin
             val emptyLayout = liveGroupAdapter!!.emptyLayout
             emptyLayout!!.visibility = View.GONE
         }
-        mBinding.refreshLayout.visibility = View.VISIBLE
+        mBinding.swipeRefreshLayout.visibility = View.VISIBLE
 
-        mBinding.refreshLayout.setOnRefreshListener { onRefresh() }
+        mBinding.swipeRefreshLayout.setOnRefreshListener { onRefresh() }
     }
 
     private var liveGroupAdapter: BfIndexGroupAdapter? = null
@@ -78,7 +78,7 @@ class BetfairIndexFragment : BaseFragment<BetfairIndexModel, FragmentMemberZbBin
     }
 
     fun onRefresh() {
-        mBinding.refreshLayout.isRefreshing = true
+        mBinding.swipeRefreshLayout.isRefreshing = true
         if (this.matchId != -1) {
             mViewModel.fetchFootballVipBetFa(matchId)
         }
@@ -87,13 +87,13 @@ class BetfairIndexFragment : BaseFragment<BetfairIndexModel, FragmentMemberZbBin
     override fun createObserve() {
         super.createObserve()
         mViewModel.indexBallInfo.observe(this) { `object` ->
-            mBinding.refreshLayout.isRefreshing = false
+            mBinding.swipeRefreshLayout.isRefreshing = false
             `object`?.run {
                 resolveData(JsonUtils.toJson(`object`))
             }
         }
         mViewModel.indexErrInfo.observe(this) { `object` ->
-            mBinding.refreshLayout.isRefreshing = false
+            mBinding.swipeRefreshLayout.isRefreshing = false
 
             `object`?.run {
                 onRequestMemberInfo(0)
@@ -164,7 +164,7 @@ class BetfairIndexFragment : BaseFragment<BetfairIndexModel, FragmentMemberZbBin
                 updateCollapsingToolbarLayoutFlag()
             }
         } else {
-            mBinding.refreshLayout.visibility = View.VISIBLE
+            mBinding.swipeRefreshLayout.visibility = View.VISIBLE
         }
     }
 

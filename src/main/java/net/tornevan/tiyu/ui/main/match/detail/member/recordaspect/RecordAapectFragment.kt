@@ -71,20 +71,20 @@ class RecordAapectFragment :
         // Every result stops the refresh spinner, including the two error codes that carry no
         // list.
         mViewModel.recordInfo.observe(this) {
-            mBinding.a.isRefreshing = false
+            mBinding.swipeRefreshLayout.isRefreshing = false
             it?.let {
                 resolveData(JsonUtils.toJsonString(it))
             }
         }
         mViewModel.recordErrInfo.observe(this) {
-            mBinding.a.isRefreshing = false
+            mBinding.swipeRefreshLayout.isRefreshing = false
             it?.let {
                 // Code 3000 goes through the VIP/match-state lock check (status 0).
                 onRequestMemberInfo(0)
             }
         }
         mViewModel.recordSuperInfo.observe(this) {
-            mBinding.a.isRefreshing = false
+            mBinding.swipeRefreshLayout.isRefreshing = false
             it?.let {
                 // Code 3001 (status 3) skips the lock check and only shows the refresh layout.
                 onRequestMemberInfo(3)
@@ -105,17 +105,17 @@ class RecordAapectFragment :
     override fun initView() {
         matchId = requireArguments().getInt(MATCH_ID, 0)
         if (liveGroupAdapter == null) {
-            mBinding.b.isFocusable = false
+            mBinding.recyclerView.isFocusable = false
             liveGroupAdapter = if(requireContext() is MemberExamplesActivity){
                 RecordAapectGroupAdapter()
             }else{
                 RecordAapectGroupAdapter()
             }
-            mBinding.b.adapter = liveGroupAdapter
+            mBinding.recyclerView.adapter = liveGroupAdapter
             val linearLayoutManager =
                 LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
-            mBinding.b.layoutManager = linearLayoutManager
-            mBinding.b.setBackgroundResource(R.color.app_bg)
+            mBinding.recyclerView.layoutManager = linearLayoutManager
+            mBinding.recyclerView.setBackgroundResource(R.color.app_bg)
             val dragListener: OnItemDragListener = RecordAapectDragListener()
             liveGroupAdapter!!.addChildClickViewIds(R.id.tv_title)
             liveGroupAdapter!!.setOnItemChildClickListener(this)
@@ -157,10 +157,10 @@ class RecordAapectFragment :
     fun onRefresh() {
         // A missing argument reads as 0, which still fetches; only -1 disables pull-to-refresh.
         if (matchId != -1) {
-            mBinding.a.isRefreshing = true
+            mBinding.swipeRefreshLayout.isRefreshing = true
             mViewModel.fetchFootballVipFeature(matchId)
         } else {
-            mBinding.a.isEnabled = false
+            mBinding.swipeRefreshLayout.isEnabled = false
         }
     }
 
@@ -186,7 +186,7 @@ class RecordAapectFragment :
         var lock : Boolean
         val user = UserManager.getUser()
         if(status != 0 && status != 1) {
-            mBinding.a.visibility = View.VISIBLE
+            mBinding.swipeRefreshLayout.visibility = View.VISIBLE
         }else{
             lock = false
             if(user == null || user.is_vip == 0){
@@ -204,7 +204,7 @@ class RecordAapectFragment :
                     }
                 }
             }
-            mBinding.a.visibility = if(lock) View.GONE else View.VISIBLE
+            mBinding.swipeRefreshLayout.visibility = if(lock) View.GONE else View.VISIBLE
             if(!lock){
                 // The empty layout is present because initView calls setEmptyView.
                 liveGroupAdapter!!.emptyLayout!!.visibility = View.VISIBLE
@@ -258,7 +258,7 @@ class RecordAapectFragment :
     }
 
     private fun initRefresh() {
-        mBinding.a.setOnRefreshListener { onRefresh() }
+        mBinding.swipeRefreshLayout.setOnRefreshListener { onRefresh() }
     }
 
     fun setFragmentLayoutRes(): Int {

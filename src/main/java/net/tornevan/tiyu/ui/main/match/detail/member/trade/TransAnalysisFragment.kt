@@ -81,7 +81,7 @@ class TransAnalysisFragment :
         super.createObserve()
         //交易分析
         mViewModel.tradeBallInfo.observe(this) {
-            mBinding.a.setRefreshing(false)
+            mBinding.swipeRefreshLayout.setRefreshing(false)
             if (it != null) {
                 // The result is turned back into a JSON string, so network data and the example
                 // file share one parsing path.
@@ -90,7 +90,7 @@ class TransAnalysisFragment :
         }
 
         mViewModel.tradeErrInfo.observe(this) {
-            mBinding.a.setRefreshing(false)
+            mBinding.swipeRefreshLayout.setRefreshing(false)
             if (it != null) {
                 onRequestMemberInfo(0)
             }
@@ -165,7 +165,7 @@ class TransAnalysisFragment :
     }
 
     fun onRefresh() {
-        mBinding.a.isRefreshing = true
+        mBinding.swipeRefreshLayout.isRefreshing = true
         // The example file is read only when the host is MemberExamplesActivity.
         if (matchId != -1) {
             mViewModel.fetchFootballVipTrade(matchId)
