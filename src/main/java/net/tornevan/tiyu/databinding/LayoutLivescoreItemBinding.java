@@ -10,44 +10,44 @@ import androidx.databinding.ViewDataBinding;
 
 public abstract class LayoutLivescoreItemBinding extends ViewDataBinding {
     @NonNull
-    public final ImageView ivGoal;
+    public final ImageView icon;
     @NonNull
-    public final ImageView ivTeam;
+    public final ImageView ivGoal;
     @NonNull
     public final RoundLinearLayout rootLayout;
     @NonNull
-    public final TextView scoreText;
+    public final TextView awayName;
     @NonNull
-    public final TextView teamText;
+    public final TextView awayScore;
+    @NonNull
+    public final TextView eventText;
+    @NonNull
+    public final TextView homeName;
+    @NonNull
+    public final TextView homeScore;
     @NonNull
     public final TextView timeText;
-    @NonNull
-    public final TextView titleText;
-    @NonNull
-    public final TextView typeText;
-    @NonNull
-    public final TextView nameText;
 
     public LayoutLivescoreItemBinding(Object _bindingComponent, View _root
+        , ImageView icon
         , ImageView ivGoal
-        , ImageView ivTeam
         , RoundLinearLayout rootLayout
-        , TextView scoreText
-        , TextView teamText
+        , TextView awayName
+        , TextView awayScore
+        , TextView eventText
+        , TextView homeName
+        , TextView homeScore
         , TextView timeText
-        , TextView titleText
-        , TextView typeText
-        , TextView nameText
     ) {
         super(_bindingComponent, _root, 0);
+        this.icon = icon;
         this.ivGoal = ivGoal;
-        this.ivTeam = ivTeam;
         this.rootLayout = rootLayout;
-        this.scoreText = scoreText;
-        this.teamText = teamText;
+        this.awayName = awayName;
+        this.awayScore = awayScore;
+        this.eventText = eventText;
+        this.homeName = homeName;
+        this.homeScore = homeScore;
         this.timeText = timeText;
-        this.titleText = titleText;
-        this.typeText = typeText;
-        this.nameText = nameText;
     }
 }

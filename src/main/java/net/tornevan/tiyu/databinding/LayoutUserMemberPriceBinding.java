@@ -1,6 +1,8 @@
 package net.tornevan.tiyu.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -8,7 +10,9 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.kproduce.roundcorners.RoundTextView;
@@ -278,5 +282,15 @@ public abstract class LayoutUserMemberPriceBinding extends ViewDataBinding {
         this.textTwentySecond = textTwentySecond;
         this.textTwentyThird = textTwentyThird;
         this.textTwentyFourth = textTwentyFourth;
+    }
+    @NonNull
+    public static LayoutUserMemberPriceBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static LayoutUserMemberPriceBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        return ViewDataBinding.<LayoutUserMemberPriceBinding>inflateInternal(inflater, net.tornevan.tiyu.R.layout.layout_user_member_price, root, attachToRoot, component);
     }
 }

@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -17,16 +18,28 @@ public abstract class LayoutWelfareSigninBinding extends ViewDataBinding {
   public final ImageView ivSignIn;
 
   @NonNull
+  public final LinearLayout llBackground;
+
+  @NonNull
   public final RecyclerView recyclerView;
 
   @NonNull
   public final TextView tvCountdown;
 
-  protected LayoutWelfareSigninBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView ivSignIn, RecyclerView recyclerView, TextView tvCountdown) {
+  @NonNull
+  public final TextView tvLoginTip;
+
+  @NonNull
+  public final TextView tvSignDays;
+
+  protected LayoutWelfareSigninBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView ivSignIn, LinearLayout llBackground, RecyclerView recyclerView, TextView tvCountdown, TextView tvLoginTip, TextView tvSignDays) {
     super(_bindingComponent, _root, _localFieldCount);
     this.ivSignIn = ivSignIn;
+    this.llBackground = llBackground;
     this.recyclerView = recyclerView;
     this.tvCountdown = tvCountdown;
+    this.tvLoginTip = tvLoginTip;
+    this.tvSignDays = tvSignDays;
   }
 
   @NonNull

@@ -8,9 +8,9 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import android.widget.ImageView;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
-import android.widget.LinearLayout;
 
 import net.tornevan.tiyu.R;
 
@@ -22,19 +22,25 @@ public class LayoutWelfareSigninBindingImpl extends LayoutWelfareSigninBinding  
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.iv_sign_in, 1);
-        sViewsWithIds.put(R.id.tv_countdown, 2);
-        sViewsWithIds.put(R.id.recycler_view, 3);
+        sViewsWithIds.put(R.id.ll_background, 1);
+        sViewsWithIds.put(R.id.iv_sign_in, 2);
+        sViewsWithIds.put(R.id.tv_login_tip, 3);
+        sViewsWithIds.put(R.id.tv_sign_days, 4);
+        sViewsWithIds.put(R.id.tv_countdown, 5);
+        sViewsWithIds.put(R.id.recycler_view, 6);
     }
 
     public LayoutWelfareSigninBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
     private LayoutWelfareSigninBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (ImageView) bindings[1]
-            , (RecyclerView) bindings[3]
-            , (TextView) bindings[2]
+            , (ImageView) bindings[2]
+            , (LinearLayout) bindings[1]
+            , (RecyclerView) bindings[6]
+            , (TextView) bindings[5]
+            , (TextView) bindings[3]
+            , (TextView) bindings[4]
             );
         ((LinearLayout) bindings[0]).setTag(null);
         setRootTag(root);

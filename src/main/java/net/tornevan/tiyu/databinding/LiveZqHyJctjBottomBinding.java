@@ -3,6 +3,9 @@ package net.tornevan.tiyu.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
@@ -10,8 +13,24 @@ import androidx.databinding.ViewDataBinding;
 import net.tornevan.tiyu.R;
 
 public abstract class LiveZqHyJctjBottomBinding extends ViewDataBinding {
-  protected LiveZqHyJctjBottomBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final ImageView ivArrow;
+
+  @NonNull
+  public final LinearLayout llWinresult;
+
+  @NonNull
+  public final TextView tvResult;
+
+  @NonNull
+  public final TextView tvRightPer;
+
+  protected LiveZqHyJctjBottomBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView ivArrow, LinearLayout llWinresult, TextView tvResult, TextView tvRightPer) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.ivArrow = ivArrow;
+    this.llWinresult = llWinresult;
+    this.tvResult = tvResult;
+    this.tvRightPer = tvRightPer;
   }
 
   @NonNull

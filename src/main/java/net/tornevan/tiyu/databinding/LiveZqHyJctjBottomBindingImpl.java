@@ -7,7 +7,9 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import net.tornevan.tiyu.R;
 
@@ -18,14 +20,22 @@ public class LiveZqHyJctjBottomBindingImpl extends LiveZqHyJctjBottomBinding  {
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
-        sViewsWithIds = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.iv_arrow, 1);
+        sViewsWithIds.put(R.id.ll_winresult, 2);
+        sViewsWithIds.put(R.id.tv_result, 3);
+        sViewsWithIds.put(R.id.tv_right_per, 4);
     }
 
     public LiveZqHyJctjBottomBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     private LiveZqHyJctjBottomBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (ImageView) bindings[1]
+            , (LinearLayout) bindings[2]
+            , (TextView) bindings[3]
+            , (TextView) bindings[4]
             );
         ((LinearLayout) bindings[0]).setTag(null);
         setRootTag(root);

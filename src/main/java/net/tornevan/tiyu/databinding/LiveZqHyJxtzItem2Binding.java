@@ -3,6 +3,7 @@ package net.tornevan.tiyu.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
@@ -10,8 +11,20 @@ import androidx.databinding.ViewDataBinding;
 import net.tornevan.tiyu.R;
 
 public abstract class LiveZqHyJxtzItem2Binding extends ViewDataBinding {
-  protected LiveZqHyJxtzItem2Binding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final TextView tvOneApprovalRate;
+
+  @NonNull
+  public final TextView tvThreeApprovalRate;
+
+  @NonNull
+  public final TextView tvTwoApprovalRate;
+
+  protected LiveZqHyJxtzItem2Binding(Object _bindingComponent, View _root, int _localFieldCount, TextView tvOneApprovalRate, TextView tvThreeApprovalRate, TextView tvTwoApprovalRate) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.tvOneApprovalRate = tvOneApprovalRate;
+    this.tvThreeApprovalRate = tvThreeApprovalRate;
+    this.tvTwoApprovalRate = tvTwoApprovalRate;
   }
 
   @NonNull

@@ -162,7 +162,7 @@ class TeamFragment : BaseFragment<TeamViewModel, LiveZqHyQdsjBinding>(R.layout.l
 
     private class TeamTabListener(private val binding: LiveZqHyQdsjBinding) : OnTabSelectListener {
         override fun onTabSelect(position: Int) {
-            binding.i.currentItem = position
+            binding.viewpager.currentItem = position
         }
 
         override fun onTabReselect(position: Int) {}

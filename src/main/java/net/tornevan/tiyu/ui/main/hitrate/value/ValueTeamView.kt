@@ -135,7 +135,7 @@ class ValueTeamView : RBasePage<ItemValueItemBinding> {
             }
         }
         val mFragmentStateAdapter = mFragmentStateAdapter
-        viewpager = findViewById<ViewPager2>(R.id.viewpager)
+        viewpager = findViewById<ViewPager2>(R.id.view_pager)
         if (null != viewpager) {
             viewpager!!.adapter = mFragmentStateAdapter
             viewpager!!.registerOnPageChangeCallback(onPageChangeCallback)

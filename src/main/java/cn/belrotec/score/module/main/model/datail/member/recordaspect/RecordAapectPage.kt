@@ -132,12 +132,12 @@ class RecordAapectPage : RBasePage<FragmentMemberJxtzBinding> {
             if (binding != null) {
                 // These calls run before the data null check because bindRecentResult skips a null
                 // base_info itself.
-                bindRecentResult(binding.near10Result, data?.base_info, 1)
-                bindRecentResult(binding.near10HomeResult, data?.base_info, 2)
+                bindRecentResult(binding.itemOne, data?.base_info, 1)
+                bindRecentResult(binding.itemTwo, data?.base_info, 2)
 
                 if (data != null){
 
-                    binding.near6CrossResult.tvOneApprovalRate.setText("${data.base_info.near6_cross_result.win}胜")
+                    binding.itemThree.tvOneApprovalRate.setText("${data.base_info.near6_cross_result.win}胜")
                     // When all three counts are equal, including all zero, each part gets weight 1
                     // and the bar splits evenly. Otherwise the counts are the weights: 3/1/2 fills
                     // a half, a sixth and a third.
@@ -145,18 +145,18 @@ class RecordAapectPage : RBasePage<FragmentMemberJxtzBinding> {
                         data.base_info.near6_cross_result.draw &&
                         data.base_info.near6_cross_result.draw ==
                         data.base_info.near6_cross_result.loss;
-                    setLayoutWeight(binding.near6CrossResult.tvOneApprovalRate, if (same) "1" else data.base_info.near6_cross_result.win.toString())
+                    setLayoutWeight(binding.itemThree.tvOneApprovalRate, if (same) "1" else data.base_info.near6_cross_result.win.toString())
 
-                    binding.near6CrossResult.tvTwoApprovalRate.setText("${data.base_info.near6_cross_result.draw}平")
-                    setLayoutWeight(binding.near6CrossResult.tvTwoApprovalRate, if (same) "1" else data.base_info.near6_cross_result.draw.toString())
+                    binding.itemThree.tvTwoApprovalRate.setText("${data.base_info.near6_cross_result.draw}平")
+                    setLayoutWeight(binding.itemThree.tvTwoApprovalRate, if (same) "1" else data.base_info.near6_cross_result.draw.toString())
 
-                    binding.near6CrossResult.tvThreeApprovalRate.setText("${data.base_info.near6_cross_result.loss}负")
-                    setLayoutWeight(binding.near6CrossResult.tvThreeApprovalRate, if (same) "1" else data.base_info.near6_cross_result.loss.toString())
+                    binding.itemThree.tvThreeApprovalRate.setText("${data.base_info.near6_cross_result.loss}负")
+                    setLayoutWeight(binding.itemThree.tvThreeApprovalRate, if (same) "1" else data.base_info.near6_cross_result.loss.toString())
 
-                    val  ivArrow = binding.predictResult.ivArrow;
-                    val  llWinresult = binding.predictResult.llWinresult;
-                    val  tvResult = binding.predictResult.tvResult;
-                    val  tvRightPer = binding.predictResult.tvRightPer;
+                    val  ivArrow = binding.bottomPanel.ivArrow;
+                    val  llWinresult = binding.bottomPanel.llWinresult;
+                    val  tvResult = binding.bottomPanel.tvResult;
+                    val  tvRightPer = binding.bottomPanel.tvRightPer;
                     // Without a prediction the arrow and the result row are hidden.
                     if (data.predict != null) {
                         ivArrow?.visibility = View.VISIBLE

@@ -104,7 +104,7 @@ class ForecastAgencyFragment : BaseFragment<ForecastAgencyModel, FragmentMemberZ
                     emptyLayout!!.run { visibility=View.GONE }
 
                 }
-                binding.swipeRefresh.run { setOnRefreshListener { this@ForecastAgencyFragment.onRefresh() } }
+                binding.swipeRefreshLayout.run { setOnRefreshListener { this@ForecastAgencyFragment.onRefresh() } }
             }
         }
     }
