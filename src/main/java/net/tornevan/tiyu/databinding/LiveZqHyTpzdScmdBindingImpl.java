@@ -23,10 +23,10 @@ public class LiveZqHyTpzdScmdBindingImpl extends LiveZqHyTpzdScmdBinding  {
     static {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.rg_odds_type, 1);
-        sViewsWithIds.put(R.id.cb_line_one, 2);
-        sViewsWithIds.put(R.id.cb_line_two, 3);
-        sViewsWithIds.put(R.id.cb_line_three, 4);
-        sViewsWithIds.put(R.id.revert_view, 5);
+        sViewsWithIds.put(R.id.livrZqTpzdScmdCbLlOne, 2);
+        sViewsWithIds.put(R.id.livrZqTpzdScmdCbLlTwo, 3);
+        sViewsWithIds.put(R.id.livrZqTpzdScmdCbLlTwe, 4);
+        sViewsWithIds.put(R.id.livrZqTpzdScmdIvRevert, 5);
         sViewsWithIds.put(R.id.linechart, 6);
     }
 

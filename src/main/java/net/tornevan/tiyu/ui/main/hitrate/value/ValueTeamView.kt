@@ -102,7 +102,7 @@ class ValueTeamView : RBasePage<ItemValueItemBinding> {
         llWinresult = findViewById(R.id.ll_winresult)
         tvResult = findViewById(R.id.tv_result)
         tvRightPer = findViewById(R.id.tv_right_per)
-        tabs = findViewById(R.id.tabs)
+        tabs = findViewById(R.id.tab_layout)
         val onPageChangeCallback = object : ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
                 // Swiping pushes that page's data to its fragment and moves the segment tab,
@@ -126,7 +126,7 @@ class ValueTeamView : RBasePage<ItemValueItemBinding> {
                 return mTitles.size
             }
         }
-        rvList = findViewById<RecyclerView>(R.id.rv_list)
+        rvList = findViewById<RecyclerView>(R.id.recycler_view)
         if (null != rvList) {
             rvList!!.layoutManager = LinearLayoutManager(context)
             if (null == nodeAdapter) {

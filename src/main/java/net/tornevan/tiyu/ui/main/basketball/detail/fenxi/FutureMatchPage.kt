@@ -157,7 +157,7 @@ class FutureMatchPage : RBasePage<LayoutLiveBaseviewBinding>,
     }
 
     override fun renderView() {
-        mRecyclerView = findViewById<View>(R.id.recyclerView) as RecyclerView
+        mRecyclerView = findViewById<View>(R.id.recycler_view) as RecyclerView
         mRecyclerView!!.isFocusable = false
         mRecyclerView!!.layoutManager = LinearLayoutManager(getContext())
         nodeAdapter = NextThreeMatchsAdapter(R.layout.item_section_nextmatch_content,

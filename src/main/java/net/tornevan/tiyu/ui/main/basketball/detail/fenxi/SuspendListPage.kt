@@ -26,7 +26,7 @@ class SuspendListPage : RBasePage<LayoutLiveBaseviewBinding> {
     constructor(context: Context, objectParame: Any?) : super(context, objectParame)
 
     override fun renderView() {
-        mRecyclerView = findViewById(R.id.recyclerView)
+        mRecyclerView = findViewById(R.id.recycler_view)
         mRecyclerView!!.isFocusable = false
         mRecyclerView!!.layoutManager = LinearLayoutManager(context)
         nodeAdapter = SuspendListAdapter(R.layout.item_suspend_list_base,R.layout.item_suspend_list_content)
