@@ -276,7 +276,7 @@ class ValueTeamView : RBasePage<ItemValueItemBinding> {
     class TabSwitchListener(private val binding: ItemValueItemBinding) :
         q4.b {
         override fun onTabSelect(position: Int) {
-            binding.viewpager.currentItem = position
+            binding.viewPager.currentItem = position
         }
 
         override fun onTabReselect(position: Int) {
@@ -310,13 +310,13 @@ class ValueTeamView : RBasePage<ItemValueItemBinding> {
         view: View
     ) {
         // Visibility decides the direction. The arrow is turned 180° while the pager is open.
-        if (binding.viewpager.visibility == GONE) {
-            valueTeamView.animateOpen(binding.viewpager)
+        if (binding.viewPager.visibility == GONE) {
+            valueTeamView.animateOpen(binding.viewPager)
 
-            binding.ivArrow.rotation = 180f
+            binding.imageView.rotation = 180f
         } else {
-            valueTeamView.animateClose(binding.viewpager)
-            binding.ivArrow.rotation = 0f
+            valueTeamView.animateClose(binding.viewPager)
+            binding.imageView.rotation = 0f
         }
     }
 }

@@ -200,7 +200,7 @@ class LotteryCompetFragment : BaseFragment<LotteryCompetModel, FragmentZqHyJctyB
             // data.
             flags = 3
             updateCollapsingToolbarLayoutFlag()
-            LotteryCompetPage(requireContext(),matchId.toString()).apply { mBinding.llContent.addView(this) }
+            LotteryCompetPage(requireContext(),matchId.toString()).apply { this@LotteryCompetFragment.mBinding.llContent.addView(this) }
         }
     }
 
