@@ -3,6 +3,7 @@ package net.tornevan.tiyu.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -22,6 +23,12 @@ public abstract class FragmentDiscreateBinding extends ViewDataBinding {
 
   @NonNull
   public final TextView btnFilter;
+
+  @NonNull
+  public final TextView btnSearch;
+
+  @NonNull
+  public final ImageView ivDate;
 
   @NonNull
   public final RecyclerView recyclerView;
@@ -44,11 +51,13 @@ public abstract class FragmentDiscreateBinding extends ViewDataBinding {
   @NonNull
   public final TextView tvMatchCount;
 
-  protected FragmentDiscreateBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView btnCompany, TextView btnDate, TextView btnFilter, RecyclerView recyclerView, SwipeRefreshLayout refreshLayout, TabLayout tabLayout, TextView tvControlView, TextView tvCount, TextView tvLimit, TextView tvMatchCount) {
+  protected FragmentDiscreateBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView btnCompany, TextView btnDate, TextView btnFilter, TextView btnSearch, ImageView ivDate, RecyclerView recyclerView, SwipeRefreshLayout refreshLayout, TabLayout tabLayout, TextView tvControlView, TextView tvCount, TextView tvLimit, TextView tvMatchCount) {
     super(_bindingComponent, _root, _localFieldCount);
     this.btnCompany = btnCompany;
     this.btnDate = btnDate;
     this.btnFilter = btnFilter;
+    this.btnSearch = btnSearch;
+    this.ivDate = ivDate;
     this.recyclerView = recyclerView;
     this.refreshLayout = refreshLayout;
     this.tabLayout = tabLayout;

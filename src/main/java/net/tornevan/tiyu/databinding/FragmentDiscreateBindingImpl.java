@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import android.widget.ImageView;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -26,30 +27,34 @@ public class FragmentDiscreateBindingImpl extends FragmentDiscreateBinding  {
         sViewsWithIds.put(R.id.btn_company, 1);
         sViewsWithIds.put(R.id.btn_date, 2);
         sViewsWithIds.put(R.id.btn_filter, 3);
-        sViewsWithIds.put(R.id.tv_control_view, 4);
-        sViewsWithIds.put(R.id.tv_count, 5);
-        sViewsWithIds.put(R.id.tv_limit, 6);
-        sViewsWithIds.put(R.id.tv_match_count, 7);
-        sViewsWithIds.put(R.id.tab_layout, 8);
-        sViewsWithIds.put(R.id.refresh_layout, 9);
-        sViewsWithIds.put(R.id.recycler_view, 10);
+        sViewsWithIds.put(R.id.btn_search, 4);
+        sViewsWithIds.put(R.id.iv_date, 5);
+        sViewsWithIds.put(R.id.tv_control_view, 6);
+        sViewsWithIds.put(R.id.tv_count, 7);
+        sViewsWithIds.put(R.id.tv_limit, 8);
+        sViewsWithIds.put(R.id.tv_match_count, 9);
+        sViewsWithIds.put(R.id.tab_layout, 10);
+        sViewsWithIds.put(R.id.refresh_layout, 11);
+        sViewsWithIds.put(R.id.recycler_view, 12);
     }
 
     public FragmentDiscreateBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
     }
     private FragmentDiscreateBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (TextView) bindings[1]
             , (TextView) bindings[2]
             , (TextView) bindings[3]
-            , (RecyclerView) bindings[10]
-            , (SwipeRefreshLayout) bindings[9]
-            , (TabLayout) bindings[8]
             , (TextView) bindings[4]
-            , (TextView) bindings[5]
+            , (ImageView) bindings[5]
+            , (RecyclerView) bindings[12]
+            , (SwipeRefreshLayout) bindings[11]
+            , (TabLayout) bindings[10]
             , (TextView) bindings[6]
             , (TextView) bindings[7]
+            , (TextView) bindings[8]
+            , (TextView) bindings[9]
             );
         ((LinearLayout) bindings[0]).setTag(null);
         setRootTag(root);

@@ -292,8 +292,8 @@ class SameFragment : BaseFragment<SameViewModel, FragmentDiscreateBinding>(R.lay
                 initLoadMore()
                 adapter = mAdapter
             }
-            EmptyViewFactory.applyRefreshStyle(srlRefresh)
-            srlRefresh.setOnRefreshListener {
+            EmptyViewFactory.applyRefreshStyle(refreshLayout)
+            refreshLayout.setOnRefreshListener {
                 /**
                  * 下拉刷新实现
                  */
