@@ -15,6 +15,8 @@ public abstract class FragmentMatchBinding extends ViewDataBinding {
     @NonNull
     public final android.widget.ImageView rightImage;
     @NonNull
+    public final android.widget.ImageView rightImage2;
+    @NonNull
     public final com.flyco.tablayout.SlidingTabLayout2 tabLayout;
     @NonNull
     public final android.widget.TextView titleText;
@@ -29,6 +31,7 @@ public abstract class FragmentMatchBinding extends ViewDataBinding {
         , com.flyco.tablayout.SlidingTabLayout2 tabLayout
         , android.widget.TextView titleText
         , androidx.viewpager2.widget.ViewPager2 viewPager
+        , android.widget.ImageView rightImage2
     ) {
         super(_bindingComponent, _root, 0);
         this.rootLayout = rootLayout;
@@ -38,5 +41,6 @@ public abstract class FragmentMatchBinding extends ViewDataBinding {
         this.tabLayout = tabLayout;
         this.titleText = titleText;
         this.viewPager = viewPager;
+        this.rightImage2 = rightImage2;
     }
 }

@@ -30,6 +30,7 @@ public class FragmentMatchBindingImpl extends FragmentMatchBinding  {
         sViewsWithIds.put(2131231916, 14);
         sViewsWithIds.put(2131231087, 15);
         sViewsWithIds.put(2131232621, 16);
+        sViewsWithIds.put(net.tornevan.tiyu.R.id.right_image2, 17);
     }
     // views
     @NonNull
@@ -38,7 +39,7 @@ public class FragmentMatchBindingImpl extends FragmentMatchBinding  {
     public FragmentMatchBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 17 is the size of the bindings array, covering slots 0 to 16. It has to grow if a higher
         // slot is added above.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 17, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 18, null, sViewsWithIds));
     }
     private FragmentMatchBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slots go to the parent in parameter order, not numeric order. Each cast throws
@@ -51,6 +52,7 @@ public class FragmentMatchBindingImpl extends FragmentMatchBinding  {
             , (com.flyco.tablayout.SlidingTabLayout2) bindings[14]
             , (android.widget.TextView) bindings[7]
             , (androidx.viewpager2.widget.ViewPager2) bindings[16]
+            , (android.widget.ImageView) bindings[17]
             );
         // The tag was only needed to find this view, so it is cleared here.
         this.rootLayout.setTag(null);

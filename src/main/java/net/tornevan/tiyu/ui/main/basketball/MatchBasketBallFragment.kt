@@ -78,7 +78,7 @@ class MatchBasketBallFragment : BaseFragment<MatchViewModel, FragmentMatchBindin
             // A request from the view model reuses the search button's click handler, so both
             // paths open the same filter screen.
             showFilterLiveData.observe(viewLifecycleOwner) {
-                mBinding.rightImage.performClick()
+                mBinding.rightImage2.performClick()
             }
         }
     }
@@ -96,10 +96,10 @@ class MatchBasketBallFragment : BaseFragment<MatchViewModel, FragmentMatchBindin
                 // switches tabs.
                 offscreenPageLimit = mFragmentList.size
                 registerOnPageChangeCallback(mPageChangeCallback)
-                segmentTabLayout.setViewPager(viewPager, mTitleList)
+                tabLayout.setViewPager(viewPager, mTitleList)
             }
 
-            segmentTabLayout2.run {
+            filterTabLayout.run {
                 setTabData(filtrtitles)
                 setOnTabSelectListener(object : OnTabSelectListener {
                     override fun onTabSelect(position: Int) {
@@ -112,12 +112,12 @@ class MatchBasketBallFragment : BaseFragment<MatchViewModel, FragmentMatchBindin
                 })
             }
 
-            img.setOnClickListener {
+            leftImage.setOnClickListener {
                 HistoryFocusActivity.launch(requireContext())
             }
-            search.setOnClickListener {
+            rightImage2.setOnClickListener {
                 var key = "筛选错误"
-                val filterData: Any? = when (segmentTabLayout.currentTab) {
+                val filterData: Any? = when (tabLayout.currentTab) {
                     0 -> App.viewModelHolder.appViewModel.allFilterData.value
                     1 -> {
                         // Reads the view model scoped to the schedule page fragment, so the filter
@@ -134,7 +134,7 @@ class MatchBasketBallFragment : BaseFragment<MatchViewModel, FragmentMatchBindin
                         "筛选错误"
                     }
                 }
-                when (segmentTabLayout.currentTab) {
+                when (tabLayout.currentTab) {
                     0 -> key = "FILTERBASKETBALLMATCH"
                     1 -> key = "FILTERBASKETBALLSCHEDULE"
                     2 -> key = "FILTERBASKETBALLRESULT"
@@ -145,7 +145,7 @@ class MatchBasketBallFragment : BaseFragment<MatchViewModel, FragmentMatchBindin
                 // as JSON.
                 FilterBasketBallActivity.launch(requireContext(), key, JsonUtils.toJson(filterData))
             }
-            setting.setOnClickListener {
+            rightImage.setOnClickListener {
                 SettingActivity.launch(requireContext())
             }
         }
@@ -164,7 +164,7 @@ class MatchBasketBallFragment : BaseFragment<MatchViewModel, FragmentMatchBindin
             parentViewModel.selectMatchTab.value = position
             mBinding.leftImage.isVisible =  position == 4
             // The search button is hidden on the follow page (index 3).
-            mBinding.rightImage.isVisible = !(position == 3 || position == 4)
+            mBinding.rightImage2.isVisible = !(position == 3 || position == 4)
 
             // pageSelect must be set before updateFocus and updateFilterTab, because both read it.
             pageSelect = position
@@ -175,7 +175,7 @@ class MatchBasketBallFragment : BaseFragment<MatchViewModel, FragmentMatchBindin
 
     private fun allData(index: Int) {
         var stringList: Any? = "筛选错误"
-        when (mBinding.filterTabLayout.currentTab) {
+        when (mBinding.tabLayout.currentTab) {
             0 ->
                 stringList = App.viewModelHolder.appViewModel.matchList.value
 
@@ -452,7 +452,7 @@ class MatchBasketBallFragment : BaseFragment<MatchViewModel, FragmentMatchBindin
         val key: String
         // Only the all, schedule and result tabs have a storage key. Any other tab returns without
         // saving anything.
-        when (mBinding.filterTabLayout.currentTab) {
+        when (mBinding.tabLayout.currentTab) {
             0 -> key = "FILTERBASKETBALLMATCH"
             1 -> key = "FILTERBASKETBALLSCHEDULE"
             2 -> key = "FILTERBASKETBALLRESULT"
@@ -485,7 +485,7 @@ class MatchBasketBallFragment : BaseFragment<MatchViewModel, FragmentMatchBindin
                 1 -> "FILTERBASKETBALLSCHEDULE"
                 2 -> "FILTERBASKETBALLRESULT"
                 else -> {
-                    segmentTabLayout2.isVisible = false
+                    filterTabLayout.isVisible = false
                     return
                 }
             }
@@ -496,7 +496,7 @@ class MatchBasketBallFragment : BaseFragment<MatchViewModel, FragmentMatchBindin
                 // The saved index may not fit the three-entry tab bar. The exception is logged
                 // instead of thrown.
                 try {
-                    segmentTabLayout2.currentTab = filterTab
+                    filterTabLayout.currentTab = filterTab
                 } catch (e: Exception) {
                     Log.e(mSimpleName, filterTab.toString())
                 }
@@ -508,10 +508,10 @@ class MatchBasketBallFragment : BaseFragment<MatchViewModel, FragmentMatchBindin
         App.viewModelHolder.appViewModel.focuseCount.value?.apply {
             // Negative counts are clamped to 0, and a zero count hides the dot.
             val count = if (this <= 0) 0 else this
-            mBinding.filterTabLayout.showDot(count) // 关注数量
-            mBinding.filterTabLayout.setMsgMargin(4, 30f) // 关注数量 位置
+            mBinding.tabLayout.showDot(count) // 关注数量
+            mBinding.tabLayout.setMsgMargin(4, 30f) // 关注数量 位置
             if (count == 0||pageSelect == 4) {
-                mBinding.filterTabLayout.hideMsg()
+                mBinding.tabLayout.hideMsg()
             }
         }
     }

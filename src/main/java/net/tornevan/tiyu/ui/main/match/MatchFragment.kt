@@ -85,14 +85,14 @@ class MatchFragment : BaseFragment<MatchViewModel, FragmentMatchBinding>(R.layou
             if (position == 4) {
                 //关注页面隐藏筛选tab
                 mBinding.leftImage.visibility = View.VISIBLE
-                mBinding.rightImage.visibility = View.GONE
+                mBinding.rightImage2.visibility = View.GONE
             } else {
                 mBinding.leftImage.visibility = View.GONE
                 //走势不显示筛选
                 if (position == 3) {
-                    mBinding.rightImage.visibility = View.GONE
+                    mBinding.rightImage2.visibility = View.GONE
                 } else {
-                    mBinding.rightImage.visibility = View.VISIBLE
+                    mBinding.rightImage2.visibility = View.VISIBLE
                 }
 
             }
@@ -505,8 +505,8 @@ class MatchFragment : BaseFragment<MatchViewModel, FragmentMatchBinding>(R.layou
             }
 
         })
-        binding.ivHistory.setOnClickListener(this::onHistoryClick)
-        binding.ivFilter.setOnClickListener {
+        binding.leftImage.setOnClickListener(this::onHistoryClick)
+        binding.rightImage2.setOnClickListener {
             onFilterClick(binding,it)
         }
         binding.ivSetting.setOnClickListener(this::onSettingsClick)
@@ -587,7 +587,7 @@ private fun updateFilterTab(){
     private fun onFilterButtonTrigger(ignore: Int?) {
         // Any value posted to showFilterLiveData runs the normal filter-click path for the current
         // tab.
-        mBinding.rightImage.performClick()
+        mBinding.rightImage2.performClick()
     }
 
     private fun onHistoryClick(ignore: View) {
