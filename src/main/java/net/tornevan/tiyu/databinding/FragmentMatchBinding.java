@@ -3,6 +3,7 @@ package net.tornevan.tiyu.databinding;
 import android.view.View;
 
 import androidx.annotation.NonNull;
+import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
 public abstract class FragmentMatchBinding extends ViewDataBinding {
@@ -22,6 +23,9 @@ public abstract class FragmentMatchBinding extends ViewDataBinding {
     public final android.widget.TextView titleText;
     @NonNull
     public final androidx.viewpager2.widget.ViewPager2 viewPager;
+
+    @Bindable
+    public Boolean mVisible;
 
     public FragmentMatchBinding(Object _bindingComponent, View _root
         , android.widget.RelativeLayout rootLayout

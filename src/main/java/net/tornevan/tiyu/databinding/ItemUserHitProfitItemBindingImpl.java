@@ -115,7 +115,7 @@ public class ItemUserHitProfitItemBindingImpl extends ItemUserHitProfitItemBindi
         TextView textView3 = (TextView) bindings[3];
         // Registers the included binding as a child so its changes arrive in onFieldChange with
         // local field id 0.
-        setContainedBinding(this.mboundView1);
+        setContainedBinding(this.liveZqHyJctjBottom);
         ((RoundLinearLayout) bindings[0]).setTag(null);
         setRootTag(root);
         // Kept last so the first pass runs with every view and the include already in place.
@@ -129,7 +129,7 @@ public class ItemUserHitProfitItemBindingImpl extends ItemUserHitProfitItemBindi
                 // invalidated separately on the next line.
                 mDirtyFlags = 0x2L;
         }
-        mboundView1.invalidateAll();
+        liveZqHyJctjBottom.invalidateAll();
         requestRebind();
     }
 
@@ -141,7 +141,7 @@ public class ItemUserHitProfitItemBindingImpl extends ItemUserHitProfitItemBindi
             }
         }
         // Checked outside this lock, since the include guards its own flags.
-        if (mboundView1.hasPendingBindings()) {
+        if (liveZqHyJctjBottom.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -158,7 +158,7 @@ public class ItemUserHitProfitItemBindingImpl extends ItemUserHitProfitItemBindi
     public final void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // Keeps the include observing under the same lifecycle owner as this binding.
-        mboundView1.setLifecycleOwner(lifecycleOwner);
+        liveZqHyJctjBottom.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -188,7 +188,7 @@ public class ItemUserHitProfitItemBindingImpl extends ItemUserHitProfitItemBindi
             // sets a fresh bit that hasPendingBindings will report.
             mDirtyFlags = 0;
         }
-        executeBindingsOn(mboundView1);
+        executeBindingsOn(liveZqHyJctjBottom);
     }
     // dirty flags: 0x1 included layout changed, 0x2 everything invalidated
     public long mDirtyFlags = 0xffffffffffffffffL;

@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 
 public abstract class LayoutUserMemberBinding extends ViewDataBinding {
     @NonNull
-    public final LayoutUserMemberProfileBinding layoutUserMemberProfile;
+    public final LayoutUserMemberProfileBinding layoutProfile;
     @NonNull
     public final ImageView imageFirst;
     @NonNull
@@ -124,7 +124,7 @@ public abstract class LayoutUserMemberBinding extends ViewDataBinding {
     public final TextView textTwentyFourth;
 
     public LayoutUserMemberBinding(Object _bindingComponent, View _root
-        , LayoutUserMemberProfileBinding layoutUserMemberProfile
+        , LayoutUserMemberProfileBinding layoutProfile
         , ImageView imageFirst
         , ImageView imageSecond
         , ImageView imageThird
@@ -180,7 +180,7 @@ public abstract class LayoutUserMemberBinding extends ViewDataBinding {
         , TextView textTwentyFourth
     ) {
         super(_bindingComponent, _root, 1);
-        this.layoutUserMemberProfile = layoutUserMemberProfile;
+        this.layoutProfile = layoutProfile;
         this.imageFirst = imageFirst;
         this.imageSecond = imageSecond;
         this.imageThird = imageThird;
