@@ -75,10 +75,10 @@ class LiveMatchProcess : RBasePage<ItemLiveZqZbBsjcBinding>, TickManager.OnTickL
             RequestOptions().placeholder(R.drawable.team_icon).fallback(R.drawable.team_icon)
                 .error(R.drawable.team_icon)
         Glide.with(context).load(instance.homeLogo).apply(requestOptions)
-            .into(mBinding.fragmentMatchSchedule.ivHome)
+            .into(mBinding.fragmentMatchSchedule.imageLeft)
         Glide.with(context).load(instance.awayLogo).apply(requestOptions)
-            .into(mBinding.fragmentMatchSchedule.ivAway)
-        mBinding.fragmentMatchSchedule.viewSpace.visibility = GONE
+            .into(mBinding.fragmentMatchSchedule.imageRight)
+        mBinding.fragmentMatchSchedule.divider.visibility = GONE
         // An empty bean stands in for a missing one so the guard in onTick lets ticks through once
         // rendered.
         liveDetailBean = instance.liveDetailBean ?: MatchBean()
