@@ -312,7 +312,7 @@ class HuiyuanFragment : BaseFragment<HuiyuanModel,
         mBinding.activityUserMember.a.g.setOnClickListener(this)
         mBinding.activityUserMember.a.h.setOnClickListener(this)
         mBinding.activityUserMember.a.i.setOnClickListener(this)
-        mBinding.layoutUserDecisionProfile.b.setOnOpenRenewListener(object :
+        mBinding.layoutUserDecisionProfile.memberPriceView.setOnOpenRenewListener(object :
             UserMemberPriceView.OnOpenRenewListener {
             override fun setOnOpenRenew(item: MemberPayConfig.ShopItem?) {
                 doPay(item)
@@ -908,7 +908,7 @@ class HuiyuanFragment : BaseFragment<HuiyuanModel,
      */
     private fun setMemberEmptyLayout(item: MemberSingleInfo) {
         try {
-            val singleinfo = mBinding.layoutUserDecisionProfile.b
+            val singleinfo = mBinding.layoutUserDecisionProfile.memberPriceView
             val shop = item.shop
             singleinfo.setDefaultIndex(1)
             singleinfo.showBadges(false)
