@@ -41,17 +41,17 @@ class DiscreteModelFragment : BaseFragment<DiscreteModel, FragmentMemberZbBindin
         with(mBinding) {
             //listview创建
             if (liveGroupAdapter == null) {
-                rv.isFocusable = false
+                recyclerView.isFocusable = false
                 //添加适配器
                 liveGroupAdapter = DiscreateGroupAdapter()
-                rv.adapter = liveGroupAdapter
+                recyclerView.adapter = liveGroupAdapter
                 //设置布局管理器
                 val linearLayoutManager = LinearLayoutManager(
                     requireContext(),
                     RecyclerView.VERTICAL, false)
-                rv.layoutManager = linearLayoutManager
+                recyclerView.layoutManager = linearLayoutManager
 
-                rv.setBackgroundResource(R.color.common_color2)
+                recyclerView.setBackgroundResource(R.color.common_color2)
                 //空布局
                 liveGroupAdapter!!.setEmptyView(R.layout.common_emptyview1)
                 // The empty view starts hidden. onRequestMemberInfo shows it only for an unlocked
@@ -61,7 +61,7 @@ class DiscreteModelFragment : BaseFragment<DiscreteModel, FragmentMemberZbBindin
 
                 layoutInflater.inflate(R.layout.layout_list_header, mBinding.recyclerView, false)
             }
-            srl.setOnRefreshListener { onRefresh() }
+            swipeRefreshLayout.setOnRefreshListener { onRefresh() }
         }
     }
 
