@@ -36,19 +36,21 @@ public class ScoreSocket {
         }
 
         synchronized void send(int opcode, byte[] payload) throws IOException {
-            out.write(0x80 | opcode);
+            ByteArrayOutputStream frame = new ByteArrayOutputStream(payload.length + 10);
+            frame.write(0x80 | opcode);
             int n = payload.length;
             if (n < 126) {
-                out.write(n);
+                frame.write(n);
             } else if (n < 65536) {
-                out.write(126);
-                out.write(n >> 8);
-                out.write(n & 0xff);
+                frame.write(126);
+                frame.write(n >> 8);
+                frame.write(n & 0xff);
             } else {
-                out.write(127);
-                for (int i = 7; i >= 0; i--) out.write((int) ((long) n >> (8 * i)) & 0xff);
+                frame.write(127);
+                for (int i = 7; i >= 0; i--) frame.write((int) ((long) n >> (8 * i)) & 0xff);
             }
-            out.write(payload);
+            frame.write(payload, 0, n);
+            out.write(frame.toByteArray());
             out.flush();
         }
     }
@@ -162,7 +164,8 @@ public class ScoreSocket {
                     }
                 }
             }
-        } catch (Exception ignored) {
+        } catch (Exception e) {
+            if (running) System.out.println("[stand-in] socket client: " + e);
         } finally {
             if (client != null) drop(client);
             else try {
