@@ -28,7 +28,8 @@ import java.util.regex.Pattern;
  * (matchId, matchid, id, scheduleId, teamId, uid, authorId, categoryId, type, oddstype), else
  * {@code <dir>/<group>/<method>.json}. A file holding {"$ref": "football/matches.json"} stands for that file.
  * "{today}", "{today+1}", "{today-1}" in a file become dates counted from the current day.
- * Lists (a top-level array, or the "datas" array of a page object) are then filtered by date ("data"/"date",
+ * Lists (a top-level array, or the "datas" array of a page object) are then filtered by date ("data"/"date" as
+ * yyyy-MM-dd or yyyyMMdd,
  * or "sdate".."edate") on match_time, by state on match_state, by company ("companyIds"/"companyId") on
  * company_id, by "searchKey" on title, sorted by "order" (a field name, "-field" for descending) and cut by "page" (from 1) or
  * "pageNo" (from 0) with "pageSize" (default 20).
@@ -109,7 +110,7 @@ public class DataFolder {
         return e;
     }
 
-    /** Filters and cuts the "datas" list of a page object in place, filling curPage, over, pageCount, size, total. */
+    /** Filters and cuts the "datas" list of a page object in place, filling curPage (the first page is 1), over, pageCount, size, total. */
     public JsonObject shapePage(JsonObject page, Map<String, String> q) {
         shape(page.getAsJsonArray("datas"), q, page, null);
         return page;
@@ -205,8 +206,7 @@ public class DataFolder {
         items.forEach(out::add);
         if (page != null) {
             page.add("datas", out);
-            int cur = Math.max(index, 0);
-            page.addProperty("curPage", q.containsKey("pageNo") ? cur : cur + 1);
+            page.addProperty("curPage", Math.max(index, 0) + 1);
             page.addProperty("size", size);
             page.addProperty("total", total);
             page.addProperty("pageCount", size > 0 ? (total + size - 1) / size : 1);
@@ -226,6 +226,7 @@ public class DataFolder {
     private static String firstDate(String a, String b) {
         for (String s : new String[]{a, b}) {
             if (s != null && s.matches("\\d{4}-\\d{2}-\\d{2}.*")) return s.substring(0, 10);
+            if (s != null && s.matches("\\d{8}")) return s.substring(0, 4) + "-" + s.substring(4, 6) + "-" + s.substring(6);
         }
         return null;
     }

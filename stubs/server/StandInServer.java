@@ -343,6 +343,12 @@ public class StandInServer {
             "getAppPayOrders", "getAppPayDoAlipay"));
 
     private Resp dispatch(Req r) {
+        synchronized (accounts) {
+            return work(r);
+        }
+    }
+
+    private Resp work(Req r) {
         if (r.method.equals("getLoginCheck")) return loginCheck(r);
         if (r.q.containsKey("sign")) {
             r.session = accounts.session(r.q.get("sign"));
