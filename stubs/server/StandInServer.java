@@ -94,7 +94,7 @@ public class StandInServer {
     }
 
     public static void main(String[] args) throws IOException {
-        int port = Integer.parseInt(args.length > 0 ? args[0] : System.getProperty("standin.port", "8080"));
+        int port = Integer.parseInt(args.length > 0 ? args[0] : System.getProperty("standin.port", "8095"));
         File dir = new File(args.length > 1 ? args[1] : System.getProperty("standin.data", "stubs/server/data"));
         int wsPort = Integer.parseInt(args.length > 2 ? args[2] : System.getProperty("standin.wsPort", "0"));
         StandInServer s = start(port, wsPort, dir);
@@ -228,6 +228,7 @@ public class StandInServer {
             out.add("data", resp.data instanceof JsonElement ? (JsonElement) resp.data : GSON.toJsonTree(resp.data));
             byte[] body = GSON.toJson(out).getBytes(StandardCharsets.UTF_8);
             ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+            ex.getResponseHeaders().set("Cache-Control", "no-store");
             if (r.setCookie != null) ex.getResponseHeaders().add("Set-Cookie", "sign=" + r.setCookie + "; Path=/");
             ex.sendResponseHeaders(200, body.length);
             ex.getResponseBody().write(body);
