@@ -423,6 +423,8 @@ public class StandInServer {
             case "getUserIntegral": {
                 JsonObject d = new JsonObject();
                 d.addProperty("coinCount", u.points);
+                d.addProperty("rank", Integer.toString(rankOf(u)));
+                d.addProperty("nickname", u.nick);
                 return ok(d);
             }
             case "getIntegralRankPageList": return rank(r);
@@ -466,14 +468,17 @@ public class StandInServer {
             }
             case "getHelpFeedback": return feedback(r);
             case "getAppPayOrders": {
+                // Never a ten-digit number: the app reads one as a new VIP expiry. Plat 2 gets an order string,
+                // the others pay parameters; the order stays unpaid.
                 Accounts.Order o = accounts.createOrder(u, r.i("plat", 0), r.i("shopping_id", 0), r.i("pay_type", 0), r.i("coupon60_id", 0));
+                System.out.println("[stand-in] order " + o.id + " created for " + u.phone + " (unpaid)");
+                if (o.plat == 2) return ok("order_id=" + o.id + "&shopping_id=" + o.shoppingId + "&status=unpaid");
                 JsonObject d = new JsonObject();
                 d.addProperty("order_id", o.id);
+                d.addProperty("prepayid", o.id);
                 d.addProperty("shopping_id", o.shoppingId);
                 d.addProperty("pay_type", o.payType);
                 d.addProperty("status", 0);
-                d.addProperty("orderInfo", "");
-                System.out.println("[stand-in] order " + o.id + " created for " + u.phone + " (unpaid)");
                 return ok(d);
             }
             case "getAppPayDoAlipay": {
@@ -694,10 +699,11 @@ public class StandInServer {
         for (Accounts.User other : accounts.users.values()) {
             if (other.experts.contains(u.uid)) {
                 JsonObject o = new JsonObject();
-                o.addProperty("uid", other.uid);
+                o.addProperty("user_id", Integer.toString(other.uid));
                 o.addProperty("nick", other.nick);
                 o.addProperty("headimg", other.headimg);
                 o.addProperty("profile", other.profile);
+                o.addProperty("is_each", u.experts.contains(other.uid) ? 1 : 0);
                 list.add(o);
             }
         }
@@ -754,17 +760,26 @@ public class StandInServer {
         return new Resp(200, "signed in, +" + points + " points", d);
     }
 
-    private Resp rank(Req r) {
+    private List<Accounts.User> ranked() {
         List<Accounts.User> all = new ArrayList<>(accounts.users.values());
-        all.sort((a, b) -> Integer.compare(b.points, a.points));
+        all.sort((a, b) -> a.points != b.points ? Integer.compare(b.points, a.points) : Integer.compare(a.uid, b.uid));
+        return all;
+    }
+
+    private int rankOf(Accounts.User u) {
+        return ranked().indexOf(u) + 1;
+    }
+
+    private Resp rank(Req r) {
+        List<Accounts.User> all = ranked();
         JsonArray list = new JsonArray();
         int rank = 1;
         for (Accounts.User u : all) {
             JsonObject o = new JsonObject();
             o.addProperty("coinCount", u.points);
-            o.addProperty("rank", rank++);
+            o.addProperty("rank", Integer.toString(rank++));
             o.addProperty("userId", u.uid);
-            o.addProperty("username", u.nick);
+            o.addProperty("nickname", u.nick);
             list.add(o);
         }
         JsonObject page = new JsonObject();
