@@ -494,9 +494,11 @@ public class StandInServer {
                 return ok(d);
             }
             case "getAppSettingConfig":
+                if (r.session == null) return new Resp(-1001, "no sign", JsonNull.INSTANCE);
                 r.session.settings.put(r.s("key"), r.i("valInt", 0));
                 return ok(GSON.toJsonTree(r.session.settings));
             case "setAppSettingPush":
+                if (r.session == null) return new Resp(-1001, "no sign", JsonNull.INSTANCE);
                 r.session.pushToken = r.s("token");
                 return ok(new JsonObject());
             default:
