@@ -45,6 +45,12 @@ class FeatureFragment :
     private var showLimit = true
 
     companion object {
+        @JvmStatic
+        fun onDateSet(fragment: FeatureFragment, view: DatePicker?, year: Int, month: Int, day: Int) =
+            fragment.onDateSetter(view, year, month, day)
+        /** Swipe-refresh callback of CallbackDispatcher / q_2: reloads the page. */
+        @JvmStatic
+        fun handleRefresh(fragment: FeatureFragment) = fragment.onRefresh()
         const val fromFilter = "FILTERFEATURE"
 
         fun newInstance(): FeatureFragment = FeatureFragment()

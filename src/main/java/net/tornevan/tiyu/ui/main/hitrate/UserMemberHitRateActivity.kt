@@ -63,6 +63,8 @@ class UserMemberHitRateActivity :
     View.OnClickListener, OnTabSelectListener, OnItemChildClickListener {
 
     companion object {
+        @JvmStatic
+        fun handleRefresh(activity: UserMemberHitRateActivity) = activity.getRequest(true)
 
         private const val VIPTYPE_TYPE = "VIPTYPE_TYPE"
 

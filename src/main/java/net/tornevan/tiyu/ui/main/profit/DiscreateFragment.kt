@@ -37,6 +37,7 @@ import typetokens.JsonUtils
 import java.text.ParseException
 import java.util.ArrayList
 import java.util.Calendar
+import android.widget.DatePicker
 
 class DiscreateFragment : BaseFragment<DiscreateViewModel, FragmentDiscreateBinding>(R.layout.fragment_discreate), LoadMoreModule {
 
@@ -381,6 +382,17 @@ class DiscreateFragment : BaseFragment<DiscreateViewModel, FragmentDiscreateBind
 
 
     companion object {
+        @JvmStatic
+        fun onDatePicked(fragment: DiscreateFragment, view: DatePicker?, year: Int, month: Int, day: Int) {
+            fragment.reset()
+            fragment.mViewModel.fetchFootballDiscreteList(String.format("", year, month + 1, day), fragment.currentPage, "")
+            fragment.addDate(String.format("", year, month + 1, day))
+        }
+        @JvmStatic
+        fun handleRefresh(fragment: DiscreateFragment) {
+            fragment.reset()
+            fragment.onRefresh()
+        }
         fun newInstance(): DiscreateFragment {
             return DiscreateFragment()
         }

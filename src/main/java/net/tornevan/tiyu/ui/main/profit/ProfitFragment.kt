@@ -27,6 +27,7 @@ import net.tornevan.tiyu.ui.main.match.filte.FilterActivity
 import net.tornevan.tiyu.ui.main.warning.ProfitViewModel
 import net.tornevan.tiyu.ui.member.UserMemberActivity
 import net.tornevan.tiyu.utils.DataRepository2
+import android.widget.DatePicker
 
 class ProfitFragment : BaseFragment<ProfitViewModel, FragmentValueBinding>(R.layout.fragment_value), LoadMoreProvider {
     private var day = 0
@@ -286,6 +287,13 @@ class ProfitFragment : BaseFragment<ProfitViewModel, FragmentValueBinding>(R.lay
 
 
     companion object {
+        @JvmStatic
+        fun onDatePicked(fragment: ProfitFragment, view: DatePicker?, year: Int, month: Int, day: Int) {
+            fragment.mViewModel.fetchFootballBetFaList(String.format("", year, month + 1, day))
+            fragment.addDate(String.format("", year, month + 1, day))
+        }
+        @JvmStatic
+        fun onSwipeRefresh(fragment: ProfitFragment) = fragment.onRefresh()
         fun newInstance(): ProfitFragment = ProfitFragment()
         const val fromFilter = "FILTERPROFIT"
     }

@@ -37,6 +37,7 @@ import net.tornevan.tiyu.ui.member.UserMemberActivity
 import net.tornevan.tiyu.utils.DataRepository2
 import org.json.JSONArray
 import org.json.JSONException
+import android.widget.DatePicker
 
 class SameFragment : BaseFragment<SameViewModel, FragmentDiscreateBinding>(R.layout.fragment_discreate) ,
     LoadMoreModule {
@@ -502,6 +503,14 @@ class SameFragment : BaseFragment<SameViewModel, FragmentDiscreateBinding>(R.lay
     }
 
     companion object {
+        @JvmStatic
+        fun onDateSet(fragment: SameFragment, view: DatePicker?, year: Int, month: Int, day: Int) {
+            fragment.reset()
+            fragment.mViewModel.fetchFootballValreZaList(
+                String.format("", year, month + 1, day), fragment.currentPage, Integer.parseInt(fragment.companyId)
+            )
+            fragment.addDate(String.format("", year, month + 1, day))
+        }
         const val fromFilter = "FILTSAMEODDS"
 
         fun newInstance(): SameFragment {

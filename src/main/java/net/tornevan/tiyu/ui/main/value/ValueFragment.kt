@@ -28,6 +28,13 @@ import typetokens.JsonUtils
 class ValueFragment : BaseFragment<ValueViewModel, FragmentValueBinding>(R.layout.fragment_value) {
 
     companion object {
+        @JvmStatic
+        fun onDatePicked(fragment: ValueFragment, view: DatePicker?, year: Int, month: Int, day: Int) {
+            fragment.mViewModel.fetchFootballPlayValueList(String.format("", year, month + 1, day))
+            fragment.addDate(String.format("", year, month + 1, day))
+        }
+        @JvmStatic
+        fun onSwipeRefresh(fragment: ValueFragment) = fragment.onRefresh()
         fun newInstance(): ValueFragment {
             return ValueFragment()
         }

@@ -23,6 +23,7 @@ import net.tornevan.tiyu.ui.main.match.detail.MatchDetailActivity
 import net.tornevan.tiyu.ui.main.match.filte.FilterActivity
 import net.tornevan.tiyu.utils.DataRepository2
 import typetokens.JsonUtils
+import android.widget.DatePicker
 
 class TradeFragment: BaseFragment<TradeViewModel, FragmentValueBinding>(R.layout.fragment_value) {
     private var stringTabList = ArrayList<String>()
@@ -37,6 +38,9 @@ class TradeFragment: BaseFragment<TradeViewModel, FragmentValueBinding>(R.layout
     private var showLimit = true
 
     companion object{
+        @JvmStatic
+        fun onDateSet(fragment: TradeFragment, view: DatePicker?, year: Int, month: Int, day: Int) =
+            fragment.addDate("".format(year, month + 1, day))
         const val fromFilter = "FILTERTRAND"
         fun newInstance() = TradeFragment()
     }

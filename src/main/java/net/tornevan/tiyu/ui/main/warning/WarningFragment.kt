@@ -22,6 +22,7 @@ import net.tornevan.tiyu.ui.main.disicion.UserDecisionProfileActivity
 import net.tornevan.tiyu.ui.main.match.detail.MatchDetailActivity
 import net.tornevan.tiyu.ui.main.match.filte.FilterActivity
 import net.tornevan.tiyu.utils.DataRepository2
+import android.widget.DatePicker
 
 class WarningFragment :
     BaseFragment<WarningViewModel, FragmentValueBinding>(R.layout.fragment_value) {
@@ -347,6 +348,9 @@ class WarningFragment :
     }
 
     companion object {
+        @JvmStatic
+        fun onDatePicked(fragment: WarningFragment, view: DatePicker?, year: Int, month: Int, day: Int) =
+            fragment.addDate(String.format("", year, month + 1, day))
         fun newInstance() = WarningFragment()
         const val fromFilter = "FILTERWARNING"
     }

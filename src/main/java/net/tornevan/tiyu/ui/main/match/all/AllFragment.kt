@@ -260,6 +260,8 @@ class AllFragment : BaseFragment<AllViewModel, IncludeSwiperefreshRecyclerviewBi
     }
 
     companion object {
+        @JvmStatic
+        fun onRefreshTriggered(fragment: AllFragment) = fragment.onRefresh()
         fun newInstance(): AllFragment {
             return AllFragment()
         }

@@ -19,6 +19,9 @@ class FollowFragment : BaseFragment<FollowViewModel, IncludeSwiperefreshRecycler
     private val mAdapter by lazy { FollowAdapter(viewLifecycleOwner) }
 
     companion object {
+        /** Swipe-refresh callback of CallbackDispatcher / q_2: reloads the page. */
+        @JvmStatic
+        fun handleRefresh(fragment: FollowFragment) = fragment.onRefresh()
         fun newInstance() = FollowFragment()
     }
 

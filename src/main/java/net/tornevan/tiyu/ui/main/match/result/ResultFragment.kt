@@ -240,6 +240,14 @@ class ResultFragment : BaseFragment<ResultViewModel, FragmentScheduleOrResultBin
         super.onDestroy()
     }
     companion object{
+        @JvmStatic
+        fun onDatePicked(fragment: ResultFragment, view: DatePicker?, year: Int, month: Int, day: Int) =
+            fragment.onDatePicked(view, year, month, day)
+        @JvmStatic
+        fun showDatePicker(fragment: ResultFragment, view: View?) = fragment.showDatePicker(view)
+        /** Swipe-refresh callback of CallbackDispatcher / q_2: reloads the page. */
+        @JvmStatic
+        fun handleRefresh(fragment: ResultFragment) = fragment.onRefresh()
         fun newInstance(): ResultFragment {
             return ResultFragment()
         }

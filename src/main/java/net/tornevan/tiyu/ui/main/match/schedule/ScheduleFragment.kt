@@ -21,12 +21,19 @@ import net.tornevan.tiyu.databinding.FragmentScheduleOrResultBinding
 import net.tornevan.tiyu.ui.main.match.bean.FootballFeatureBean
 import net.tornevan.tiyu.ui.main.match.detail.MatchDetailActivity
 import net.tornevan.tiyu.utils.DataRepository2
+import android.widget.DatePicker
 
 class ScheduleFragment :
     BaseFragment<ScheduleViewModel, FragmentScheduleOrResultBinding>(R.layout.fragment_schedule_or_result),
     TabLayout.OnTabSelectedListener {
 
     companion object {
+        @JvmStatic
+        fun onDateSet(fragment: ScheduleFragment, view: DatePicker?, year: Int, month: Int, day: Int) =
+            fragment.addDate(String.format("%d-%d-%d", year, month + 1, day))
+        /** Swipe-refresh callback of CallbackDispatcher / q_2: reloads the page. */
+        @JvmStatic
+        fun handleRefresh(fragment: ScheduleFragment) = fragment.onRefresh()
         fun newInstance() = ScheduleFragment()
     }
 

@@ -153,6 +153,15 @@ class UserFansActivity : BaseActivity<UserFansModel, ActivityCommonRecyclerviewB
     }
 
     companion object {
+        @JvmStatic
+        fun handleRefresh(activity: UserFansActivity) {
+            activity.currentPage = 1
+            activity.nodeAdapter.loadMoreModule.isEnableLoadMore = false
+            activity.nodeAdapter.setList(null)
+            activity.mViewModel.featchUserGetFans(activity.currentPage)
+        }
+        @JvmStatic
+        fun loadMore(activity: UserFansActivity) = activity.mViewModel.featchUserGetFans(activity.currentPage)
         fun launch(context: Context) {
             context.startActivity(Intent(context, UserFansActivity::class.java))
         }

@@ -150,6 +150,9 @@ class AnalysisBasketBallFragment : BaseFragment<AnalysisBasketBallModel, Include
     }
 
     companion object {
+        /** Swipe-refresh callback of CallbackDispatcher / q_2: reloads the page. */
+        @JvmStatic
+        fun handleRefresh(fragment: AnalysisBasketBallFragment) = fragment.onRefresh()
         private const val MATCH_ID = "matchId"
         /**
          * The id goes in arguments so it survives fragment recreation.

@@ -50,6 +50,9 @@ class MatchBasketBallLiveFragment : BaseFragment<MatchBasketBallLiveModel, Fragm
     private var matchId: Int = -1
 
     companion object {
+        /** Swipe-refresh callback of CallbackDispatcher / q_2: reloads the page. */
+        @JvmStatic
+        fun handleRefresh(fragment: MatchBasketBallLiveFragment) = fragment.onRefresh()
         private const val MATCH_ID = "matchId"
         fun newInstance(matchId: Int): MatchBasketBallLiveFragment {
             return MatchBasketBallLiveFragment().apply {

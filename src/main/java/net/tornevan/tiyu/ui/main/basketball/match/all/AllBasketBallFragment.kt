@@ -45,6 +45,9 @@ class AllBasketBallFragment : BaseFragment<AllBasketBallViewModel, IncludeSwiper
     }
 
     companion object {
+        /** Swipe-refresh callback of CallbackDispatcher / q_2: reloads the page. */
+        @JvmStatic
+        fun handleRefresh(fragment: AllBasketBallFragment) = fragment.onRefresh()
         fun newInstance() = AllBasketBallFragment()
     }
 

@@ -16,6 +16,9 @@ import net.tornevan.tiyu.ui.main.basketball.match.bean.BasketBallCellInfo
 class FollowBasketBallFragment : BaseFragment<FollowBasketBallViewModel, IncludeSwiperefreshRecyclerviewBinding>(R.layout.include_swiperefresh_recyclerview) {
 
     companion object {
+        /** Swipe-refresh callback of CallbackDispatcher / q_2: reloads the page. */
+        @JvmStatic
+        fun handleRefresh(fragment: FollowBasketBallFragment) = fragment.onRefresh()
         fun newInstance(): FollowBasketBallFragment {
             return FollowBasketBallFragment()
         }

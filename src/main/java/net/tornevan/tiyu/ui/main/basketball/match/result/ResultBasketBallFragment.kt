@@ -27,6 +27,7 @@ import net.tornevan.tiyu.utils.DataRepository2
 
 import java.text.ParseException
 import java.util.Calendar
+import android.widget.DatePicker
 
 class ResultBasketBallFragment : BaseFragment<ResultBasketBallViewModel, FragmentScheduleOrResultBinding>(R.layout.fragment_schedule_or_result),
     TabLayout.OnTabSelectedListener {
@@ -43,6 +44,11 @@ class ResultBasketBallFragment : BaseFragment<ResultBasketBallViewModel, Fragmen
     }
 
     companion object {
+        @JvmStatic
+        fun onDateSet(fragment: ResultBasketBallFragment, view: DatePicker?, year: Int, month: Int, day: Int) =
+            fragment.addDate(String.format("", year, month + 1, day))
+        @JvmStatic
+        fun onSwipeRefresh(fragment: ResultBasketBallFragment) = fragment.onRefresh()
 
         fun newInstance(): ResultBasketBallFragment {
             return ResultBasketBallFragment()

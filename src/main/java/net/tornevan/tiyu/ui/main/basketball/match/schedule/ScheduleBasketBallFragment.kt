@@ -26,6 +26,7 @@ import net.tornevan.tiyu.utils.DataRepository2
 
 import java.text.ParseException
 import java.util.Calendar
+import android.widget.DatePicker
 
 /**
  *  篮球赛程Fragment
@@ -355,6 +356,12 @@ class ScheduleBasketBallFragment : BaseFragment<ScheduleBasketBallViewModel, Fra
     }
 
     companion object {
+        @JvmStatic
+        fun forwardDateSet(fragment: ScheduleBasketBallFragment, view: DatePicker?, year: Int, month: Int, day: Int) =
+            fragment.addDate(String.format("%d-%d-%d", year, month + 1, day))
+        /** Swipe-refresh callback of CallbackDispatcher / q_2: reloads the page. */
+        @JvmStatic
+        fun handleRefresh(fragment: ScheduleBasketBallFragment) = fragment.onRefresh()
         fun newInstance(): ScheduleBasketBallFragment = ScheduleBasketBallFragment()
     }
 }

@@ -142,6 +142,9 @@ class AnalysisFragment : BaseFragment<AnalysisModel, IncludeSwiperefreshRecycler
         keyMap = if(type ==1) keyMap1 else keyMap2
     }
     companion object {
+        /** Swipe-refresh callback of CallbackDispatcher / q_2: reloads the page. */
+        @JvmStatic
+        fun handleRefresh(fragment: AnalysisFragment) = fragment.onRefresh()
         private const val MATCH_ID = "matchId"
         fun newInstance(matchId: Int): AnalysisFragment {
             val fragment = AnalysisFragment()

@@ -141,6 +141,8 @@ class MatchLiveFragment :
     }
 
     companion object {
+        @JvmStatic
+        fun onRefreshRequested(fragment: MatchLiveFragment) = fragment.onRefresh()
         private const val MATCH_ID = "matchId"
         fun newInstance(matchId: Int): MatchLiveFragment {
             return MatchLiveFragment().apply {

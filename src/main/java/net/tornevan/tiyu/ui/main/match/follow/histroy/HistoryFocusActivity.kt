@@ -35,6 +35,7 @@ import net.tornevan.tiyu.ui.main.match.all.FootballCellInfoBean
 import net.tornevan.tiyu.ui.main.match.detail.MatchDetailActivity
 import net.tornevan.tiyu.ui.main.match.filte.FilterActivity
 import net.tornevan.tiyu.utils.DataRepository2
+import android.widget.DatePicker
 
 class HistoryFocusActivity : BaseActivity<HistoryFocusViewModel, ActivityUserPointBinding>(R.layout.activity_user_point),View.OnClickListener,
     OnItemChildClickListener
@@ -63,6 +64,29 @@ class HistoryFocusActivity : BaseActivity<HistoryFocusViewModel, ActivityUserPoi
     private var otherList: List<String> = ArrayList()
 
     companion object {
+        /** Start-date picker (DateSetRouter 3): stores the start date and reloads. */
+        @JvmStatic
+        fun onStartDateSet(activity: HistoryFocusActivity, view: DatePicker?, year: Int, month: Int, day: Int) {
+            activity.year = year
+            activity.month = month + 1
+            activity.day = day
+            activity.updateDateText(0)
+        }
+        /** End-date picker (DateSetDispatcher 2): stores the end date and reloads. */
+        @JvmStatic
+        fun onEndDateSet(activity: HistoryFocusActivity, view: DatePicker?, year: Int, month: Int, day: Int) {
+            activity.year1 = year
+            activity.month1 = month + 1
+            activity.day1 = day
+            activity.updateDateText(1)
+        }
+        @JvmStatic
+        fun handleRefresh(activity: HistoryFocusActivity) {
+            activity.currentPage = 1
+            activity.doMatchFocuseHistoryRequest()
+        }
+        @JvmStatic
+        fun loadNextPage(activity: HistoryFocusActivity) = activity.doMatchFocuseHistoryRequest()
         fun launch(context: Context) {
             context.startActivity(Intent(context, HistoryFocusActivity::class.java))
         }

@@ -38,6 +38,7 @@ import net.tornevan.tiyu.ui.main.basketball.match.adapter.BasketBallMatchLiveAda
 import net.tornevan.tiyu.ui.main.basketball.match.bean.BasketBallCellInfo
 import net.tornevan.tiyu.ui.main.match.filte.FilterActivity
 import net.tornevan.tiyu.utils.DataRepository2
+import android.widget.DatePicker
 
 class HistoryBasketBallFocusActivity :
     BaseActivity<HistoryBasketBallFocusViewModel, ActivityUserPointBinding>(R.layout.activity_user_point),
@@ -366,6 +367,29 @@ class HistoryBasketBallFocusActivity :
     }
 
     companion object {
+        /** Start-date picker (DateSetRouter 0): stores the start date and reloads. */
+        @JvmStatic
+        fun onStartDateSet(activity: HistoryBasketBallFocusActivity, view: DatePicker?, year: Int, month: Int, day: Int) {
+            activity.year = year
+            activity.month = month + 1
+            activity.day = day
+            activity.updateDateText(0)
+        }
+        /** End-date picker (DateSetDispatcher 0): stores the end date and reloads. */
+        @JvmStatic
+        fun onEndDateSet(activity: HistoryBasketBallFocusActivity, view: DatePicker?, year: Int, month: Int, day: Int) {
+            activity.year1 = year
+            activity.month1 = month + 1
+            activity.day1 = day
+            activity.updateDateText(1)
+        }
+        @JvmStatic
+        fun onRefreshRequested(activity: HistoryBasketBallFocusActivity) {
+            activity.currentPage = 1
+            activity.doMatchFocuseHistoryRequest()
+        }
+        @JvmStatic
+        fun onLoadMoreRequested(activity: HistoryBasketBallFocusActivity) = activity.doMatchFocuseHistoryRequest()
 
         fun launch(context: Context) {
             val intent = Intent(context, HistoryBasketBallFocusActivity::class.java)

@@ -93,6 +93,9 @@ class DiscreteModelFragment : BaseFragment<DiscreteModel, FragmentMemberZbBindin
 
 
     companion object {
+        /** Swipe-refresh callback of CallbackDispatcher / q_2: reloads the page. */
+        @JvmStatic
+        fun handleRefresh(fragment: DiscreteModelFragment) = fragment.onRefresh()
         private const val MATCH_ID = "matchId"
         fun newInstance(matchId: Int): DiscreteModelFragment {
             val fragment = DiscreteModelFragment()

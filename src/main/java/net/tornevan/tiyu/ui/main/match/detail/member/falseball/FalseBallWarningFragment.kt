@@ -64,6 +64,9 @@ class FalseBallWarningFragment :
     private var bRequest = true
 
     companion object {
+        /** Swipe-refresh callback of CallbackDispatcher / q_2: reloads the page. */
+        @JvmStatic
+        fun handleRefresh(fragment: FalseBallWarningFragment) = fragment.onRefresh()
         private const val MATCH_ID = "matchId"
 
         fun newInstance(matchId: Int): FalseBallWarningFragment {

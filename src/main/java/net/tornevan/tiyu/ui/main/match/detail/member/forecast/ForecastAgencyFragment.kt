@@ -55,6 +55,8 @@ class ForecastAgencyFragment : BaseFragment<ForecastAgencyModel, FragmentMemberZ
     }
 
     companion object {
+        @JvmStatic
+        fun onSwipeRefresh(fragment: ForecastAgencyFragment) = fragment.onRefresh()
         private const val MATCH_ID = "matchId"
         fun newInstance(matchId: Int): ForecastAgencyFragment {
             val fragment = ForecastAgencyFragment()

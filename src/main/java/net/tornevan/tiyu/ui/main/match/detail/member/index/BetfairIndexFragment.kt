@@ -201,6 +201,9 @@ class BetfairIndexFragment : BaseFragment<BetfairIndexModel, FragmentMemberZbBin
     }
 
     companion object {
+        /** Swipe-refresh callback of CallbackDispatcher / q_2: reloads the page. */
+        @JvmStatic
+        fun handleRefresh(fragment: BetfairIndexFragment) = fragment.onRefresh()
         private const val MATCH_ID = "matchId"
 
         fun newInstance(matchId: Int): BetfairIndexFragment {

@@ -33,6 +33,8 @@ import org.json.JSONObject
 class LotteryCompetFragment : BaseFragment<LotteryCompetModel, FragmentZqHyJctyBinding>(R.layout.fragment_zq_hy_jcty),
     OnItemChildClickListener, View.OnClickListener {
     companion object {
+        @JvmStatic
+        fun onRefreshRequested(fragment: LotteryCompetFragment) = fragment.onRefresh()
         private const val MATCH_ID = "matchId"
         var companyList = mutableListOf<MatchCompanyBean>()
         var companyId = ""

@@ -52,6 +52,8 @@ class RecordAapectFragment :
     private var flags: Int = 2
 
     companion object {
+        @JvmStatic
+        fun onRefreshRequested(fragment: RecordAapectFragment) = fragment.onRefresh()
         private const val MATCH_ID = "matchId"
 
         var companyList : MutableList<MatchCompanyBean> = mutableListOf() //比赛公司集合

@@ -28,6 +28,8 @@ import org.json.JSONObject
 class ValreZaFragment : BaseFragment<ValreZaModel, FragmentMemberZbBinding>(R.layout.fragment_member_zb), View.OnClickListener {
 
     companion object {
+        @JvmStatic
+        fun onRefreshRequested(fragment: ValreZaFragment) = fragment.onRefresh()
         private const val MATCH_ID = "matchId"
 
         /**

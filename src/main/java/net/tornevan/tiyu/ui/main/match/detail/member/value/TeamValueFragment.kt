@@ -39,6 +39,8 @@ class TeamValueFragment : BaseFragment<TeamValueModel, LiveZqHyQdsjBinding>(R.la
     private var flags = 2
 
     companion object {
+        @JvmStatic
+        fun refreshFromInit(fragment: TeamValueFragment) = fragment.onRefresh()
         private const val MATCH_ID = "matchId"
 
         fun newInstance(matchId: Int): TeamValueFragment {

@@ -289,6 +289,13 @@ class DiscreteChgActivity : BaseActivity<DiscreteChgModel, ActivityDiscreteChgBi
     }
 
     companion object {
+        @JvmStatic
+        fun handleRefresh(activity: DiscreteChgActivity) {
+            activity.reset()
+            activity.normalRequest()
+        }
+        @JvmStatic
+        fun loadMoreRequest(activity: DiscreteChgActivity) = activity.normalRequest()
         /**
          * This extra must be a JSON array of MatchCompanyBean, because initView parses it with
          * JsonUtils.

@@ -24,6 +24,13 @@ class SameChgActivity : BaseActivity<SameChgModel, ActivitySameChgBinding>(R.lay
     View.OnClickListener {
 
     companion object {
+        @JvmStatic
+        fun handleRefresh(activity: SameChgActivity) {
+            activity.reset()
+            activity.getfootballVipSameMomentList()
+        }
+        @JvmStatic
+        fun callInitLoadMore(activity: SameChgActivity) = activity.getfootballVipSameMomentList()
 
         /**
          * 唤起同赔统计详情页面
