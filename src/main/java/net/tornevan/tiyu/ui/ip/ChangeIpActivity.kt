@@ -35,7 +35,12 @@ class ChangeIpActivity : BaseActivity<ChangeIpViewModel, ActivityChangeIpBinding
             }
             this.adapter = adapter
         }
-        mBinding.btnConfirm.setOnClickListener {
+        mBinding.btnConfirm.setOnClickListener { showRestartConfirm() }
+    }
+
+    /** Confirm click (DialogClickDispatcher 2): asks to save the address and restart. */
+    private fun showRestartConfirm() {
+        run {
             // Read when tapped, so the dialog shows exactly the value that gets saved.
             val value = mViewModel.ipAndPort.value!!
             // On confirm the new default is stored, added to the history, and the whole set is
@@ -63,5 +68,10 @@ class ChangeIpActivity : BaseActivity<ChangeIpViewModel, ActivityChangeIpBinding
                 }
             )
         }
+    }
+
+    companion object {
+        @JvmStatic
+        fun showRestartConfirm(activity: ChangeIpActivity) = activity.showRestartConfirm()
     }
 }

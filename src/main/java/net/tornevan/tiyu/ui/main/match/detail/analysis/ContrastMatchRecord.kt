@@ -285,4 +285,17 @@ class ContrastMatchRecord : RBasePage<LayoutLiveBaseviewSpaceBinding> {
     override fun createObserve() {
 
     }
+
+    companion object {
+        @JvmStatic
+        fun onHomeCheckClicked(page: ContrastMatchRecord, view: View) {
+            page.homeCheck!!.toggle()
+            page.resolveDate()
+        }
+        @JvmStatic
+        fun onHalfCheckClicked(page: ContrastMatchRecord, view: View) {
+            page.halfCheck!!.toggle()
+            page.resolveDate()
+        }
+    }
 }

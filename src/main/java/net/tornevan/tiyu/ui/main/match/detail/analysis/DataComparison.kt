@@ -197,4 +197,12 @@ class DataComparison : RBasePage<LayoutLiveBaseviewSpaceBinding>,
         }
         resolveDate()
     }
+
+    companion object {
+        @JvmStatic
+        fun handleClick(page: DataComparison, view: View) {
+            page.checkedTextView!!.isChecked = !page.checkedTextView!!.isChecked
+            page.resolveDate()
+        }
+    }
 }

@@ -28,6 +28,10 @@ class RaceChartFilterGoalDialog : BaseDialogFragment(), OnItemClickListener {
 
     private val mNumList = listOf("0~1", "2~3", "4~5", "6+")
     companion object {
+        @JvmStatic
+        fun handleResetClick(dialog: RaceChartFilterGoalDialog, view: View) = dialog.reset()
+        @JvmStatic
+        fun handleSureClick(dialog: RaceChartFilterGoalDialog, view: View) = dialog.onSureClick()
         fun getInstance(): RaceChartFilterGoalDialog{
             return RaceChartFilterGoalDialog()
         }
@@ -311,7 +315,16 @@ class RaceChartFilterGoalDialog : BaseDialogFragment(), OnItemClickListener {
             reset()
         }
 
-        rootView.findViewById<TextView>(R.id.tv_confirm).setOnClickListener {
+        rootView.findViewById<TextView>(R.id.tv_confirm).setOnClickListener { handleSureClick(this, it) }
+
+        // Must run after the fresh lists are set above, because setList replaces the beans with
+        // unselected ones.
+        onUpdateData()
+    }
+
+    /** Confirm click (WelfareClickDispatcher 19): hands the picked filters to the listener and closes. */
+    private fun onSureClick() {
+        run {
             // The fields are only updated when a listener is set. Without one, the choice is
             // discarded, but the dialog still closes.
             if(mOnSureClickListener!=null){
@@ -453,10 +466,6 @@ class RaceChartFilterGoalDialog : BaseDialogFragment(), OnItemClickListener {
             }
             dismiss()
         }
-
-        // Must run after the fresh lists are set above, because setList replaces the beans with
-        // unselected ones.
-        onUpdateData()
     }
 
     /**

@@ -367,10 +367,12 @@ class RaceChartFilterSpfDialog : BaseDialogFragment(), OnItemChildClickListener2
             return RaceChartFilterSpfDialog()
         }
 
+        @JvmStatic
         fun onResetClick(dialog: RaceChartFilterSpfDialog, view: View) {
             dialog.reset()
         }
 
+        @JvmStatic
         fun onConfirmClick(
             dialog: RaceChartFilterSpfDialog,
             view: View

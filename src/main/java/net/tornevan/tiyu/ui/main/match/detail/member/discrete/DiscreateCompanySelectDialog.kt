@@ -229,4 +229,19 @@ class DiscreateCompanySelectDialog(private val mContext: Context) : DialogFragme
     override fun dismiss() {
         mDialog.dismiss()
     }
+
+    companion object {
+        @JvmStatic
+        fun confirmSelection(dialog: DiscreateCompanySelectDialog, view: View) {
+            val selectList = dialog.getFilterResult(dialog.filterList)
+            if (selectList.isNotEmpty()) {
+                App.appViewModel.companySelectLiveData.postValue(JsonUtils.toJson(selectList))
+                dialog.dismiss()
+            } else {
+                ToastUtil.show(BaseApp.Companion.getInstance(), "context", "请至少选择一个公司", 0)
+            }
+        }
+        @JvmStatic
+        fun dismissDialog(dialog: DiscreateCompanySelectDialog, view: View) = dialog.dismiss()
+    }
 }

@@ -252,4 +252,19 @@ class DiscreteExponent : RBasePage<LiveZqHyLsfxLszsBinding> {
     }
 
 
+
+    companion object {
+        @JvmStatic
+        fun onAvgOddsChgClick(page: DiscreteExponent, view: View) {
+            if (page.companyId != null) {
+                DiscreteChgActivity.launch(page.context, 0, page.matchId, page.companyId!!)
+            }
+        }
+        @JvmStatic
+        fun onDiscreteChgClick(page: DiscreteExponent, view: View) {
+            if (page.companyId != null) {
+                DiscreteChgActivity.launch(page.context, 1, page.matchId, page.companyId!!)
+            }
+        }
+    }
 }

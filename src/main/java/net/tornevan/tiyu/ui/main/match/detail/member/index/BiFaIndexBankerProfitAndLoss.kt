@@ -240,4 +240,19 @@ class BiFaIndexBankerProfitAndLoss : RBasePage<LayoutLiveBaseviewSpaceBinding> {
         companyPicker!!.setSelectOptions(selectCompany)
         companyPicker!!.show()
     }
+
+    companion object {
+        @JvmStatic
+        fun handleOptionSelect(page: BiFaIndexBankerProfitAndLoss, option1: Int, option2: Int, option3: Int, v: View?) {
+            page.tvCompany!!.text = page.bankerProfitAndLossBean!!.europeOdds[option1].nameCn
+            if (page.selectCompany != option1) {
+                page.selectCompany = option1
+                page.updateBetFa()
+            }
+        }
+        @JvmStatic
+        fun onPickerCancel(page: BiFaIndexBankerProfitAndLoss, view: View) = page.companyPicker!!.dismiss()
+        @JvmStatic
+        fun handleClick(page: BiFaIndexBankerProfitAndLoss, view: View) = page.updatePicker()
+    }
 }

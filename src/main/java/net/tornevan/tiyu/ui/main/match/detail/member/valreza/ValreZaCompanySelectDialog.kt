@@ -234,4 +234,19 @@ class ValreZaCompanySelectDialog(private val mContext: Context) :
     fun clearSelect() {
         selectList.clear()
     }
+
+    companion object {
+        @JvmStatic
+        fun confirmSelection(dialog: ValreZaCompanySelectDialog, view: View) {
+            val filterResult = dialog.getFilterResult(dialog.filterList)
+            if (TextUtils.isEmpty(filterResult)) {
+                ToastUtil.showToast(BaseApp.getInstance(), "context", "请至少选择一个公司", Toast.LENGTH_SHORT)
+                return
+            }
+            App.appViewModel.valreZaCompanyId.postValue(filterResult)
+            dialog.dismiss()
+        }
+        @JvmStatic
+        fun dismissOnClick(dialog: ValreZaCompanySelectDialog, view: View) = dialog.dismiss()
+    }
 }
