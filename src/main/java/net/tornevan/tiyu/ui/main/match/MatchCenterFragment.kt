@@ -18,6 +18,7 @@ import net.tornevan.tiyu.ui.main.basketball.MatchBasketBallFragment
 import net.tornevan.tiyu.ui.main.basketball.match.follow.histroy.HistoryBasketBallFocusActivity
 import net.tornevan.tiyu.ui.main.match.follow.histroy.HistoryFocusActivity
 import net.tornevan.tiyu.ui.setting.SettingActivity
+import android.view.View
 
 class MatchCenterFragment :
     BaseFragment<MatchCenterViewModel, FragmentMatchCenterBinding>(R.layout.fragment_match_center) {
@@ -50,6 +51,14 @@ class MatchCenterFragment :
     }
 
     companion object {
+        @JvmStatic
+        fun onFilterClick(fragment: MatchCenterFragment, view: View) {
+            val currentTab = fragment.mBinding.tabLayout.currentTab
+            val viewModel = ViewModelProvider(
+                fragment.mFragmentList[if (currentTab == 0) 0 else 1], ViewModelProvider.NewInstanceFactory()
+            ).get(MatchViewModel::class.java)
+            viewModel.showFilterLiveData.value = currentTab
+        }
         fun newInstance(): MatchCenterFragment {
             return MatchCenterFragment()
         }

@@ -1555,6 +1555,8 @@ class MatchBasketBallDetailActivity :
     override fun onClarityNotChanged() {}
 
     companion object{
+        @JvmStatic
+        fun onBackClick(activity: MatchBasketBallDetailActivity, view: View) = activity.onBackPress()
 
         /**
          * Both values travel as strings. The default tabType "-1" lets initView choose the tab

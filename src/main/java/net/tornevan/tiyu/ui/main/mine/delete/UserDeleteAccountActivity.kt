@@ -42,6 +42,25 @@ class UserDeleteAccountActivity :
     }
 
     companion object {
+        @JvmStatic
+        fun hideHint(binding: ActivityUserDeleteAccountBinding, view: View) {
+            binding.contentLayout.visibility = View.GONE
+        }
+        @JvmStatic
+        fun onCancelClick(activity: UserDeleteAccountActivity, view: View) {
+            activity.mViewModel.fetchLoginCancellation {
+                // 退出登录
+                CacheManager.lastSign = " "
+                RetrofitManager.getInstance().clearAllCookies()
+                UserManager.logout()
+
+                App.instance.userInfo.value = null
+                App.instance.loginState.postValue(false)
+                App.instance.logout {
+                    activity.onBackPressed()
+                }
+            }
+        }
         fun launch(context: Context) {
             context.startActivity(Intent(context, UserDeleteAccountActivity::class.java))
         }

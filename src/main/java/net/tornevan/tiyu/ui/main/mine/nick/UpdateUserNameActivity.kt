@@ -12,6 +12,7 @@ import net.tornevan.tiyu.base.BaseActivity
 import net.tornevan.tiyu.data.local.UserManager
 import net.tornevan.tiyu.databinding.ActivityUpdateUsernameBinding
 import toast.ToastUtil
+import android.view.View
 
 /**
  * 修改用户名
@@ -22,6 +23,27 @@ class UpdateUserNameActivity :
     private var lastSetNick = 0
 
     companion object {
+        @JvmStatic
+        fun onBackClicked(activity: UpdateUserNameActivity, view: View) = activity.finish()
+        @JvmStatic
+        fun onFinishObserved(activity: UpdateUserNameActivity, value: Any?) = activity.finish()
+        @JvmStatic
+        fun onSubmitClicked(activity: UpdateUserNameActivity, view: View) {
+            val nick = activity.mBinding.editText.text.toString()
+            if (TextUtils.isEmpty(nick)) {
+                ToastUtil.showToast(BaseApp.instance, "context", "昵称为空", 0)
+                return
+            }
+            if (EmojiUtil.containsEmoji(nick)) {
+                ToastUtil.showToast(BaseApp.instance, "context", "禁止输入Emoji类型", 0)
+                return
+            }
+            if (UserManager.lastUserName == nick) {
+                ToastUtil.showToast(BaseApp.instance, "context", "请输入新的昵称", 0)
+                return
+            }
+            activity.mViewModel.featchUpdateUserNick(nick)
+        }
         fun launch(context: Context) {
             val intent = Intent(context, UpdateUserNameActivity::class.java)
             context.startActivity(intent)

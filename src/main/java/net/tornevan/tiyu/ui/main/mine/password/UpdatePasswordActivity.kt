@@ -144,6 +144,9 @@ class UpdatePasswordActivity : BaseActivity<UpdatePasswordModel, ActivityUpdateP
     }
 
     companion object {
+        /** Next-step click of the old-password panel (DialogClickDispatcher 21). */
+        @JvmStatic
+        fun onNextClick(activity: UpdatePasswordActivity, view: View) = onCheckOldPasswordClick(activity, view)
         fun launch(context: Context) {
             val intent = Intent(context, UpdatePasswordActivity::class.java)
             context.startActivity(intent)

@@ -290,6 +290,11 @@ class DiscreteChgActivity : BaseActivity<DiscreteChgModel, ActivityDiscreteChgBi
 
     companion object {
         @JvmStatic
+        fun onScrollTopClick(binding: ActivityDiscreteChgBinding, view: View) {
+            binding.recyclerView.smoothScrollToPosition(0)
+            binding.scrollTop.visibility = View.GONE
+        }
+        @JvmStatic
         fun handleRefresh(activity: DiscreteChgActivity) {
             activity.reset()
             activity.normalRequest()
