@@ -46,6 +46,10 @@ class FeatureFragment :
 
     companion object {
         @JvmStatic
+        fun onFilterClick(fragment: FeatureFragment, view: View) = FilterActivity.launch(
+            fragment.requireContext(), fromFilter, JsonUtils.toJson(fragment.mViewModel.featureListLiveData.value?.list)
+        )
+        @JvmStatic
         fun onDateSet(fragment: FeatureFragment, view: DatePicker?, year: Int, month: Int, day: Int) =
             fragment.onDateSetter(view, year, month, day)
         /** Swipe-refresh callback of CallbackDispatcher / q_2: reloads the page. */

@@ -28,6 +28,11 @@ import net.tornevan.tiyu.ui.main.warning.ProfitViewModel
 import net.tornevan.tiyu.ui.member.UserMemberActivity
 import net.tornevan.tiyu.utils.DataRepository2
 import android.widget.DatePicker
+import android.view.View
+import com.chad.library.adapter.base.BaseQuickAdapter
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultLauncher
+import android.content.Intent
 
 class ProfitFragment : BaseFragment<ProfitViewModel, FragmentValueBinding>(R.layout.fragment_value), LoadMoreProvider {
     private var day = 0
@@ -287,6 +292,26 @@ class ProfitFragment : BaseFragment<ProfitViewModel, FragmentValueBinding>(R.lay
 
 
     companion object {
+        @JvmStatic
+        fun handleActivityResult(fragment: ProfitFragment, result: ActivityResult) {
+            if (result.resultCode == Activity.RESULT_OK) {
+                UserMemberActivity.launch(fragment.requireContext())
+            }
+        }
+        @JvmStatic
+        fun onItemChildClick(launcher: ActivityResultLauncher<Intent>, fragment: ProfitFragment, adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+            if (view.id == R.id.iv_avatar) {
+                if (!UserManager.isLogin()) {
+                    launcher.launch(LoginActivity.createIntent(fragment.requireContext()))
+                    return
+                }
+                UserDecisionProfileActivity.launch(fragment.requireContext(), "28")
+            }
+        }
+        @JvmStatic
+        fun openFilter(fragment: ProfitFragment, view: View) = FilterActivity.launch(
+            fragment.requireContext(), fromFilter, JsonUtils.toJson(fragment.mViewModel.profitListLiveData.value?.list)
+        )
         @JvmStatic
         fun onDatePicked(fragment: ProfitFragment, view: DatePicker?, year: Int, month: Int, day: Int) {
             fragment.mViewModel.fetchFootballBetFaList(String.format("", year, month + 1, day))

@@ -504,6 +504,12 @@ class SameFragment : BaseFragment<SameViewModel, FragmentDiscreateBinding>(R.lay
 
     companion object {
         @JvmStatic
+        fun onMemberResult(fragment: SameFragment, result: ActivityResult) {
+            if (result.resultCode == Activity.RESULT_OK) {
+                UserMemberActivity.launch(fragment.requireContext())
+            }
+        }
+        @JvmStatic
         fun onDateSet(fragment: SameFragment, view: DatePicker?, year: Int, month: Int, day: Int) {
             fragment.reset()
             fragment.mViewModel.fetchFootballValreZaList(

@@ -24,10 +24,35 @@ import net.tornevan.tiyu.ui.main.match.filte.FilterActivity
 import net.tornevan.tiyu.ui.main.warning.ValueViewModel
 import net.tornevan.tiyu.utils.DataRepository2
 import typetokens.JsonUtils
+import android.view.View
+import com.chad.library.adapter.base.BaseQuickAdapter
 
 class ValueFragment : BaseFragment<ValueViewModel, FragmentValueBinding>(R.layout.fragment_value) {
 
     companion object {
+        @JvmStatic
+        fun onItemChildClick(fragment: ValueFragment, adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+            if (view.id == R.id.lytHeader) {
+                if (!UserManager.isLogin()) {
+                    LoginActivity.start(fragment.requireContext(), 0)
+                    return
+                }
+                UserDecisionProfileActivity.launch(fragment.requireContext(), "21")
+            }
+            if (view.id == R.id.btnMore) {
+                val bean = adapter.getItem(position) as ValueItem
+                bean.id?.let { MatchDetailActivity.launch(fragment.requireContext(), it, "2") }
+            }
+        }
+        /** filterChangeLiveData observer (LiveDataDispatcher 26): redraws the list with the new filter. */
+        @JvmStatic
+        fun onValueChanged(fragment: ValueFragment, value: Any?) {
+            fragment.mViewModel.valueListLiveData.value?.list?.let { fragment.handleValueData(it) }
+        }
+        @JvmStatic
+        fun openFilter(fragment: ValueFragment, view: View) = FilterActivity.launch(
+            fragment.requireContext(), fromFilter, JsonUtils.toJson(fragment.mViewModel.valueListLiveData.value?.list)
+        )
         @JvmStatic
         fun onDatePicked(fragment: ValueFragment, view: DatePicker?, year: Int, month: Int, day: Int) {
             fragment.mViewModel.fetchFootballPlayValueList(String.format("", year, month + 1, day))

@@ -39,6 +39,10 @@ class TradeFragment: BaseFragment<TradeViewModel, FragmentValueBinding>(R.layout
 
     companion object{
         @JvmStatic
+        fun onFilterClick(fragment: TradeFragment, view: View) = FilterActivity.launch(
+            fragment.requireContext(), fromFilter, JsonUtils.toJson(fragment.mViewModel.tradeListLiveData.value?.list)
+        )
+        @JvmStatic
         fun onDateSet(fragment: TradeFragment, view: DatePicker?, year: Int, month: Int, day: Int) =
             fragment.addDate("".format(year, month + 1, day))
         const val fromFilter = "FILTERTRAND"

@@ -23,6 +23,7 @@ import net.tornevan.tiyu.ui.main.match.detail.MatchDetailActivity
 import net.tornevan.tiyu.ui.main.match.filte.FilterActivity
 import net.tornevan.tiyu.utils.DataRepository2
 import android.widget.DatePicker
+import android.view.View
 
 class WarningFragment :
     BaseFragment<WarningViewModel, FragmentValueBinding>(R.layout.fragment_value) {
@@ -348,6 +349,10 @@ class WarningFragment :
     }
 
     companion object {
+        @JvmStatic
+        fun openFilter(fragment: WarningFragment, view: View) = FilterActivity.launch(
+            fragment.requireContext(), fromFilter, JsonUtils.toJson(fragment.mViewModel.warnListLiveData.value?.list)
+        )
         @JvmStatic
         fun onDatePicked(fragment: WarningFragment, view: DatePicker?, year: Int, month: Int, day: Int) =
             fragment.addDate(String.format("", year, month + 1, day))

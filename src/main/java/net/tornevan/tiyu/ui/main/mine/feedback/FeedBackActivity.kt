@@ -295,6 +295,8 @@ class FeedBackActivity : BaseActivity<FeedbackModel, ActivityFeedbackBinding>(R.
     }
 
     companion object {
+        @JvmStatic
+        fun onSubmitClick(activity: FeedBackActivity, view: View) = activity.submitInput(view)
         private const val REQUEST_CAMERA_PERMISSION = 1002
         private const val REQUEST_STORAGE_PERMISSION = 1003
         /**

@@ -28,6 +28,8 @@ import net.tornevan.tiyu.utils.DataRepository2
 import java.text.ParseException
 import java.util.Calendar
 import android.widget.DatePicker
+import android.view.View
+import com.chad.library.adapter.base.BaseQuickAdapter
 
 class ResultBasketBallFragment : BaseFragment<ResultBasketBallViewModel, FragmentScheduleOrResultBinding>(R.layout.fragment_schedule_or_result),
     TabLayout.OnTabSelectedListener {
@@ -44,6 +46,45 @@ class ResultBasketBallFragment : BaseFragment<ResultBasketBallViewModel, Fragmen
     }
 
     companion object {
+        /** Focus / unfocus click on a row (ItemChildClickListener 0). */
+        @JvmStatic
+        fun onFocusClick(matchAdapter: BasketBallMatchLiveAdapter, fragment: ResultBasketBallFragment, adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+            if (view.id != R.id.iv_focus && view.id != R.id.iv_focus_cancel) return
+            val info = (matchAdapter.getItem(position) as LiveBattleSectionEntity).`object` as BasketBallCellInfo
+            val fineStatus = if (info.force == 1) 2 else 1
+            fragment.mViewModel.fetchFootballMatchFocus(info.id!!.toInt(), fineStatus, 1) {
+                info.force = if (fineStatus == 2) 0 else 1
+                matchAdapter.notifyItemChanged(position)
+                App.appViewModel.mSelectMatch.value = CollectData(info.id!!.toInt(), null, info.force == 1)
+            }
+        }
+        /** Row click (ItemClickListener 0): opens the clicked match's detail. */
+        @JvmStatic
+        fun openMatchDetail(matchAdapter: BasketBallMatchLiveAdapter, fragment: ResultBasketBallFragment, adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+            val item = (matchAdapter.getItem(position) as LiveBattleSectionEntity).`object` as BasketBallCellInfo
+            MatchBasketBallDetailActivity.launch(fragment.requireContext(), item.id!!)
+        }
+        /** Date button click (DialogClickDispatcher 6): picks a day up to today. */
+        @JvmStatic
+        fun openDatePicker(fragment: ResultBasketBallFragment, view: View) {
+            val context = fragment.context ?: return
+            DatePickerDialog(
+                context, R.style.DialogThemeMatchTimePicker,
+                { picker, year, month, dayOfMonth -> onDateSet(fragment, picker, year, month, dayOfMonth) },
+                fragment.year, fragment.month, fragment.day
+            ).apply {
+                datePicker.maxDate = fragment.cal.timeInMillis
+                show()
+            }
+        }
+        /** mRefreshHome observer (LiveDataDispatcher 9): redraws the loaded list. */
+        @JvmStatic
+        fun onRefreshEvent(fragment: ResultBasketBallFragment, value: Any?) {
+            val list = fragment.mViewModel.resultListLiveData.value
+            if (list != null) {
+                fragment.handleArticleData(list)
+            }
+        }
         @JvmStatic
         fun onDateSet(fragment: ResultBasketBallFragment, view: DatePicker?, year: Int, month: Int, day: Int) =
             fragment.addDate(String.format("", year, month + 1, day))
