@@ -22,6 +22,8 @@ import net.tornevan.tiyu.ui.main.match.detail.MatchDetailActivity
 import net.tornevan.tiyu.utils.DataRepository2
 import net.tornevan.tiyu.utils.MatchBannerInfoUtils
 import java.util.Collections
+import android.view.View
+import com.chad.library.adapter.base.BaseQuickAdapter
 
 class AllFragment : BaseFragment<AllViewModel, IncludeSwiperefreshRecyclerviewBinding>(
     R.layout.include_swiperefresh_recyclerview,
@@ -61,54 +63,7 @@ class AllFragment : BaseFragment<AllViewModel, IncludeSwiperefreshRecyclerviewBi
                 R.id.collect,
                 R.id.league_collect
             )
-            mAdapter.setOnItemChildClickListener { _, view, position ->
-                if (view.id == R.id.collect || view.id == R.id.league_collect) {
-                    val item = mAdapter.getItem(position) as LiveBattleSectionEntity
-                    (item.`object` as FootballCellInfoBean).let {
-
-                        // is_attach 1 means the match is already followed, so the request asks for
-                        // 2 (unfollow). Any other value asks for 1 (follow). On success is_attach
-                        // becomes 0 after an unfollow and 1 after a follow.
-                        val isAttach = if (it.is_attach == 1) 2 else 1
-                        mViewModel.fetchFootballMatchFocus(
-                            it.id!!.toInt(),
-                            isAttach,
-                            1
-                        ) { data ->
-                            it.is_attach = if (isAttach == 2) 0 else 1
-                            val c =
-                                CollectData(it.id!!.toInt(), collect = it.is_attach == 1)
-                            // Publishing the change lets other screens update. This fragment's own
-                            // collectData observer also receives it and writes the same is_attach
-                            // value again.
-                            App.viewModelHolder.appViewModel.collectData.value = c
-
-                            if (data is List<*>) {
-                                val json = JsonUtils.toJson(data)
-                                val array = JSONArray(json)
-                                val e = arrayListOf<FootballScheduleEventBean>()
-                                for (i in 0 until array.length()) {
-                                    val item = JsonParser.fromJson(
-                                        array.getJSONObject(i).toString(),
-                                        FootballScheduleEventBean::class.java
-                                    )
-                                    e.add(item as FootballScheduleEventBean)
-                                }
-                                // The new events go before the last existing event, or at index 0
-                                // when the list is empty. Example: with 4 events they are inserted
-                                // at index 3, so the old last event stays last. Throws if
-                                // footballScheduleEvent is null.
-                                val size = it.footballScheduleEvent!!.size
-                                it.footballScheduleEvent!!.addAll(
-                                    if (size == 0) 0 else size - 1,
-                                    e
-                                )
-                            }
-                            mAdapter.notifyItemChanged(position)
-                        }
-                    }
-                }
-            }
+            mAdapter.setOnItemChildClickListener { _, view, position -> onItemChildClick(view, position) }
             adapter = mAdapter
         }
         mBinding.swipeRefreshLayout.run {
@@ -123,6 +78,55 @@ class AllFragment : BaseFragment<AllViewModel, IncludeSwiperefreshRecyclerviewBi
                 delay(30 * 1000)
                 val lastSign = CacheManager.lastSign
                 mViewModel.fetchSquarePageList(lastSign)
+            }
+        }
+    }
+
+    private fun onItemChildClick(view: View, position: Int) {
+        if (view.id == R.id.collect || view.id == R.id.league_collect) {
+            val item = mAdapter.getItem(position) as LiveBattleSectionEntity
+            (item.`object` as FootballCellInfoBean).let {
+
+                // is_attach 1 means the match is already followed, so the request asks for
+                // 2 (unfollow). Any other value asks for 1 (follow). On success is_attach
+                // becomes 0 after an unfollow and 1 after a follow.
+                val isAttach = if (it.is_attach == 1) 2 else 1
+                mViewModel.fetchFootballMatchFocus(
+                    it.id!!.toInt(),
+                    isAttach,
+                    1
+                ) { data ->
+                    it.is_attach = if (isAttach == 2) 0 else 1
+                    val c =
+                        CollectData(it.id!!.toInt(), collect = it.is_attach == 1)
+                    // Publishing the change lets other screens update. This fragment's own
+                    // collectData observer also receives it and writes the same is_attach
+                    // value again.
+                    App.viewModelHolder.appViewModel.collectData.value = c
+
+                    if (data is List<*>) {
+                        val json = JsonUtils.toJson(data)
+                        val array = JSONArray(json)
+                        val e = arrayListOf<FootballScheduleEventBean>()
+                        for (i in 0 until array.length()) {
+                            val item = JsonParser.fromJson(
+                                array.getJSONObject(i).toString(),
+                                FootballScheduleEventBean::class.java
+                            )
+                            e.add(item as FootballScheduleEventBean)
+                        }
+                        // The new events go before the last existing event, or at index 0
+                        // when the list is empty. Example: with 4 events they are inserted
+                        // at index 3, so the old last event stays last. Throws if
+                        // footballScheduleEvent is null.
+                        val size = it.footballScheduleEvent!!.size
+                        it.footballScheduleEvent!!.addAll(
+                            if (size == 0) 0 else size - 1,
+                            e
+                        )
+                    }
+                    mAdapter.notifyItemChanged(position)
+                }
             }
         }
     }
@@ -260,6 +264,9 @@ class AllFragment : BaseFragment<AllViewModel, IncludeSwiperefreshRecyclerviewBi
     }
 
     companion object {
+        @JvmStatic
+        fun onItemChildClick(fragment: AllFragment, adapter: BaseQuickAdapter<*, *>, view: View, position: Int) =
+            fragment.onItemChildClick(view, position)
         @JvmStatic
         fun onRefreshTriggered(fragment: AllFragment) = fragment.onRefresh()
         fun newInstance(): AllFragment {

@@ -10,6 +10,8 @@ import net.tornevan.tiyu.databinding.IncludeSwiperefreshRecyclerviewBinding
 import net.tornevan.tiyu.ui.main.match.all.FootballCellInfoBean
 import net.tornevan.tiyu.ui.main.match.detail.MatchDetailActivity
 import p0.FootballCellMapper
+import android.view.View
+import com.chad.library.adapter.base.BaseQuickAdapter
 
 class FollowFragment : BaseFragment<FollowViewModel, IncludeSwiperefreshRecyclerviewBinding>(R.layout.include_swiperefresh_recyclerview) {
     /**
@@ -19,6 +21,9 @@ class FollowFragment : BaseFragment<FollowViewModel, IncludeSwiperefreshRecycler
     private val mAdapter by lazy { FollowAdapter(viewLifecycleOwner) }
 
     companion object {
+        @JvmStatic
+        fun onChildClick(fragment: FollowFragment, adapter: BaseQuickAdapter<*, *>, view: View, position: Int) =
+            fragment.onChildClick(view, position)
         /** Swipe-refresh callback of CallbackDispatcher / q_2: reloads the page. */
         @JvmStatic
         fun handleRefresh(fragment: FollowFragment) = fragment.onRefresh()
@@ -112,28 +117,7 @@ class FollowFragment : BaseFragment<FollowViewModel, IncludeSwiperefreshRecycler
             layoutManager = LinearLayoutManager(context)
             mAdapter.run {
                 addChildClickViewIds(R.id.ivAttention, R.id.llAttention, R.id.tvAttention, R.id.ll_top)
-                setOnItemChildClickListener { _, view, position ->
-                    when (view.id) {
-                        R.id.ivAttention, R.id.tvAttention -> {
-                            val footballCellInfo = mAdapter.getItem(position)
-                            // type 2 removes the follow; the item then leaves this list
-                            val focus = 2
-                            mViewModel.fetchFootballMatchFocus(footballCellInfo.id!!.toInt(), focus, 1) {
-                                // With focus fixed at 2, is_attach always becomes 0 and the posted
-                                // flag is false.
-                                footballCellInfo.is_attach = if (focus == 2) 0 else 1
-                                App.appViewModel.collectChange.value = CollectData(
-                                    footballCellInfo.id!!.toInt(),
-                                    mSimpleName,
-                                    footballCellInfo.is_attach == 1
-                                )
-                                // The row is dropped locally instead of refetching, since this
-                                // fragment ignores its own collectChange.
-                                mAdapter.remove(position)
-                            }
-                        }
-                    }
-                }
+                setOnItemChildClickListener { _, view, position -> onChildClick(view, position) }
                 setOnItemClickListener { _, _, position ->
                     val bean = mAdapter.getItem(position)
                     // A null id throws here.
@@ -146,6 +130,29 @@ class FollowFragment : BaseFragment<FollowViewModel, IncludeSwiperefreshRecycler
             EmptyViewFactory.initRefreshLayout(this)
             setOnRefreshListener {
                 onRefresh()
+            }
+        }
+    }
+
+    private fun onChildClick(view: View, position: Int) {
+        when (view.id) {
+            R.id.ivAttention, R.id.tvAttention -> {
+                val footballCellInfo = mAdapter.getItem(position)
+                // type 2 removes the follow; the item then leaves this list
+                val focus = 2
+                mViewModel.fetchFootballMatchFocus(footballCellInfo.id!!.toInt(), focus, 1) {
+                    // With focus fixed at 2, is_attach always becomes 0 and the posted
+                    // flag is false.
+                    footballCellInfo.is_attach = if (focus == 2) 0 else 1
+                    App.appViewModel.collectChange.value = CollectData(
+                        footballCellInfo.id!!.toInt(),
+                        mSimpleName,
+                        footballCellInfo.is_attach == 1
+                    )
+                    // The row is dropped locally instead of refetching, since this
+                    // fragment ignores its own collectChange.
+                    mAdapter.remove(position)
+                }
             }
         }
     }

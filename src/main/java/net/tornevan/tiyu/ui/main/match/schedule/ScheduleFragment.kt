@@ -22,12 +22,18 @@ import net.tornevan.tiyu.ui.main.match.bean.FootballFeatureBean
 import net.tornevan.tiyu.ui.main.match.detail.MatchDetailActivity
 import net.tornevan.tiyu.utils.DataRepository2
 import android.widget.DatePicker
+import com.chad.library.adapter.base.BaseQuickAdapter
 
 class ScheduleFragment :
     BaseFragment<ScheduleViewModel, FragmentScheduleOrResultBinding>(R.layout.fragment_schedule_or_result),
     TabLayout.OnTabSelectedListener {
 
     companion object {
+        @JvmStatic
+        fun onItemChildClick(fragment: ScheduleFragment, adapter: BaseQuickAdapter<*, *>, view: View, position: Int) =
+            fragment.onItemChildClick(view, position)
+        @JvmStatic
+        fun onDateButtonClick(fragment: ScheduleFragment, view: View) = fragment.onDateButtonClick(view)
         @JvmStatic
         fun onDateSet(fragment: ScheduleFragment, view: DatePicker?, year: Int, month: Int, day: Int) =
             fragment.addDate(String.format("%d-%d-%d", year, month + 1, day))
@@ -140,21 +146,7 @@ class ScheduleFragment :
         }.apply {
 
             mAdapter.addChildClickViewIds(R.id.iv_like, R.id.tv_like)
-            mAdapter.setOnItemChildClickListener { adapter, view, position ->
-                if (view.id == R.id.iv_like || view.id == R.id.tv_like) {
-                    val matchBean = mAdapter.getItem(position)
-                    // 2 is sent to drop a follow and 1 to add one. The item only changes once the
-                    // callback runs.
-                    val attach = if (matchBean.is_attach == 1) 2 else 1
-                    mViewModel.fetchFootballMatchFocus(matchBean.id!!.toInt(), attach, 1) {
-                        matchBean.is_attach = if (attach == 2) 0 else 1
-                        mAdapter.notifyItemChanged(position)
-                        //更新关注
-                        App.viewModelHolder.getAppViewModel().appViewModel.value =
-                            CollectData(matchBean.id!!.toInt(), collect = matchBean.is_attach == 1)
-                    }
-                }
-            }
+            mAdapter.setOnItemChildClickListener { _, view, position -> onItemChildClick(view, position) }
 
             mAdapter.setOnItemClickListener { adapter, view, position ->
                 val matchBean = mAdapter.getItem(position)
@@ -182,6 +174,22 @@ class ScheduleFragment :
                     i,
                     i == 0
                 )
+            }
+        }
+    }
+
+    private fun onItemChildClick(view: View, position: Int) {
+        if (view.id == R.id.iv_like || view.id == R.id.tv_like) {
+            val matchBean = mAdapter.getItem(position)
+            // 2 is sent to drop a follow and 1 to add one. The item only changes once the
+            // callback runs.
+            val attach = if (matchBean.is_attach == 1) 2 else 1
+            mViewModel.fetchFootballMatchFocus(matchBean.id!!.toInt(), attach, 1) {
+                matchBean.is_attach = if (attach == 2) 0 else 1
+                mAdapter.notifyItemChanged(position)
+                //更新关注
+                App.viewModelHolder.getAppViewModel().appViewModel.value =
+                    CollectData(matchBean.id!!.toInt(), collect = matchBean.is_attach == 1)
             }
         }
     }

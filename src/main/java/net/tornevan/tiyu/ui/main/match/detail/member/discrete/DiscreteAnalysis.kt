@@ -280,4 +280,10 @@ class DiscreteAnalysis : RBasePage<LiveZqHyLsfxBinding> {
         }
         return winSb
     }
+
+    companion object {
+        @JvmStatic
+        fun onItemChildClick(page: DiscreteAnalysis, adapter: BaseQuickAdapter<*, *>, view: View, position: Int) =
+            page.onItemChildClick(adapter, view, position)
+    }
 }
