@@ -1556,6 +1556,12 @@ class MatchBasketBallDetailActivity :
 
     companion object{
         @JvmStatic
+        fun onLiveScoreUpdate(activity: MatchBasketBallDetailActivity, bean: BasketLiveScoreBean?) {
+            if (bean != null) {
+                activity.onUpdateLiveScore(bean)
+            }
+        }
+        @JvmStatic
         fun onBackClick(activity: MatchBasketBallDetailActivity, view: View) = activity.onBackPress()
 
         /**

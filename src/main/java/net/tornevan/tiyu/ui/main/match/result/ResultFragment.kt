@@ -241,6 +241,13 @@ class ResultFragment : BaseFragment<ResultViewModel, FragmentScheduleOrResultBin
     }
     companion object{
         @JvmStatic
+        fun onResultValueChanged(fragment: ResultFragment, value: Any?) {
+            val data = fragment.mViewModel.resultListLiveData.value
+            if (data != null) {
+                fragment.handleArticleData(data)
+            }
+        }
+        @JvmStatic
         fun onDatePicked(fragment: ResultFragment, view: DatePicker?, year: Int, month: Int, day: Int) =
             fragment.onDatePicked(view, year, month, day)
         @JvmStatic

@@ -150,6 +150,13 @@ class AnalysisBasketBallFragment : BaseFragment<AnalysisBasketBallModel, Include
     }
 
     companion object {
+        @JvmStatic
+        fun onAnalysisInfo(fragment: AnalysisBasketBallFragment, value: Any?) {
+            fragment.mBinding.swipeRefreshLayout.isRefreshing = false
+            if (value != null) {
+                fragment.resolveData(JsonUtils.toJson(value))
+            }
+        }
         /** Swipe-refresh callback of CallbackDispatcher / q_2: reloads the page. */
         @JvmStatic
         fun handleRefresh(fragment: AnalysisBasketBallFragment) = fragment.onRefresh()

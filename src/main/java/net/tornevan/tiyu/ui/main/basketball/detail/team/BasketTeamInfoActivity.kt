@@ -25,6 +25,13 @@ class BasketTeamInfoActivity : BaseActivity<BasketTeamInfoViewModel, ActivityBas
     private var teamId: String? = null
 
     companion object {
+        @JvmStatic
+        fun onTeamBaseInfoChanged(activity: BasketTeamInfoActivity, value: Any?) {
+            val info = activity.mViewModel.teamBaseInfo.value
+            if (info != null) {
+                activity.updateTeamInfo(info)
+            }
+        }
         /**
          * The league id travels under the TEAM_MATCH_ID key. Both ids must be integer strings,
          * because initView calls toInt() on them.

@@ -456,4 +456,13 @@ class LiveMatchScore : RBasePage<LiveLqZbSsbfBinding>, OnTabSelectListener {
         mBinding.b.visibility =
             if (textlive == null) View.GONE else View.VISIBLE
     }
+
+    companion object {
+        @JvmStatic
+        fun handleMatchScoreItem(page: LiveMatchScore, value: Any?) {
+            if (value != null) {
+                page.onUpdateLiveMatchEvent(value)
+            }
+        }
+    }
 }

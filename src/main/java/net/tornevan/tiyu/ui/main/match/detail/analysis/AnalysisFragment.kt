@@ -24,6 +24,7 @@ import net.tornevan.tiyu.ui.main.match.detail.MatchDetailActivity
 import net.tornevan.tiyu.ui.main.match.detail.MatchDetailModel
 import net.tornevan.tiyu.ui.main.match.detail.adapter.AnalysisGroupAdapter
 
+import match.MatchBean
 import org.json.JSONObject
 
 /**
@@ -142,6 +143,12 @@ class AnalysisFragment : BaseFragment<AnalysisModel, IncludeSwiperefreshRecycler
         keyMap = if(type ==1) keyMap1 else keyMap2
     }
     companion object {
+        @JvmStatic
+        fun onKindObserved(fragment: AnalysisFragment, body: MatchBean?) {
+            if (body != null) {
+                fragment.showKind(body.kind!!.toInt())
+            }
+        }
         /** Swipe-refresh callback of CallbackDispatcher / q_2: reloads the page. */
         @JvmStatic
         fun handleRefresh(fragment: AnalysisFragment) = fragment.onRefresh()

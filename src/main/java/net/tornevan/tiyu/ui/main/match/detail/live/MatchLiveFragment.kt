@@ -142,6 +142,11 @@ class MatchLiveFragment :
 
     companion object {
         @JvmStatic
+        fun onLiveInfoChanged(fragment: MatchLiveFragment, value: Any?) {
+            fragment.mBinding.swipeRefreshLayout.isRefreshing = false
+            value?.let { fragment.resolveData(JsonUtils.toJson(it)) }
+        }
+        @JvmStatic
         fun onRefreshRequested(fragment: MatchLiveFragment) = fragment.onRefresh()
         private const val MATCH_ID = "matchId"
         fun newInstance(matchId: Int): MatchLiveFragment {

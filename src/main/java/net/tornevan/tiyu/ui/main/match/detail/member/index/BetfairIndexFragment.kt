@@ -201,6 +201,13 @@ class BetfairIndexFragment : BaseFragment<BetfairIndexModel, FragmentMemberZbBin
     }
 
     companion object {
+        @JvmStatic
+        fun onIndexErrInfo(fragment: BetfairIndexFragment, value: Any?) {
+            fragment.mBinding.refreshLayout.isRefreshing = false
+            if (value != null) {
+                fragment.onRequestMemberInfo(0)
+            }
+        }
         /** Swipe-refresh callback of CallbackDispatcher / q_2: reloads the page. */
         @JvmStatic
         fun handleRefresh(fragment: BetfairIndexFragment) = fragment.onRefresh()

@@ -37,6 +37,13 @@ class TransAnalysisFragment :
     BaseFragment<TransAnalysisModel, FragmentMemberZbBinding>(R.layout.fragment_member_zb) {
 
     companion object {
+        @JvmStatic
+        fun onTradeErrorChanged(fragment: TransAnalysisFragment, value: Any?) {
+            fragment.mBinding.a.setRefreshing(false)
+            if (value != null) {
+                fragment.onRequestMemberInfo(0)
+            }
+        }
         /** Swipe-refresh callback of CallbackDispatcher / q_2: reloads the page. */
         @JvmStatic
         fun handleRefresh(fragment: TransAnalysisFragment) = fragment.onRefresh()

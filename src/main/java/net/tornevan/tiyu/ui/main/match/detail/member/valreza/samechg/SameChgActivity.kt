@@ -25,6 +25,8 @@ class SameChgActivity : BaseActivity<SameChgModel, ActivitySameChgBinding>(R.lay
 
     companion object {
         @JvmStatic
+        fun callCreateObserve(activity: SameChgActivity, value: Any?) = activity.onSameOddsChanged(value)
+        @JvmStatic
         fun handleRefresh(activity: SameChgActivity) {
             activity.reset()
             activity.getfootballVipSameMomentList()
@@ -161,7 +163,11 @@ class SameChgActivity : BaseActivity<SameChgModel, ActivitySameChgBinding>(R.lay
 
     override fun createObserve() {
         super.createObserve()
-        mViewModel.discreteSameddsChg.observe(this) {
+        mViewModel.discreteSameddsChg.observe(this) { onSameOddsChanged(it) }
+    }
+
+    private fun onSameOddsChanged(it: Any?) {
+        run {
             mBinding.swipeRefresh.isRefreshing = false
             if (it != null) {
                 // The LiveData carries Any, so the payload is round-tripped through JSON into
