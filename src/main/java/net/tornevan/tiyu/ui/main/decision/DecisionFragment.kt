@@ -39,6 +39,8 @@ import t3.ImageRequestOptions
 class DecisionFragment : BaseFragment<DecisionViewModel, FragmentDecisionBinding>(R.layout.fragment_decision)  {
 
     companion object {
+        @JvmStatic
+        fun onHomePageLoaded(fragment: DecisionFragment, bean: HomePageWholeV2Bean?) = fragment.onHomePageLoaded(bean)
         fun newInstance(): DecisionFragment {
             return DecisionFragment()
         }

@@ -43,6 +43,8 @@ class MatchFragment : BaseFragment<MatchViewModel, FragmentMatchBinding>(R.layou
      * Plain factory; the fragment takes no arguments.
      */
     companion object {
+        @JvmStatic
+        fun onFilterResultChanged(fragment: MatchFragment, value: Any?) = fragment.onFilterResultChanged(value)
         fun newInstance(): MatchFragment {
             return MatchFragment()
         }

@@ -250,14 +250,6 @@ class ValueTeamView : RBasePage<ItemValueItemBinding> {
         else -> "#000000"
     }
 
-    private fun applyAnimatedHeight(view: View, animation: ValueAnimator) {
-        // ofInt yields Int values. Reassigning layoutParams triggers a relayout at each step.
-        val value = animation.animatedValue as Int
-        val layoutParams = view.layoutParams
-        layoutParams.height = value
-        view.layoutParams = layoutParams
-    }
-
 
     override fun onAttachedToWindow() {
         val thankImageView = mBinding.ivArrow
@@ -304,19 +296,33 @@ class ValueTeamView : RBasePage<ItemValueItemBinding> {
     }
 
 
-    private fun onArrowClick(
-        binding: ItemValueItemBinding,
-        valueTeamView: ValueTeamView,
-        view: View
-    ) {
-        // Visibility decides the direction. The arrow is turned 180° while the pager is open.
-        if (binding.viewpager.visibility == GONE) {
-            valueTeamView.animateOpen(binding.viewpager)
+    companion object {
+        /** Pager height after layout (DispatchRunnable default case). */
+        @JvmStatic
+        fun updateLayout(valueTeamView: ValueTeamView) = valueTeamView.setPagerHeight(valueTeamView)
+        @JvmStatic
+        fun onArrowClick(
+            binding: ItemValueItemBinding,
+            valueTeamView: ValueTeamView,
+            view: View
+        ) {
+            // Visibility decides the direction. The arrow is turned 180° while the pager is open.
+            if (binding.viewpager.visibility == View.GONE) {
+                valueTeamView.animateOpen(binding.viewpager)
 
-            binding.ivArrow.rotation = 180f
-        } else {
-            valueTeamView.animateClose(binding.viewpager)
-            binding.ivArrow.rotation = 0f
+                binding.ivArrow.rotation = 180f
+            } else {
+                valueTeamView.animateClose(binding.viewpager)
+                binding.ivArrow.rotation = 0f
+            }
+        }
+        @JvmStatic
+        fun applyAnimatedHeight(view: View, animation: ValueAnimator) {
+            // ofInt yields Int values. Reassigning layoutParams triggers a relayout at each step.
+            val value = animation.animatedValue as Int
+            val layoutParams = view.layoutParams
+            layoutParams.height = value
+            view.layoutParams = layoutParams
         }
     }
 }

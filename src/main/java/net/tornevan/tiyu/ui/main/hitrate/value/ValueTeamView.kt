@@ -265,4 +265,15 @@ class ValueTeamView : RBasePage<ItemValueItemBinding> {
         }
         return color
     }
+
+    companion object {
+        /** Height step of the drop animation (AnimatorUpdateDispatcher 0). */
+        @JvmStatic
+        fun updateAnimatedHeight(view: View, animation: ValueAnimator) {
+            val value = animation.animatedValue as Int
+            val layoutParams = view.layoutParams
+            layoutParams.height = value
+            view.layoutParams = layoutParams
+        }
+    }
 }

@@ -61,6 +61,8 @@ class UserSettingActivity : BaseActivity<UserSettingViewModel, ActivityUserSetti
 
 
     companion object {
+        @JvmStatic
+        fun updateRegDate(activity: UserSettingActivity, data: UserInfoDataBean?) = activity.updateRegDate(data)
         fun launch(context: Context) {
             context.startActivity(Intent(context, UserSettingActivity::class.java))
         }

@@ -64,6 +64,8 @@ class FalseBallWarningFragment :
     private var bRequest = true
 
     companion object {
+        @JvmStatic
+        fun onMemberInfoRefreshed(fragment: FalseBallWarningFragment, value: Any?) = fragment.onMemberInfoRefreshed(value)
         /** Swipe-refresh callback of CallbackDispatcher / q_2: reloads the page. */
         @JvmStatic
         fun handleRefresh(fragment: FalseBallWarningFragment) = fragment.onRefresh()

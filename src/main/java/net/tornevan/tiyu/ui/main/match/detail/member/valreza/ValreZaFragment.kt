@@ -29,6 +29,35 @@ class ValreZaFragment : BaseFragment<ValreZaModel, FragmentMemberZbBinding>(R.la
 
     companion object {
         @JvmStatic
+        fun onValreZaInfoChanged(fragment: ValreZaFragment, value: Any?) {
+            fragment.mBinding.swipeRefreshLayout.isRefreshing = false
+            if (value != null) {
+                fragment.resolveData(JsonConverter.toJsonString(value))
+            }
+        }
+        @JvmStatic
+        fun onErrInfoChanged(fragment: ValreZaFragment, value: Any?) {
+            fragment.mBinding.swipeRefreshLayout.isRefreshing = false
+            if (value != null) {
+                fragment.onRequestMemberInfo(0)
+            }
+        }
+        @JvmStatic
+        fun onSuperInfoChanged(fragment: ValreZaFragment, value: Any?) {
+            fragment.mBinding.swipeRefreshLayout.isRefreshing = false
+            if (value != null) {
+                fragment.onRequestMemberInfo(3)
+            }
+        }
+        @JvmStatic
+        fun onFilterChanged(fragment: ValreZaFragment, companyId: String) = fragment.onSetFilterWithUpdate(companyId)
+        @JvmStatic
+        fun onLazyLoadTrigger(fragment: ValreZaFragment, value: Int?) {
+            if (!fragment.mPauseFragment) {
+                fragment.lazyLoadData()
+            }
+        }
+        @JvmStatic
         fun onRefreshRequested(fragment: ValreZaFragment) = fragment.onRefresh()
         private const val MATCH_ID = "matchId"
 

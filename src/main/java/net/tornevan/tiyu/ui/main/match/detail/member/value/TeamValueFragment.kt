@@ -40,6 +40,25 @@ class TeamValueFragment : BaseFragment<TeamValueModel, LiveZqHyQdsjBinding>(R.la
 
     companion object {
         @JvmStatic
+        fun onTeamValueChanged(fragment: TeamValueFragment, value: Any?) {
+            if (value != null) {
+                fragment.resolveData(toJson(value))
+            }
+        }
+        @JvmStatic
+        fun onResumeRefresh(fragment: TeamValueFragment, value: Int?) {
+            if (!fragment.mPauseFragment) {
+                fragment.lazyLoadData()
+            }
+        }
+        /** Fixed 306dp pager height after layout (DispatchRunnable 13). */
+        @JvmStatic
+        fun applyLayout(fragment: TeamValueFragment) {
+            val lp: ViewGroup.LayoutParams = fragment.mBinding.viewpager.layoutParams
+            lp.height = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 306f, fragment.requireContext().resources.displayMetrics).toInt()
+            fragment.mBinding.viewpager.layoutParams = lp
+        }
+        @JvmStatic
         fun refreshFromInit(fragment: TeamValueFragment) = fragment.onRefresh()
         private const val MATCH_ID = "matchId"
 

@@ -290,6 +290,8 @@ class DiscreteChgActivity : BaseActivity<DiscreteChgModel, ActivityDiscreteChgBi
 
     companion object {
         @JvmStatic
+        fun onAvgOddsChanged(activity: DiscreteChgActivity, value: Any?) = activity.onAvgOddsChanged(value)
+        @JvmStatic
         fun onScrollTopClick(binding: ActivityDiscreteChgBinding, view: View) {
             binding.recyclerView.smoothScrollToPosition(0)
             binding.scrollTop.visibility = View.GONE
