@@ -59,6 +59,7 @@ import net.tornevan.tiyu.ui.web.WebActivity
 import net.tornevan.tiyu.utils.DataRepository2
 import net.tornevan.tiyu.utils.MatchBannerInfoUtils
 import net.tornevan.tiyu.webscoket.bean.CheckUpdateBean
+import android.view.MenuItem
 
 /**
  * 主页面
@@ -92,6 +93,12 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>(R.layout.a
 
 
     companion object {
+        @JvmStatic
+        fun invokeGetPhoneState(activity: MainActivity) = activity.getPhoneState()
+        @JvmStatic
+        fun onNavItemSelected(activity: MainActivity, item: MenuItem): Boolean = activity.onNavBarItemSelected(item.itemId)
+        @JvmStatic
+        fun onUpdateButtonClick(bean: CheckUpdateBean, activity: MainActivity, view: View?) = activity.onUpdateButtonClick(bean)
 
         private const val JUMPTOMEMBER: String = "jumpToMember"
         private const val CURRENT_NAV_POSITION: String = "currentNavPosition"

@@ -32,6 +32,7 @@ import q4.OnTabSelectListener
 import typetokens.JsonUtils
 import rc.FilterLeagueData
 import java.util.TreeMap
+import android.view.View
 
 class MatchBasketBallFragment : BaseFragment<MatchViewModel, FragmentMatchBinding>(R.layout.fragment_match) {
 
@@ -115,40 +116,42 @@ class MatchBasketBallFragment : BaseFragment<MatchViewModel, FragmentMatchBindin
             img.setOnClickListener {
                 HistoryFocusActivity.launch(requireContext())
             }
-            search.setOnClickListener {
-                var key = "筛选错误"
-                val filterData: Any? = when (segmentTabLayout.currentTab) {
-                    0 -> App.viewModelHolder.appViewModel.allFilterData.value
-                    1 -> {
-                        // Reads the view model scoped to the schedule page fragment, so the filter
-                        // screen sees that page's current list.
-                        val viewModel = ViewModelProvider(mFragmentList[1], ViewModelProvider.NewInstanceFactory())[ScheduleBasketBallViewModel::class.java]
-                        viewModel.featureListLiveData.value
-                    }
-                    2 -> {
-                        val viewModel = ViewModelProvider(mFragmentList[2], ViewModelProvider.NewInstanceFactory())[ResultBasketBallViewModel::class.java]
-                        viewModel.resultListLiveData.value
-                    }
-                    else -> {
-                        ToastUtil.showToast(BaseApp.instance, "context", "筛选错误", 1)
-                        "筛选错误"
-                    }
-                }
-                when (segmentTabLayout.currentTab) {
-                    0 -> key = "FILTERBASKETBALLMATCH"
-                    1 -> key = "FILTERBASKETBALLSCHEDULE"
-                    2 -> key = "FILTERBASKETBALLRESULT"
-                    4 -> key = "FILTERBASKETBALLFOCUSE"
-                    else -> ToastUtil.showToast(BaseApp.instance, "context", "筛选错误", 1)
-                }
-                // The filter screen gets the storage key for the current tab and that tab's data
-                // as JSON.
-                FilterBasketBallActivity.launch(requireContext(), key, JsonUtils.toJson(filterData))
-            }
+            search.setOnClickListener { onFilterClick(this, it) }
             setting.setOnClickListener {
                 SettingActivity.launch(requireContext())
             }
         }
+    }
+
+    private fun onFilterClick(binding: FragmentMatchBinding, view: View) = with(binding) {
+        var key = "筛选错误"
+        val filterData: Any? = when (segmentTabLayout.currentTab) {
+            0 -> App.viewModelHolder.appViewModel.allFilterData.value
+            1 -> {
+                // Reads the view model scoped to the schedule page fragment, so the filter
+                // screen sees that page's current list.
+                val viewModel = ViewModelProvider(mFragmentList[1], ViewModelProvider.NewInstanceFactory())[ScheduleBasketBallViewModel::class.java]
+                viewModel.featureListLiveData.value
+            }
+            2 -> {
+                val viewModel = ViewModelProvider(mFragmentList[2], ViewModelProvider.NewInstanceFactory())[ResultBasketBallViewModel::class.java]
+                viewModel.resultListLiveData.value
+            }
+            else -> {
+                ToastUtil.showToast(BaseApp.instance, "context", "筛选错误", 1)
+                "筛选错误"
+            }
+        }
+        when (segmentTabLayout.currentTab) {
+            0 -> key = "FILTERBASKETBALLMATCH"
+            1 -> key = "FILTERBASKETBALLSCHEDULE"
+            2 -> key = "FILTERBASKETBALLRESULT"
+            4 -> key = "FILTERBASKETBALLFOCUSE"
+            else -> ToastUtil.showToast(BaseApp.instance, "context", "筛选错误", 1)
+        }
+        // The filter screen gets the storage key for the current tab and that tab's data
+        // as JSON.
+        FilterBasketBallActivity.launch(requireContext(), key, JsonUtils.toJson(filterData))
     }
 
     override fun onDestroy() {
@@ -517,6 +520,9 @@ class MatchBasketBallFragment : BaseFragment<MatchViewModel, FragmentMatchBindin
     }
 
     companion object {
+        @JvmStatic
+        fun onFilterClick(binding: FragmentMatchBinding, fragment: MatchBasketBallFragment, view: View) =
+            fragment.onFilterClick(binding, view)
         fun newInstance(): MatchBasketBallFragment {
             return MatchBasketBallFragment()
         }

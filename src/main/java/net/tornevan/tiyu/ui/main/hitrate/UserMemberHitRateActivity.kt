@@ -64,6 +64,8 @@ class UserMemberHitRateActivity :
 
     companion object {
         @JvmStatic
+        fun onToolbarBackClick(activity: UserMemberHitRateActivity, view: View) = activity.finish()
+        @JvmStatic
         fun handleRefresh(activity: UserMemberHitRateActivity) = activity.getRequest(true)
 
         private const val VIPTYPE_TYPE = "VIPTYPE_TYPE"

@@ -43,6 +43,8 @@ import org.json.JSONObject
 class FilterActivity : BaseActivity<FilterModel, ActivityFilterBinding>(2131427370),
     OnItemChildClickListener {
     companion object {
+        @JvmStatic
+        fun onDeselectAllClick(activity: FilterActivity, view: View) = activity.updateBtnSelect(false)
         const val FILTER_FROM = "FILTER_FROM"
         fun launch(context: Context, from: String, data: String) {
             val intent = Intent(context, FilterActivity::class.java)

@@ -12,6 +12,7 @@ import net.tornevan.tiyu.base.BaseActivity
 import net.tornevan.tiyu.data.local.UserManager
 import net.tornevan.tiyu.databinding.ActivityUpdateUserProfileBinding
 import toast.ToastUtil
+import android.view.View
 
 /**
  * 设置用户简介页面
@@ -23,31 +24,33 @@ class UpdateUserProfileActivity :
     private var userProfile: String? = null
     override fun initView(savedInstanceState: Bundle?) {
         mBinding.apply {
-            titleLayout.setRightButton("保存") {
-                val content = editText.text.toString()
-                // Only a zero-length string is rejected; whitespace-only text passes this check
-                // and the emoji check below.
-                if (TextUtils.isEmpty(content)) {
-                    ToastUtil.showToast(BaseApp.instance, "context", "简介内容为空", 0)
-                    return@setRightButton
-                }
-                if (EmojiChecker.containsEmoji(content)) {
-                    ToastUtil.showToast(BaseApp.instance, "context", "禁止输入Emoji类型", 0)
-                    return@setRightButton
-                }
-                userProfile?.apply {
-                    if (equals(content)) {
-                        ToastUtil.showToast(BaseApp.instance, "context", "请输入新的简介", 0)
-                        return@setRightButton
-
-                    }
-                }
-                // The screen stays open here; it closes only when the save succeeds and
-                // profileUpdated emits.
-                mViewModel.featchUpdateUserProfile(content)
-            }
+            titleLayout.setRightButton("保存") { onSaveClick(this) }
         }
         mBinding.editText.setText(UserManager.getUser()?.profile!!)
+    }
+
+    private fun onSaveClick(binding: ActivityUpdateUserProfileBinding) = with(binding) {
+        val content = editText.text.toString()
+        // Only a zero-length string is rejected; whitespace-only text passes this check
+        // and the emoji check below.
+        if (TextUtils.isEmpty(content)) {
+            ToastUtil.showToast(BaseApp.instance, "context", "简介内容为空", 0)
+            return@with
+        }
+        if (EmojiChecker.containsEmoji(content)) {
+            ToastUtil.showToast(BaseApp.instance, "context", "禁止输入Emoji类型", 0)
+            return@with
+        }
+        userProfile?.apply {
+            if (equals(content)) {
+                ToastUtil.showToast(BaseApp.instance, "context", "请输入新的简介", 0)
+                return@with
+
+            }
+        }
+        // The screen stays open here; it closes only when the save succeeds and
+        // profileUpdated emits.
+        mViewModel.featchUpdateUserProfile(content)
     }
 
 
@@ -61,6 +64,9 @@ class UpdateUserProfileActivity :
     }
 
     companion object {
+        @JvmStatic
+        fun onSaveClick(binding: ActivityUpdateUserProfileBinding, activity: UpdateUserProfileActivity, view: View?) =
+            activity.onSaveClick(binding)
         fun launch(context: Context) {
             context.startActivity(Intent(context, UpdateUserProfileActivity::class.java))
         }

@@ -62,6 +62,9 @@ class UserSettingActivity : BaseActivity<UserSettingViewModel, ActivityUserSetti
 
     companion object {
         @JvmStatic
+        fun onPasswordConfirm(editText: ClearEditText, activity: UserSettingActivity, view: View) =
+            activity.onPasswordConfirm(editText, view)
+        @JvmStatic
         fun updateRegDate(activity: UserSettingActivity, data: UserInfoDataBean?) = activity.updateRegDate(data)
         fun launch(context: Context) {
             context.startActivity(Intent(context, UserSettingActivity::class.java))

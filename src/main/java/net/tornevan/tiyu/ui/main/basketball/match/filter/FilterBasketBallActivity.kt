@@ -35,6 +35,8 @@ class FilterBasketBallActivity :
     BaseActivity<FilterModel, ActivityFilterBinding>(R.layout.activity_filter),
     OnItemChildClickListener {
     companion object {
+        @JvmStatic
+        fun onDeselectClick(activity: FilterBasketBallActivity, view: View) = activity.updateBtnSelect(false)
         const val FILTER_FROM = "FILTER_FROM"
         /**
          * The match data travels through App.instance.jsonDataLiveData rather than an intent

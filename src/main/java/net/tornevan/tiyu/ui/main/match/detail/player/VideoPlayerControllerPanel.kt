@@ -333,6 +333,8 @@ class VideoPlayerControllerPanel : FrameLayout, OnItemClickListener {
     }
 
     companion object {
+        @JvmStatic
+        fun onClarityButtonClick(panel: VideoPlayerControllerPanel, view: View) = panel.setSwitchClarity()
         /**
          * Modes passed to onPlayModeChanged; any other value leaves the styling and visibility
          * unchanged.

@@ -33,6 +33,15 @@ import org.json.JSONObject
 class LotteryCompetFragment : BaseFragment<LotteryCompetModel, FragmentZqHyJctyBinding>(R.layout.fragment_zq_hy_jcty),
     OnItemChildClickListener, View.OnClickListener {
     companion object {
+        /** Header click (ViewClickDispatcher 4): folds or unfolds the content, the arrow follows. */
+        @JvmStatic
+        fun toggleArrowVisibility(fragment: LotteryCompetFragment, tvArrow: TextView, view: View) {
+            val newVisibility = if (fragment.mBinding.llContent.visibility == View.VISIBLE) View.GONE else View.VISIBLE
+            fragment.mBinding.llContent.visibility = newVisibility
+            tvArrow.setCompoundDrawablesWithIntrinsicBounds(
+                0, 0, if (newVisibility == View.VISIBLE) R.drawable.arrow_up else R.drawable.arrow_down, 0
+            )
+        }
         @JvmStatic
         fun onRefreshRequested(fragment: LotteryCompetFragment) = fragment.onRefresh()
         private const val MATCH_ID = "matchId"
