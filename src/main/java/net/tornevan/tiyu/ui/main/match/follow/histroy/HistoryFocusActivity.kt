@@ -64,6 +64,29 @@ class HistoryFocusActivity : BaseActivity<HistoryFocusViewModel, ActivityUserPoi
     private var otherList: List<String> = ArrayList()
 
     companion object {
+        /** History list observer (LiveDataDispatcher 20): first page replaces, later pages append. */
+        @JvmStatic
+        fun onHistoryLoaded(activity: HistoryFocusActivity, list: List<FootballCellInfoBean>?) {
+            activity.mBinding.swipeRecyclerInclude.swipeRefreshLayout.isRefreshing = false
+            if (list != null) {
+                activity.footballCellInfoCurList = list
+                if (activity.currentPage == 1) {
+                    activity.footballCellInfoList = list as ArrayList<FootballCellInfoBean>
+                    if (list.isEmpty()) {
+                        activity.nodeAdapter?.setEmptyView(
+                            EmptyViewFactory.getEmptyView(activity.mBinding.swipeRecyclerInclude.recyclerView, "")
+                        )
+                    }
+                } else {
+                    activity.footballCellInfoList!!.addAll(list)
+                }
+                activity.updateDataList()
+                activity.otherList = (activity.paresData() as List<String>).toMutableList()
+            }
+        }
+        @JvmStatic
+        fun launchFilter(activity: HistoryFocusActivity, view: View?) =
+            FilterActivity.launch(activity, "FILTERFOCUSE", JsonUtils.toJson(activity.footballCellInfoList))
         /** Start-date picker (DateSetRouter 3): stores the start date and reloads. */
         @JvmStatic
         fun onStartDateSet(activity: HistoryFocusActivity, view: DatePicker?, year: Int, month: Int, day: Int) {

@@ -367,6 +367,27 @@ class HistoryBasketBallFocusActivity :
     }
 
     companion object {
+        /** History list observer (LiveDataDispatcher 8): first page replaces, later pages append. */
+        @JvmStatic
+        fun onCellListLoaded(activity: HistoryBasketBallFocusActivity, list: List<BasketBallCellInfo>?) {
+            activity.mBinding.commonRecycleView.swipeRefreshLayout.setRefreshing(false)
+            if (list != null) {
+                activity.footballCellInfoCurList = list
+                if (activity.currentPage == 1) {
+                    activity.footballCellInfoList = list as ArrayList<BasketBallCellInfo>
+                    if (list.isEmpty()) {
+                        activity.nodeAdapter.setEmptyView(createEmptyView(activity.mBinding.commonRecycleView.recyclerView, ""))
+                    }
+                } else {
+                    activity.footballCellInfoList!!.addAll(list)
+                }
+                activity.updateDataList()
+                activity.otherList = (activity.paresData() as List<String>).toMutableList()
+            }
+        }
+        @JvmStatic
+        fun onFilterClicked(activity: HistoryBasketBallFocusActivity, view: View?) =
+            FilterActivity.launch(activity, "FILTERBASKETBALLFOCUSE", toJson(activity.footballCellInfoList))
         /** Start-date picker (DateSetRouter 0): stores the start date and reloads. */
         @JvmStatic
         fun onStartDateSet(activity: HistoryBasketBallFocusActivity, view: DatePicker?, year: Int, month: Int, day: Int) {
