@@ -1,5 +1,6 @@
 package net.tornevan.tiyu.ui.main.disicion
 
+import bean.UserPayVipSingleBean
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
@@ -33,6 +34,11 @@ import java.util.Date
 class UserDecisionProfileActivity :
         BaseActivity<UserDecisionProfileViewModel, ActivityUserDecisionProfileBinding>(R.layout.activity_user_decision_profile) {
     companion object {
+        @JvmStatic
+        fun forwardCreateObserve(activity: UserDecisionProfileActivity, user: Any?) =
+            activity.onPayVipSingleBean(user as UserPayVipSingleBean?)
+        @JvmStatic
+        fun forwardInitView(activity: UserDecisionProfileActivity) = activity.doFootballPropCoinsRequest()
         private const val VIPTYPE_TYPE = "VIPTYPE_TYPE"
         /**
          * vipType must be an integer string; the screen parses it for every request.
@@ -378,7 +384,11 @@ class UserDecisionProfileActivity :
     override fun createObserve() {
 
         // Refreshing stops on every emission, including null.
-        mViewModel.userPayVipSingleBean.observe(this) { user ->
+        mViewModel.userPayVipSingleBean.observe(this) { onPayVipSingleBean(it) }
+    }
+
+    private fun onPayVipSingleBean(user: UserPayVipSingleBean?) {
+        run {
             mBinding.swipeRefreshLayout.isRefreshing = false
             if (user != null) {
                 updateUserVipLimit(user.vip_limit)

@@ -83,6 +83,10 @@ class UserAttendExpertActivity: BaseActivity<UserAttenExpertModel,ActivityCommon
         mViewModel.featchExpertAttach(currentPage)
     }
     companion object {
+        @JvmStatic
+        fun handleAction(activity: UserAttendExpertActivity) = activity.refreshAttachPage()
+        @JvmStatic
+        fun resetAndReloadAttach(activity: UserAttendExpertActivity) = activity.resetAndReloadAttach()
         fun launch(context: Context){
             context.startActivity(Intent(context,UserAttendExpertActivity::class.java))
         }

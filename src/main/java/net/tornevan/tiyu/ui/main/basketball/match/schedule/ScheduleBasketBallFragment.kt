@@ -27,6 +27,7 @@ import net.tornevan.tiyu.utils.DataRepository2
 import java.text.ParseException
 import java.util.Calendar
 import android.widget.DatePicker
+import android.view.View
 
 /**
  *  篮球赛程Fragment
@@ -356,6 +357,18 @@ class ScheduleBasketBallFragment : BaseFragment<ScheduleBasketBallViewModel, Fra
     }
 
     companion object {
+        /** Date button click (WelfareClickDispatcher 8): picks a day from today on. */
+        @JvmStatic
+        fun forwardDatePickerClick(fragment: ScheduleBasketBallFragment, view: View) {
+            val context = fragment.context ?: return
+            val dialog = DatePickerDialog(
+                context, R.style.MyDatePickerDialogThemeForGame,
+                { picker, year, month, day -> forwardDateSet(fragment, picker, year, month, day) },
+                fragment.year, fragment.month, fragment.day
+            )
+            dialog.datePicker.minDate = fragment.cal.timeInMillis
+            dialog.show()
+        }
         @JvmStatic
         fun forwardDateSet(fragment: ScheduleBasketBallFragment, view: DatePicker?, year: Int, month: Int, day: Int) =
             fragment.addDate(String.format("%d-%d-%d", year, month + 1, day))
