@@ -236,4 +236,19 @@ object BasketLiveUtils : DeviceIdProvider, ResponseSink, OaidSupportChecker, Oai
      * TreeMap uses natural ordering, so keys must be mutually Comparable, and a null key throws.
      */
     override fun createSortedMap(): Any = TreeMap<Any, Any>()
+
+    /** Null checks the Java listeners make on values that Kotlin declares non-null. */
+    @JvmStatic
+    fun requireNonNullParam(value: Any?, name: String) {
+        if (value == null) throw NullPointerException("Parameter specified as non-null is null: $name")
+    }
+
+    @JvmStatic
+    fun requireNonNull(value: Any?) {
+        if (value == null) throw NullPointerException()
+    }
+
+    @JvmStatic
+    fun throwUninitialized(name: String): Nothing =
+        throw UninitializedPropertyAccessException("lateinit property $name has not been initialized")
 }

@@ -15,7 +15,7 @@ class SettingClickHandler(val activity: SettingActivity, val kind: Int) : Select
      * Both branches set the title and wire the text and icon views to listeners for the same kind.
      */
     override fun bindView(v: View) {
-        with(SettingActivity.launcher) {
+        with(SettingActivity.Launcher) {
             // kind 0 binds the home goal sound picker, any other kind the language picker
             when(kind) {
                 0-> {
@@ -46,7 +46,7 @@ class SettingClickHandler(val activity: SettingActivity, val kind: Int) : Select
      * index 0 saves 1.
      */
     override fun onOptionsSelect(options1: Int, options2: Int, options3: Int, v: View?) {
-        with(SettingActivity.launcher) {
+        with(SettingActivity.Launcher) {
             when(kind) {
                 1-> {
                     (activity.mBinding as ActivitySettingBinding).tvAwaySound.text = activity.awaySoundNames[options1]

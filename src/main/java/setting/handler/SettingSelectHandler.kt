@@ -15,7 +15,7 @@ class SettingSelectHandler(val activity: SettingActivity, val kind: Int): ViewBi
      * Title and listeners depend on kind. Only kind 2 gets the away goal title.
      */
     override fun bindView(v: View) {
-        with(SettingActivity.launcher) {
+        with(SettingActivity.Launcher) {
             // kind 2 binds the away goal sound picker, any other kind the prompt range picker
             when(kind) {
                 2-> {
@@ -48,7 +48,7 @@ class SettingSelectHandler(val activity: SettingActivity, val kind: Int): ViewBi
      * 1-based, so index 2 saves 3.
      */
     override fun onOptionsSelect(options1: Int, options2: Int, options3: Int, v: View?) {
-        with(SettingActivity.launcher) {
+        with(SettingActivity.Launcher) {
             when(kind) {
                 0-> {
                     (activity.mBinding as ActivitySettingBinding).tvHomeSound.text = activity.homeSoundNames[options1]

@@ -57,7 +57,8 @@ class LoginActivity : BaseActivity<LoginViewModel, ActivityLoginBinding>(R.layou
     //定时器
     var countDownTimer: LoginCountDownTimer? = null
     private var loginPhone: String = ""
-    private var ipChangePending: Int = 0
+    @JvmField
+    var ipChangePending: Int = 0
 
     private val loginObserver by lazy {
         LoginObserver(this)

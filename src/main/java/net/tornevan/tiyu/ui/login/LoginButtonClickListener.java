@@ -32,7 +32,7 @@ public final class LoginButtonClickListener implements View.OnClickListener {
         switch (this.type) {
             case 0: {
                 LoginActivity activity = this.activity;
-                LoginActivity.Navigator navigator = LoginActivity.launcher;
+                LoginActivity.Companion navigator = LoginActivity.Companion;
                 BasketLiveUtils.requireNonNullParam(activity, "this$0");
                 ForgetPasswordActivity.Companion companion = ForgetPasswordActivity.Companion;
                 companion.launch(activity, "0");
@@ -40,21 +40,21 @@ public final class LoginButtonClickListener implements View.OnClickListener {
             }
             case 1: {
                 BaseVMBActivity activity = this.activity;
-                LoginActivity.Navigator navigator = LoginActivity.launcher;
+                LoginActivity.Companion navigator = LoginActivity.Companion;
                 BasketLiveUtils.requireNonNullParam(activity, "this$0");
                 // String.valueOf turns a null text into the four letters "null" rather than
                 // failing, so the number is passed on as whatever the field yields.
                 String phone = String.valueOf(((ActivityLoginBinding) activity.getMBinding()).etPhone.getText());
-                LoginActivity.Navigator loginNavigator = LoginActivity.launcher;
+                LoginActivity.Companion loginNavigator = LoginActivity.Companion;
                 // Mode 1 here is the counterpart of mode 0 in LoginPageClickListener, so each
                 // button restarts the screen in the other mode and carries over the typed phone
                 // number.
-                LoginActivity.Navigator.start(activity, 1, phone, 8);
+                LoginActivity.Companion.start(activity, 1, phone, "");
                 return;
             }
             case 2: {
                 LoginActivity activity = this.activity;
-                LoginActivity.Navigator navigator = LoginActivity.launcher;
+                LoginActivity.Companion navigator = LoginActivity.Companion;
                 BasketLiveUtils.requireNonNullParam(activity, "this$0");
                 // Without consent, or with a rejected phone number, the click does nothing
                 // further.
@@ -73,9 +73,9 @@ public final class LoginButtonClickListener implements View.OnClickListener {
                         String codeValue = (String) activity.getMViewModel().code.get();
                         BasketLiveUtils.requireNonNull(codeValue);
                         String loginCode = codeValue;
-                        LoginActivity$initView$1$4$1 callback = new LoginActivity$initView$1$4$1(activity);
+                        LoginPhoneResponseHandler callback = new LoginPhoneResponseHandler(activity);
                         Objects.requireNonNull(mViewModel);
-                        BaseViewModelExtKt.request(mViewModel, new LoginViewModel$fetchLoginByCode$2(mViewModel, loginPhone, loginCode, callback, null));
+                        mViewModel.fetchLoginByCode(loginPhone, loginCode, callback);
                         return;
                     }
                     return;
@@ -84,18 +84,18 @@ public final class LoginButtonClickListener implements View.OnClickListener {
             }
             default: {
                 LoginActivity activity = this.activity;
-                LoginActivity.Navigator navigator = LoginActivity.launcher;
+                LoginActivity.Companion navigator = LoginActivity.Companion;
                 BasketLiveUtils.requireNonNullParam(activity, "this$0");
                 String phone = (String) activity.getMViewModel().phone.get();
                 // The null check comes first so checkPhoneNum never receives null, because &&
                 // stops at the first false condition.
                 if (phone != null && activity.getCheckConsent() && activity.checkPhoneNum(phone)) {
                     LoginViewModel mViewModel = activity.getMViewModel();
-                    LoginActivity$initView$1$6$1$1 callback = new LoginActivity$initView$1$6$1$1(activity);
+                    LoginCountdownResponseHandler callback = new LoginCountdownResponseHandler(activity);
                     Objects.requireNonNull(mViewModel);
                     // Unlike the code login branch, no loading dialog is shown before the SMS
                     // request.
-                    BaseViewModelExtKt.request(mViewModel, new LoginViewModel$fetchAppSmsSend$2(mViewModel, phone, 1, callback, null));
+                    mViewModel.fetchAppSmsSend(phone, 1, callback);
                     return;
                 }
                 return;

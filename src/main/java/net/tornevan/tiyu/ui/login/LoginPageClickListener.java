@@ -43,7 +43,7 @@ public final class LoginPageClickListener implements View.OnClickListener {
         switch (this.type) {
             case 0: {
                 Context context = this.activity;
-                LoginActivity.Navigator navigator = LoginActivity.launcher;
+                LoginActivity.Companion navigator = LoginActivity.Companion;
                 BasketLiveUtils.requireNonNullParam(context, "this$0");
                 String url = DeviceIdCache.getPrivacyUrl(context);
                 // The privacy URL and title are wrapped in a Banner so they reach WebActivity as a
@@ -57,25 +57,25 @@ public final class LoginPageClickListener implements View.OnClickListener {
             }
             case 1: {
                 LoginActivity activity = this.activity;
-                LoginActivity.Navigator navigator = LoginActivity.launcher;
+                LoginActivity.Companion navigator = LoginActivity.Companion;
                 BasketLiveUtils.requireNonNullParam(activity, "this$0");
                 activity.onBackPressed();
                 return;
             }
             case 2: {
                 BaseVMBActivity activity = this.activity;
-                LoginActivity.Navigator navigator = LoginActivity.launcher;
+                LoginActivity.Companion navigator = LoginActivity.Companion;
                 BasketLiveUtils.requireNonNullParam(activity, "this$0");
                 String phone = String.valueOf(((ActivityLoginBinding) activity.getMBinding()).etPhone.getText());
-                LoginActivity.Navigator loginNavigator = LoginActivity.launcher;
+                LoginActivity.Companion loginNavigator = LoginActivity.Companion;
                 // Restarts the login screen in mode 0 with the phone number typed so far, the
                 // counterpart of mode 1 in LoginButtonClickListener.
-                LoginActivity.Navigator.start(activity, 0, phone, 8);
+                LoginActivity.Companion.start(activity, 0, phone, "");
                 return;
             }
             case 3: {
                 LoginActivity activity = this.activity;
-                LoginActivity.Navigator navigator = LoginActivity.launcher;
+                LoginActivity.Companion navigator = LoginActivity.Companion;
                 BasketLiveUtils.requireNonNullParam(activity, "this$0");
                 // Password login passes the same gates as code login: consent first, then the
                 // phone number check. Failing either ends the click with nothing shown.
@@ -91,9 +91,9 @@ public final class LoginPageClickListener implements View.OnClickListener {
                         String passwordValue = (String) activity.getMViewModel().password.get();
                         BasketLiveUtils.requireNonNull(passwordValue);
                         String loginPassword = passwordValue;
-                        LoginActivity$initView$1$5$1 callback = new LoginActivity$initView$1$5$1(activity);
+                        LoginSignResponseHandler callback = new LoginSignResponseHandler(activity);
                         Objects.requireNonNull(mViewModel);
-                        BaseViewModelExtKt.request(mViewModel, new LoginViewModel$fetchLoginByPwd$2(mViewModel, loginPhone, loginPassword, callback, null));
+                        mViewModel.fetchLoginByPwd(loginPhone, loginPassword, callback);
                         return;
                     }
                     return;
@@ -102,11 +102,11 @@ public final class LoginPageClickListener implements View.OnClickListener {
             }
             case 4: {
                 LoginActivity activity = this.activity;
-                LoginActivity.Navigator navigator = LoginActivity.launcher;
+                LoginActivity.Companion navigator = LoginActivity.Companion;
                 BasketLiveUtils.requireNonNullParam(activity, "this$0");
                 // This coroutine is launched on every tap, before the count below is updated, and
                 // is bound to the activity's lifecycle scope.
-                CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(activity), null, new LoginActivity$launchChangeIpActivity$1(activity, null), 3);
+                activity.launchChangeIpActivity();
                 // Opens the IP switch screen once tapped more than four times
                 int clickCount = activity.ipChangePending + 1;
                 // The count lives on the activity, so it survives between taps. Taps one to four
@@ -121,7 +121,7 @@ public final class LoginPageClickListener implements View.OnClickListener {
             }
             default: {
                 Context context = this.activity;
-                LoginActivity.Navigator navigator = LoginActivity.launcher;
+                LoginActivity.Companion navigator = LoginActivity.Companion;
                 BasketLiveUtils.requireNonNullParam(context, "this$0");
                 // Opens the protocol screen with no extras.
                 context.startActivity(new Intent(context, LoginProtocolActivity.class));

@@ -92,7 +92,7 @@ class SplashActivity : BaseActivity<SplashViewModel, ActivitySplashBinding>(R.la
                         setTitle("服务协议")
                         beginSpan()
                         addClickSpan(this@agreement) {
-                            LoginProtocolActivity.launch(this@SplashActivity)
+                            LoginProtocolActivity.start(this@SplashActivity)
                         }
                         setSpanColor(R.color.themes)
                         endSpan()

@@ -118,7 +118,7 @@ class MatchBasketBallFragment : BaseFragment<MatchViewModel, FragmentMatchBindin
             }
             search.setOnClickListener { onFilterClick(this, it) }
             setting.setOnClickListener {
-                SettingActivity.launch(requireContext())
+                SettingActivity.start(requireContext())
             }
         }
     }

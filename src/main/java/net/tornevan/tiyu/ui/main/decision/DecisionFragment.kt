@@ -227,7 +227,7 @@ class DecisionFragment : BaseFragment<DecisionViewModel, FragmentDecisionBinding
 
                         val user = UserManager.getUser()
                         if (user == null || TextUtils.isEmpty(user.phone)) {
-                            LoginActivity.launcher.start(fragment.requireContext(), 0)
+                            LoginActivity.start(fragment.requireContext(), 0)
                             return
                         }
 

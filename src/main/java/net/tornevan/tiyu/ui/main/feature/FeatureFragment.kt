@@ -236,7 +236,7 @@ class FeatureFragment :
 
         if (view.id == R.id.m_cVip) {
             if (!UserManager.isLogin()) {
-                LoginActivity.Navigator.start(requireContext())
+                LoginActivity.start(requireContext())
                 return
             }
             UserDecisionProfileActivity.launch(requireContext(), "31")

@@ -190,7 +190,7 @@ class MatchCenterFragment :
                 }
             }
             rightImage.setOnClickListener {
-                SettingActivity.launcher.start(requireContext())
+                SettingActivity.start(requireContext())
             }
         }
 

@@ -60,7 +60,7 @@ class MineFragment : BaseFragment<MineViewModel, FragmentMineBinding>(R.layout.f
     private fun onLoginClick(view: View) {
         // Tapping the login row does nothing when a user is already logged in.
         if (UserManager.isLogin()) return
-        LoginActivity.Navigator.start(requireContext())
+        LoginActivity.start(requireContext())
     }
 
     private fun onServiceClick(view: View) {
@@ -78,7 +78,7 @@ class MineFragment : BaseFragment<MineViewModel, FragmentMineBinding>(R.layout.f
     }
 
     private fun onProtocolClick(view: View) {
-        LoginProtocolActivity.launcher.start(requireContext())
+        LoginProtocolActivity.start(requireContext())
     }
 
     private fun onPrivacyClick(view: View) {
@@ -97,7 +97,7 @@ class MineFragment : BaseFragment<MineViewModel, FragmentMineBinding>(R.layout.f
     private fun onSignInClick(view: View) = requireContext().checkLogin { UserWelfareCenterSignInActivity.launch(it) }
     private fun onFansClick(view: View) = UserFansActivity.launch(requireContext())
     private fun onAttendClick(view: View) = UserAttendExpertActivity.launch(requireContext())
-    private fun onSettingsClick(view: View) = UserSettingActivity.launch(requireContext())
+    private fun onSettingsClick(view: View) = UserSettingActivity.start(requireContext())
     private fun onHelpCenterClick(view: View) = UserHelpCenterActivity.launch(requireContext())
     private fun onRefreshSignal(any: Any?) {
         updateUserInfo()

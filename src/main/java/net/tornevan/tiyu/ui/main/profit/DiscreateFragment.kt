@@ -173,7 +173,7 @@ class DiscreateFragment : BaseFragment<DiscreateViewModel, FragmentDiscreateBind
                 setOnItemChildClickListener { _, view, _ ->
                     if (view.id == R.id.iv_decision_more_discrete) {
                         if (!UserManager.isLogin()) {
-                            launcher.launch(LoginActivity.newIntent(requireContext()))
+                            launcher.launch(LoginActivity.createIntent(requireContext()))
                             return@setOnItemChildClickListener
                         }
                         UserDecisionProfileActivity.launch(requireContext(), "22")

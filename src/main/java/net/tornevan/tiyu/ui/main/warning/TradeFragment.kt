@@ -82,7 +82,7 @@ class TradeFragment: BaseFragment<TradeViewModel, FragmentValueBinding>(R.layout
         mAdapter.setOnItemChildClickListener { adapter, view, position ->
             if (view.id == R.id.ivCountDecision) {
                 if (!UserManager.isLogin()) {
-                    LoginActivity.launch(requireContext(), 0)
+                    LoginActivity.start(requireContext(), 0)
                     return@setOnItemChildClickListener
                 }
                 UserDecisionProfileActivity.launch(requireContext(), "25")

@@ -79,7 +79,7 @@ class WarningFragment :
             mAdapter.setOnItemChildClickListener { adapter, view, position ->
                 if (view.id == R.id.vipLL) {
                     if (!UserManager.isLogin()) {
-                        LoginActivity.Navigator.start(requireContext(), 0)
+                        LoginActivity.start(requireContext(), 0)
                         return@setOnItemChildClickListener
                     }
                     UserDecisionProfileActivity.launch(requireContext(), "27")

@@ -65,9 +65,9 @@ public final class DialogClickDispatcher implements View.OnClickListener {
                 // A logged-out user is sent to the login screen and no sign-in request is made.
                 // The user has to click again after logging in.
                 if (!UserManager.INSTANCE.isLogin()) {
-                    LoginActivity.Navigator navigator = LoginActivity.launcher;
+                    LoginActivity.Companion navigator = LoginActivity.Companion;
                     Context requireContext = userWelfareSignInDialog.requireContext();
-                    LoginActivity.Navigator.start(requireContext, 0, null, 12);
+                    LoginActivity.Companion.start(requireContext, 0, "", "");
                     return;
                 }
                 // The coupon id is read from the dialog's sign-in view at click time, so it

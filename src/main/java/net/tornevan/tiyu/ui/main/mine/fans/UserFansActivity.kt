@@ -59,7 +59,7 @@ class UserFansActivity : BaseActivity<UserFansModel, ActivityCommonRecyclerviewB
         // When not logged in, the login screen opens and no follow request is sent, so the row
         // stays unchanged.
         if (!UserManager.isLogin()) {
-            LoginActivity.launch(this, 0)
+            LoginActivity.start(this, 0)
             return
         }
         App.viewModelHolder.get().userFollow(userId, type) {

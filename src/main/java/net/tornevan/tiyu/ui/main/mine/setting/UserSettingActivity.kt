@@ -107,7 +107,7 @@ class UserSettingActivity : BaseActivity<UserSettingViewModel, ActivityUserSetti
     }
 
     private fun onProfileClick(view: View) {
-        if (!UserManager.isLogin()) LoginActivity.launch(this)
+        if (!UserManager.isLogin()) LoginActivity.start(this)
         else UserInfoEditActivity.launch(this)
 
     }

@@ -22,7 +22,9 @@ public final class UserInfoChangeListener implements Observer {
             case 0:
                 // Mode 0 casts the value to Boolean, so any other value type observed in this mode
                 // throws ClassCastException.
-                UserInfoEditActivity$observer$2.onSaveResult(this.activity, (Boolean) obj);
+                if ((Boolean) obj) {
+                    this.activity.finish();
+                }
                 return;
             default:
                 UserInfoEditActivity.onAvatarChanged(this.activity, obj);

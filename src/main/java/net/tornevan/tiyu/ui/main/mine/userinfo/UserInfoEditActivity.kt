@@ -385,6 +385,8 @@ class UserInfoEditActivity :
     }
 
     companion object {
+        @JvmStatic
+        fun onAvatarChanged(activity: UserInfoEditActivity, value: Any?) = activity.updateUserInfo()
         /**
          * Request codes must stay distinct, since onActivityResult dispatches on them.
          */
