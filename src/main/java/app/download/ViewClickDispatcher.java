@@ -57,7 +57,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                             .request(new DownloadPermissionCallback(dialog, binding));
                 }
                 // The confirm listener runs whether or not a permission request was made.
-                View.OnClickListener listener = dialog.confirmClickListener;
+                View.OnClickListener listener = dialog.clickListener;
                 listener.onClick(view);
                 // Dismissal is optional, so the dialog can stay open after confirming.
                 if (dialog.dismissOnConfirm) {

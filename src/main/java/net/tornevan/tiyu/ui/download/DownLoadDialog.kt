@@ -23,15 +23,24 @@ class DownLoadDialog : DialogFragment() {
     private var showTitle = false
     private var showContent = false
     private var showButton = false
+    @JvmField
     var enabled:Boolean = true
-    private lateinit var checkUpdateBean: CheckUpdateBean
-    private var title: String? = null
-    private var buttonText: String? = null
-    private var content: String? = null
-    private var clickListener: View.OnClickListener? = null
-    private lateinit var mBinding: DialogDownloadBinding
+    lateinit var checkUpdateBean: CheckUpdateBean
+    var title: String? = null
+    var buttonText: String? = null
+    var content: String? = null
+    @JvmField
+    var clickListener: View.OnClickListener? = null
+    /** Read by the confirm click (ViewClickDispatcher 0): close the dialog after the listener ran. */
+    @JvmField
+    var dismissOnConfirm = false
+    var isCancelableOnTouchOutside = true
+    lateinit var mBinding: DialogDownloadBinding
 
-    companion object
+    companion object {
+        /** The arguments carry the CheckUpdateBean under "my_boolean" (read in onCreate). */
+        fun newInstance(bundle: Bundle) = DownLoadDialog().apply { arguments = bundle }
+    }
 
     fun showSafely(manager: FragmentManager) {
         try {
@@ -79,6 +88,7 @@ class DownLoadDialog : DialogFragment() {
         // Back presses and outside taps do not dismiss. Only the close icon or the confirm button
         // can end the dialog.
         setCancelable(false)
+        dialog?.setCanceledOnTouchOutside(isCancelableOnTouchOutside)
         //没有标题和内容才默认提示
         if (!showTitle && !showContent) {
             mBinding.tvTitle.setText("提示")

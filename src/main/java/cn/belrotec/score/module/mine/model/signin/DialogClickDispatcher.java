@@ -81,11 +81,11 @@ public final class DialogClickDispatcher implements View.OnClickListener {
                 return;
             case 1:
                 DownLoadDialog downLoadDialog = (DownLoadDialog) obj;
-                DownLoadDialog.DownLoadDialogCompanion companion = DownLoadDialog.Companion;
-                DialogDownloadBinding dialogDownloadBinding = downLoadDialog.binding;
+                DownLoadDialog.Companion companion = DownLoadDialog.Companion;
+                DialogDownloadBinding dialogDownloadBinding = downLoadDialog.mBinding;
                 // 0 is View.VISIBLE. While the progress layout is shown the click is ignored, and
                 // the dialog closes only when the layout is invisible or gone.
-                if (dialogDownloadBinding.progressLayout.getVisibility() != 0) {
+                if (dialogDownloadBinding.llProgress.getVisibility() != 0) {
                     downLoadDialog.dismiss();
                     return;
                 } else {

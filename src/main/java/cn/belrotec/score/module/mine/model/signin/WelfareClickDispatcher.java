@@ -125,7 +125,7 @@ public final class WelfareClickDispatcher implements View.OnClickListener {
                 return;
             case 6:
                 DownLoadDialog downLoadDialog = (DownLoadDialog) obj;
-                DownLoadDialog.DownLoadDialogCompanion companion = DownLoadDialog.Companion;
+                DownLoadDialog.Companion companion = DownLoadDialog.Companion;
                 // While the dialog's enabled flag is false the click does nothing and the dialog
                 // stays open.
                 if (downLoadDialog.enabled) {
