@@ -42,7 +42,7 @@ public final class ItemChildClickListener implements OnItemChildClickListener {
             default:
                 SearchActivity searchActivity = (SearchActivity) this.target;
                 SearchHistoryAdapter historyAdapter = (SearchHistoryAdapter) this.captured;
-                SearchActivity.Companion companion = SearchActivity.companion;
+                SearchActivity.Companion companion = SearchActivity.Companion;
                 HistoryList keywords = (MutableHistoryList<String>) ((SearchViewModel) searchActivity.getMViewModel()).searchHistory.getValue();
                 if (keywords != null) {
                     String removed = (String) keywords.remove(i);

@@ -35,7 +35,7 @@ public final class ItemClickListener implements OnItemClickListener {
             default:
                 Context context = (SearchActivity) this.host;
                 SearchHistoryAdapter historyAdapter = (SearchHistoryAdapter) this.captured;
-                SearchActivity.Companion companion = SearchActivity.companion;
+                SearchActivity.Companion companion = SearchActivity.Companion;
                 String keyword = (String) historyAdapter.getData().get(i);
                 Intent intent = new Intent(context, SearchResultActivity.class);
                 intent.putExtra("search_key", keyword);

@@ -77,11 +77,11 @@ public final class LiveDataDispatcher implements Observer {
             case 2:
                 CollectArticleFragment collectArticleFragment = (CollectArticleFragment) this.target;
                 PageResponse pageResponse = (PageResponse) value;
-                CollectArticleFragment.Companion companion = CollectArticleFragment.companion;
+                CollectArticleFragment.Companion companion = CollectArticleFragment.Companion;
                 if (pageResponse != null) {
                     collectArticleFragment.pageIndex = pageResponse.getCurPage();
                     List datas = pageResponse.getDatas();
-                    BaseQuickAdapter collectArticleAdapter = collectArticleFragment.getAdapter();
+                    BaseQuickAdapter collectArticleAdapter = collectArticleFragment.getMAdapter();
                     if (collectArticleFragment.pageIndex == 1) {
                         if (datas.isEmpty()) {
                             collectArticleAdapter.setEmptyView(EmptyViewFactory.defaultEmptyView(collectArticleAdapter.getRecyclerView()));
@@ -105,9 +105,9 @@ public final class LiveDataDispatcher implements Observer {
             case 3:
                 CollectUrlFragment collectUrlFragment = (CollectUrlFragment) this.target;
                 List list = (List) value;
-                CollectUrlFragment.Companion companion2 = CollectUrlFragment.companion;
+                CollectUrlFragment.Companion companion2 = CollectUrlFragment.Companion;
                 ((IncludeSwiperefreshRecyclerviewBinding) collectUrlFragment.getMBinding()).swipeRefreshLayout.setRefreshing(false);
-                BaseQuickAdapter collectUrlAdapter = collectUrlFragment.getAdapter();
+                BaseQuickAdapter collectUrlAdapter = collectUrlFragment.getMAdapter();
                 if (list.isEmpty()) {
                     RecyclerView recyclerView = ((IncludeSwiperefreshRecyclerviewBinding) collectUrlFragment.getMBinding()).recyclerView;
                     collectUrlAdapter.setEmptyView(EmptyViewFactory.emptyViewWithMessage(recyclerView, ""));

@@ -26,7 +26,7 @@ public final class CollectArticleEventHandler implements ActionCallback, SwipeRe
     @Override
     public final void loadNextPage() {
         CollectArticleFragment fragment = this.fragment;
-        CollectArticleFragment.Companion companion = CollectArticleFragment.companion;
+        CollectArticleFragment.Companion companion = CollectArticleFragment.Companion;
         BasketLiveUtils.requireNonNullParam(fragment, "this$0");
         // Pull-to-refresh is disabled while the next page loads
         ((IncludeSwiperefreshRecyclerviewBinding) fragment.getMBinding()).swipeRefreshLayout.setEnabled(false);
@@ -35,13 +35,13 @@ public final class CollectArticleEventHandler implements ActionCallback, SwipeRe
         // with pageIndex at 1, page 2 is requested and pageIndex stays at 2.
         int i = ++fragment.pageIndex;
         Objects.requireNonNull(mViewModel);
-        BaseViewModelExtKt.request(mViewModel, new CollectArticleViewModel$fetchCollectArticlePageList$1(mViewModel, i, null));
+        mViewModel.fetchCollectArticlePageList(i);
     }
 
     @Override
     public final void onRefresh() {
         CollectArticleFragment fragment = this.fragment;
-        CollectArticleFragment.Companion companion = CollectArticleFragment.companion;
+        CollectArticleFragment.Companion companion = CollectArticleFragment.Companion;
         BasketLiveUtils.requireNonNullParam(fragment, "this$0");
         fragment.onRefresh();
     }

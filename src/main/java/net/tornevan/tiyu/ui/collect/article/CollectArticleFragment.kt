@@ -23,10 +23,11 @@ class CollectArticleFragment: BaseFragment<CollectArticleViewModel, IncludeSwipe
     }
 
     // 收藏文章列表适配器懒加载实例。
-    private val mAdapter: CollectArticleAdapter by lazy { CollectArticleAdapter() }
+    val mAdapter: CollectArticleAdapter by lazy { CollectArticleAdapter() }
 
     // 当前收藏文章列表的分页页码。
-    private var pageIndex = 0
+    @JvmField
+    var pageIndex = 0
 
     override fun initView() {
         mBinding.recyclerView.layoutManager = LinearLayoutManager(mBinding.recyclerView.context)

@@ -1,5 +1,8 @@
 package net.tornevan.tiyu.ui.collect.url;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 import android.view.View;
 
 import basketball.live.BasketLiveUtils;
@@ -43,17 +46,20 @@ public final class CollectUrlClickDispatcher implements OnItemChildClickListener
         switch (this.type) {
             case 0:
                 CollectUrlFragment fragment = (CollectUrlFragment) this.target;
-                CollectUrlFragment.Companion companion = CollectUrlFragment.companion;
+                CollectUrlFragment.Companion companion = CollectUrlFragment.Companion;
                 BasketLiveUtils.requireNonNullParam(fragment, "this$0");
                 BasketLiveUtils.requireNonNullParam(baseQuickAdapter, "<anonymous parameter 0>");
                 BasketLiveUtils.requireNonNullParam(view, "<anonymous parameter 1>");
                 CollectUrlViewModel mViewModel = fragment.getMViewModel();
                 // The id is read from the adapter at the clicked position before the request, and
                 // that same position is handed to the callback together with the fragment.
-                int id = ((CollectUrl) fragment.getAdapter().getItem(i)).getId();
-                CollectUrlFragment$initView$1$1$1$1$1 callback = new CollectUrlFragment$initView$1$1$1$1$1(fragment, i);
+                int id = ((CollectUrl) fragment.getMAdapter().getItem(i)).getId();
+                Function0<Object> callback = () -> {
+                    fragment.getMAdapter().removeAt(i);
+                    return Unit.INSTANCE;
+                };
                 Objects.requireNonNull(mViewModel);
-                BaseViewModelExtKt.request(mViewModel, new CollectUrlViewModel$unCollectUrl$2(mViewModel, id, callback, null));
+                mViewModel.unCollectUrl(id, callback);
                 return;
             case 1:
                 AllFragment.onItemChildClick((AllFragment) this.target, baseQuickAdapter, view, i);

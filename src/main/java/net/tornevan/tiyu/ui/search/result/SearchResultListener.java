@@ -39,7 +39,7 @@ public final class SearchResultListener implements ActionCallback, SwipeRefreshL
         int i2 = searchResultActivity.currentPage + 1;
         searchResultActivity.currentPage = i2;
         Objects.requireNonNull(mViewModel);
-        BaseViewModelExtKt.launch(mViewModel, new SearchResultViewModel$fetchSearchResultPageList$1(mViewModel, i2, str, null));
+        mViewModel.fetchSearchResultPageList(i2, str);
     }
 
     /**

@@ -161,7 +161,7 @@ public final class DialogClickDispatcher implements View.OnClickListener {
                 return;
             case 24:
                 SearchActivity searchActivity = (SearchActivity) obj;
-                SearchActivity.SearchActivityCompanion searchCompanion = SearchActivity.Companion;
+                SearchActivity.Companion searchCompanion = SearchActivity.Companion;
                 searchActivity.handleClick();
                 return;
             // The default branch catches any selector not matched above, including negative ones,
