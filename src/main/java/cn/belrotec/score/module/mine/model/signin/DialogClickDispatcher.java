@@ -77,7 +77,7 @@ public final class DialogClickDispatcher implements View.OnClickListener {
                 GlobalCoroutineScope scope = GlobalCoroutineScope.INSTANCE;
                 // The job is stored on the dialog, replacing any earlier reference without
                 // cancelling that job here.
-                userWelfareSignInDialog.coroutineJob = CoroutineBuilders.launch(scope, MainDispatchers.main, new UserWelfareSignInDialog$doReceiveSignInRequest$1(userWelfareSignInDialog, couponId, null), 2);
+                userWelfareSignInDialog.doReceiveSignInRequest(couponId);
                 return;
             case 1:
                 DownLoadDialog downLoadDialog = (DownLoadDialog) obj;

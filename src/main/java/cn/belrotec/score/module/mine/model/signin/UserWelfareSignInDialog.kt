@@ -26,6 +26,7 @@ class UserWelfareSignInDialog : BaseDialogFragment() {
     var signInData: String? = null
 
     // 签到的ui
+    @JvmField
     var signInView: WelfareSignInView? = null
 
     override fun getLayoutId(): Int {

@@ -87,7 +87,7 @@ public final class WelfareClickDispatcher implements View.OnClickListener {
                         // The id is a string parsed here, so a non-numeric id throws
                         // NumberFormatException on the click. The new job replaces the reference
                         // in signInJob, and an earlier job is not cancelled here.
-                        welfareSignInView.signInJob = CoroutineBuilders.launch(GlobalCoroutineScope.INSTANCE, MainDispatchers.main, new WelfareSignInView$fetchWelfareReceiveSignIn$1(welfareSignInView, Integer.parseInt(id), null), 2);
+                        welfareSignInView.fetchWelfareReceiveSignIn(Integer.parseInt(id));
                         return;
                     }
                     return;

@@ -48,7 +48,8 @@ class WelfareSignInView : FrameLayout {
         get() = mBinding
 
     //签到奖励数据
-    private var userWelfareCenterSignInBean: UserWelfareCenterSignInBean? = null
+    @JvmField
+    var userWelfareCenterSignInBean: UserWelfareCenterSignInBean? = null
     private var countDownTimer: CountDownTimer? = null
     private var signInJob: Job? = null
 
@@ -150,7 +151,7 @@ class WelfareSignInView : FrameLayout {
     /**
      * 领取签到奖励，成功后刷新签到数据
      */
-    private fun fetchWelfareReceiveSignIn(Id: Int) {
+    fun fetchWelfareReceiveSignIn(Id: Int) {
         GlobalScope.launch(Dispatchers.Main) {
             val res = withContext(Dispatchers.IO) {
                 DataRepository.getWelfareReceiveSignIn(CacheManager.getLastSign(), Id)
