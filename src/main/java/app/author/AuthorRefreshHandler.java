@@ -30,6 +30,6 @@ public final class AuthorRefreshHandler implements LoadMoreListener, SwipeRefres
         ((ActivityAuthorBinding) this.activity.getMBinding()).refreshLayout.setEnabled(false);
         // The activity's page is incremented before the request is built, so a page of 1 becomes 2
         // and page 2 is requested.
-        AuthorViewModel.loadAuthorPage(this.activity.getMViewModel(), this.activity.authorId, ++this.activity.page, null, 4);
+        this.activity.getMViewModel().fetchShareArticlePageList(this.activity.authorId, ++this.activity.page, () -> false);
     }
 }

@@ -6,6 +6,8 @@ import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.Observer
 import com.qcsport.lib_base.base.BaseVMBActivity
 import com.qcsport.lib_base.base.BaseViewModel
+import app.callbacks.ChangeObserver
+import com.qcsport.lib_base.data.bean.ApiResponse
 import net.tornevan.tiyu.data.local.CacheManager
 import net.tornevan.tiyu.ui.login.LoginActivity
 import net.tornevan.tiyu.webscoket.bean.LiveScoreBean
@@ -42,7 +44,7 @@ abstract class BaseActivity<VM : BaseViewModel, B : ViewDataBinding>(@LayoutRes 
             if (it?.code == 1001) {
                 var lastSign = it.data.toString()
                 CacheManager.setLastSign(lastSign)
-                AppViewModel.startLoginCheck(App.appViewModel)
+                App.appViewModel.fetchLoginCheck()
             }
         })
         // observeForever is not tied to this lifecycle, so onDestroy must remove it or the
@@ -55,6 +57,8 @@ abstract class BaseActivity<VM : BaseViewModel, B : ViewDataBinding>(@LayoutRes 
      */
     private val liveObserver: Observer<LiveScoreBean> by lazy {
         Observer<LiveScoreBean> {
+            // Shows the goal popup while this screen is in front.
+            ChangeObserver(this, 0).onChanged(it)
         }
     }
 
@@ -71,6 +75,20 @@ abstract class BaseActivity<VM : BaseViewModel, B : ViewDataBinding>(@LayoutRes 
     override fun onResume() {
         super.onResume()
         isFront = true
+    }
+
+    companion object {
+        /** Error-response observer (LiveDataDispatcher 1): -1001 opens login, 1001 stores the sign and checks again. */
+        @JvmStatic
+        fun handleErrorResponse(activity: BaseActivity<*, *>, response: ApiResponse<*>?) {
+            if (response?.code == -1001) {
+                activity.startActivity(LoginActivity.createIntent(activity))
+            }
+            if (response?.code == 1001) {
+                CacheManager.setLastSign(response.data.toString())
+                App.appViewModel.fetchLoginCheck()
+            }
+        }
     }
 
 }

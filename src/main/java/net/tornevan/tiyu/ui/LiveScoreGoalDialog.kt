@@ -54,6 +54,7 @@ class LiveScoreGoalDialog : DialogFragment() {
     var vibrator: Vibrator? = null
 
     companion object {
+        @JvmField
         var instance: LiveScoreGoalDialog? = null
     }
 

@@ -23,7 +23,8 @@ import net.tornevan.tiyu.ui.main.home.ArticleAdapter
  */
 class AuthorActivity : BaseActivity<AuthorViewModel, ActivityAuthorBinding>(R.layout.activity_author) {
 
-    private var authorId: Int = 0
+    @JvmField
+    var authorId: Int = 0
 
     val mAdapter by lazy {
         ArticleAdapter()
@@ -74,13 +75,14 @@ class AuthorActivity : BaseActivity<AuthorViewModel, ActivityAuthorBinding>(R.la
         onRefresh()
     }
 
-    private var page = 0
+    @JvmField
+    var page = 0
 
     fun onRefresh() {
         mBinding.refreshLayout.isRefreshing = true
         // Keeps load-more from firing while a refresh is in flight.
         mAdapter.loadMoreModule.isEnableLoadMore = false
-        mViewModel.loadAuthor(authorId) {
+        mViewModel.fetchShareArticlePageList(authorId) {
             mAdapter.setEmptyView(
                 EmptyViewFactory.createEmptyView(mBinding.recyclerView, "\u8be5\u7528\u6237\u4e0d\u5b58\u5728")
             )
@@ -92,7 +94,7 @@ class AuthorActivity : BaseActivity<AuthorViewModel, ActivityAuthorBinding>(R.la
     private fun onLoadMore() {
         // Incremented before the request, so the first load-more asks for page 1.
         page += 1
-        mViewModel.loadAuthor(authorId, page) {
+        mViewModel.fetchShareArticlePageList(authorId, page) {
             mAdapter.loadMoreModule.isEnableLoadMore = true
             true
         }

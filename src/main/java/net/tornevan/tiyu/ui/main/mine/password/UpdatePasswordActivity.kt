@@ -117,7 +117,7 @@ class UpdatePasswordActivity : BaseActivity<UpdatePasswordModel, ActivityUpdateP
         UserManager.logout()
         App.viewModelHolder.appViewModel.userInfoLiveData.value = null
         App.viewModelHolder.appViewModel.logoutFlag.postValue(false)
-        App.viewModelHolder.appViewModel.startLoginCheck()
+        App.appViewModel.fetchLoginCheck()
     }
 
     // true if the text contains any of the listed special characters
