@@ -45,6 +45,16 @@ object PayUtils {
         thread.start()
     }
 
+    /** Body of the payment thread (DualDispatchRunnable 6): pays and hands the result to the listener's thread. */
+    @JvmStatic
+    fun startAliPay(activity: Activity, orderInfo: String) {
+        val result = PayTask(activity).pay(orderInfo, true)
+        val msg = Message()
+        msg.what = 1
+        msg.obj = result
+        mHandler.sendMessage(msg)
+    }
+
     fun wxClpay(context: Context?, path: String?) {
         val msgApi = WXAPIFactory.createWXAPI(context, "YOUR_WX_MINI_APP_ID")
         msgApi.registerApp("YOUR_WX_MINI_APP_ID")

@@ -776,6 +776,12 @@ class UserMemberActivity :
     }
 
     companion object {
+        /** User-info observer (LiveDataDispatcher default case): ends the refresh and redraws the vip limit. */
+        @JvmStatic
+        fun onUserInfoChanged(activity: UserMemberActivity, value: Any?) {
+            activity.mBinding.refreshSwipeLayout.isRefreshing = false
+            activity.updateUserVipLimit()
+        }
         /**
          * A null tips extra means no dialog is shown on open.
          */

@@ -15,6 +15,8 @@ import net.tornevan.tiyu.ui.login.LoginActivity
 import net.tornevan.tiyu.ui.main.mine.complaints.ComplaintsReportActivity
 import net.tornevan.tiyu.ui.main.mine.delete.UserDeleteAccountActivity
 import net.tornevan.tiyu.ui.main.mine.feedback.FeedBackActivity
+import androidx.activity.result.ActivityResult
+import android.app.Activity
 
 /**
  * 用户帮助中心
@@ -26,6 +28,12 @@ class UserHelpCenterActivity :
     }
 
     companion object {
+        @JvmStatic
+        fun handleActivityResult(activity: UserHelpCenterActivity, result: ActivityResult) {
+            if (result.resultCode == Activity.RESULT_OK) {
+                UserDeleteAccountActivity.launch(activity)
+            }
+        }
         fun launch(context: Context) {
             val intent = Intent(context, UserHelpCenterActivity::class.java)
             context.startActivity(intent)

@@ -45,6 +45,14 @@ class AllBasketBallFragment : BaseFragment<AllBasketBallViewModel, IncludeSwiper
     }
 
     companion object {
+        /** Sort order of the match list (r_2 kind 4): both at state 3 by start time, else higher state first. */
+        @JvmStatic
+        fun compareCells(lhs: BasketBallCellInfo, rhs: BasketBallCellInfo): Int =
+            if (rhs.compareState == 3 && lhs.compareState == 3) {
+                Integer.parseInt(lhs.match_time) - Integer.parseInt(rhs.match_time)
+            } else {
+                rhs.compareState - lhs.compareState
+            }
         /** Swipe-refresh callback of CallbackDispatcher / q_2: reloads the page. */
         @JvmStatic
         fun handleRefresh(fragment: AllBasketBallFragment) = fragment.onRefresh()

@@ -214,4 +214,10 @@ class BiFaIndexSalesOrderCollect : RBasePage<LayoutZbHyBfzsMmdhzBinding>, OnTabS
     }
 
     override fun onTabReselect(position: Int) {}
+
+    companion object {
+        /** Pager height for the posted list (DualDispatchRunnable default case). */
+        @JvmStatic
+        fun bindList(page: BiFaIndexSalesOrderCollect, list: List<BetFaComOddsBean?>) = page.updateViewPagerHeight(page, list)
+    }
 }
