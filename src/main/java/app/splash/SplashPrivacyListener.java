@@ -26,7 +26,7 @@ public final class SplashPrivacyListener implements View.OnClickListener {
         // the SDK and device-id cache, then opens the main screen.
         switch (kind) {
             case 0:
-                activity.continueLaunch(false);
+                activity.enterMain(false);
             break;
             default: {
                 CacheManager manager = CacheManager.INSTANCE;
@@ -34,7 +34,7 @@ public final class SplashPrivacyListener implements View.OnClickListener {
                 // before the main screen opens.
                 manager.saveAgreePrivacyAgreement(false);
                 SdkInitializer.init(activity.getApplicationContext());
-                ((ActivitySplashBinding) activity.getMBinding()).privacyLayout.setVisibility(View.GONE);
+                ((ActivitySplashBinding) activity.getMBinding()).frameLayout.setVisibility(View.GONE);
                 DeviceIdCache.init(activity.getApplication());
                 manager.saveFirstUse(false);
                 // A missing "bean" extra gives null, which is passed on to launch.

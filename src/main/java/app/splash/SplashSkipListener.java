@@ -21,7 +21,7 @@ public final class SplashSkipListener implements View.OnClickListener {
                 // On first use the click is ignored here. Any kind other than 0 closes the splash
                 // screen.
                 if (!CacheManager.INSTANCE.isFirstUse()) {
-                    activity.continueLaunch(true);
+                    activity.enterMain(true);
                 }
                 break;
             default:

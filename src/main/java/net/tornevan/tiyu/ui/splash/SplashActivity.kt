@@ -150,7 +150,7 @@ class SplashActivity : BaseActivity<SplashViewModel, ActivitySplashBinding>(R.la
         }
     }
 
-    private fun enterMain(isFirstUse: Boolean) {
+    fun enterMain(isFirstUse: Boolean) {
         Bugly.init(this@SplashActivity.applicationContext, "YOUR_BUGLY_APP_ID", false)
         //初始化七鱼
         Unicorn.initSdk()
