@@ -35,7 +35,8 @@ class MemberExamplesActivity :
         "赛事特征", "同奖分析", "超级身价", "热度统计", "机构预测", "同赔制导"
     )
     private val mFragmentList = ArrayList<Fragment>()
-    private var currentTab = 0
+    @JvmField
+    var currentTab = 0
 
     override fun initView(savedInstanceState: Bundle?) {
         mFragmentStateAdapter = object : FragmentStateAdapter(supportFragmentManager, lifecycle) {

@@ -47,7 +47,7 @@ class DiscreteFragment
                 setBackgroundResource(R.color.bg_rl3)
                 this@DiscreteFragment.adapter!!.addChildClickViewIds(R.id.iv_head)
                 this@DiscreteFragment.adapter!!.setOnItemChildClickListener(
-                    DiscreteClickHandler.INSTANCE
+                    DiscreteClickHandler.discreteToggle
                 )
                 // The empty view starts hidden so it does not show before data arrives.
                 // onRequestMemberInfo decides when to reveal it.

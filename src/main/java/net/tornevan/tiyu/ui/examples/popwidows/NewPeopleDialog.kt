@@ -33,7 +33,7 @@ class NewPeopleDialog : DialogFragment, View.OnClickListener {
 
     private lateinit var ivSure: ImageView
     private lateinit var btSure: View
-    private lateinit var btCancel: ImageView
+    lateinit var btCancel: ImageView
     private lateinit var lRechage: LinearLayout
 
     var banner: BannerBean? = null

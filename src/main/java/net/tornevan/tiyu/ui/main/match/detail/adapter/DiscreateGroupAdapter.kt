@@ -20,24 +20,9 @@ class DiscreateGroupAdapter:BaseQuickAdapter<String,BaseViewHolder>(com.wbtiyu.a
         // here.
         addChildClickViewIds(com.wbtiyu.app.R.id.check_all_tv)
         // toggles the content section and the divider line of the clicked group
-        setOnItemChildClickListener { adapter, view, position ->
-            if(view.id==com.wbtiyu.app.R.id.check_all_tv){
-                val layout=adapter.getViewByPosition(position,com.wbtiyu.app.R.id.follow_layout) as LinearLayout
-                // vi is read before toggling and then copied to the divider line. So the line is
-                // visible while the content is collapsed, and hidden while it is expanded. For
-                // example, if the layout was VISIBLE, the line becomes VISIBLE and the layout
-                // GONE.
-                val vi=layout.visibility
-                adapter.getViewByPosition(position,com.wbtiyu.app.R.id.line)?.visibility=vi
-                layout.visibility=if(vi==View.VISIBLE){
-                    View.GONE
-                }else{
-                    View.VISIBLE
-                }
-                (view as TextView).setCompoundDrawablesWithIntrinsicBounds(0,0,if(layout.visibility==View.VISIBLE) com.wbtiyu.app.R.drawable.ic_baseline_keyboard_arrow_down_24 else com.wbtiyu.app.R.drawable.ic_baseline_keyboard_arrow_up_24,0)
-            }
-        }
+        setOnItemChildClickListener { adapter, view, position -> onItemChildClick(adapter, view, position) }
     }
+
     override fun convert(holder: BaseViewHolder, item: String) {
         // item format: title##payload
         val tem=item.split("##")
@@ -97,6 +82,27 @@ class DiscreateGroupAdapter:BaseQuickAdapter<String,BaseViewHolder>(com.wbtiyu.a
         }
         catch (e:Exception){
             Log.e("ddddd---"+name,e.toString())
+        }
+    }
+
+    companion object {
+        @JvmStatic
+        fun onItemChildClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+            if(view.id==com.wbtiyu.app.R.id.check_all_tv){
+                val layout=adapter.getViewByPosition(position,com.wbtiyu.app.R.id.follow_layout) as LinearLayout
+                // vi is read before toggling and then copied to the divider line. So the line is
+                // visible while the content is collapsed, and hidden while it is expanded. For
+                // example, if the layout was VISIBLE, the line becomes VISIBLE and the layout
+                // GONE.
+                val vi=layout.visibility
+                adapter.getViewByPosition(position,com.wbtiyu.app.R.id.line)?.visibility=vi
+                layout.visibility=if(vi==View.VISIBLE){
+                    View.GONE
+                }else{
+                    View.VISIBLE
+                }
+                (view as TextView).setCompoundDrawablesWithIntrinsicBounds(0,0,if(layout.visibility==View.VISIBLE) com.wbtiyu.app.R.drawable.ic_baseline_keyboard_arrow_down_24 else com.wbtiyu.app.R.drawable.ic_baseline_keyboard_arrow_up_24,0)
+            }
         }
     }
 }

@@ -25,28 +25,7 @@ class RecordAapectGroupAdapter :
     init {
         addChildClickViewIds(R.id.tv_status_tag)
         // Toggles the group content and its divider, and flips the arrow icon
-        setOnItemChildClickListener { adapter, view, position ->
-            if (view.id == R.id.tv_status_tag) {
-                val container = adapter.getViewByPosition(position, R.id.lay_content) as LinearLayout
-                var visibility = container.visibility
-                // The divider takes the content's visibility from before the flip. Collapsing
-                // visible content shows the divider, and expanding hides it, so the divider is
-                // shown only while the content is hidden.
-                adapter.getViewByPosition(position, R.id.split_line)?.visibility = visibility
-                visibility = if (visibility == View.VISIBLE) View.GONE else View.VISIBLE
-                container.visibility = visibility
-                val tv = view as TextView
-                // Down arrow while expanded, up arrow while collapsed. This matches the down arrow
-                // set when a page is first added.
-                val drawable = if (visibility == View.VISIBLE) R.drawable.adapter_group_bottom else R.drawable.adapter_group_top
-                tv.setCompoundDrawablesWithIntrinsicBounds(
-                    0,
-                    0,
-                    drawable,
-                    0
-                )
-            }
-        }
+        setOnItemChildClickListener { adapter, view, position -> handleChildClick(adapter, view, position) }
     }
 
     /**
@@ -89,6 +68,32 @@ class RecordAapectGroupAdapter :
             )
         } catch (ex: java.lang.Exception) {
             Log.e("ddddd---$title", ex.toString())
+        }
+    }
+
+    companion object {
+        @JvmStatic
+        fun handleChildClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+            if (view.id == R.id.tv_status_tag) {
+                val container = adapter.getViewByPosition(position, R.id.lay_content) as LinearLayout
+                var visibility = container.visibility
+                // The divider takes the content's visibility from before the flip. Collapsing
+                // visible content shows the divider, and expanding hides it, so the divider is
+                // shown only while the content is hidden.
+                adapter.getViewByPosition(position, R.id.split_line)?.visibility = visibility
+                visibility = if (visibility == View.VISIBLE) View.GONE else View.VISIBLE
+                container.visibility = visibility
+                val tv = view as TextView
+                // Down arrow while expanded, up arrow while collapsed. This matches the down arrow
+                // set when a page is first added.
+                val drawable = if (visibility == View.VISIBLE) R.drawable.adapter_group_bottom else R.drawable.adapter_group_top
+                tv.setCompoundDrawablesWithIntrinsicBounds(
+                    0,
+                    0,
+                    drawable,
+                    0
+                )
+            }
         }
     }
 }

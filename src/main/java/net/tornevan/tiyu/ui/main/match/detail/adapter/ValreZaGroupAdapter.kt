@@ -28,28 +28,7 @@ class ValreZaGroupAdapter :
     init {
         addChildClickViewIds(R.id.tv_status_tag)
         // Toggles the group content and its divider, and flips the arrow icon
-        setOnItemChildClickListener { adapter, view, position ->
-            if (view.id == R.id.tv_status_tag) {
-                val container = adapter.getViewByPosition(position, R.id.lay_content) as LinearLayout
-                var visibility = container.visibility
-                // The divider is set from the content's visibility before the flip. With content
-                // VISIBLE the divider becomes VISIBLE as the content goes GONE, and the reverse
-                // when expanding, so exactly one of the two shows.
-                adapter.getViewByPosition(position, R.id.split_line)?.visibility = visibility
-                visibility = if (visibility == View.VISIBLE) View.GONE else View.VISIBLE
-                container.visibility = visibility
-                val tv = view as TextView
-                // Down arrow while expanded, up arrow while collapsed. This agrees with the down
-                // arrow set when a page is first added.
-                val drawable = if (visibility == View.VISIBLE) R.drawable.adapter_group_bottom else R.drawable.adapter_group_top
-                tv.setCompoundDrawablesWithIntrinsicBounds(
-                    0,
-                    0,
-                    drawable,
-                    0
-                )
-            }
-        }
+        setOnItemChildClickListener { adapter, view, position -> handleChildClick(adapter, view, position) }
     }
 
     /**
@@ -123,6 +102,32 @@ class ValreZaGroupAdapter :
             // Exceptions are logged with the title and not rethrown, so the row stays bound with
             // just its title.
             Log.e("ddddd---$title", ex.toString())
+        }
+    }
+
+    companion object {
+        @JvmStatic
+        fun handleChildClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+            if (view.id == R.id.tv_status_tag) {
+                val container = adapter.getViewByPosition(position, R.id.lay_content) as LinearLayout
+                var visibility = container.visibility
+                // The divider is set from the content's visibility before the flip. With content
+                // VISIBLE the divider becomes VISIBLE as the content goes GONE, and the reverse
+                // when expanding, so exactly one of the two shows.
+                adapter.getViewByPosition(position, R.id.split_line)?.visibility = visibility
+                visibility = if (visibility == View.VISIBLE) View.GONE else View.VISIBLE
+                container.visibility = visibility
+                val tv = view as TextView
+                // Down arrow while expanded, up arrow while collapsed. This agrees with the down
+                // arrow set when a page is first added.
+                val drawable = if (visibility == View.VISIBLE) R.drawable.adapter_group_bottom else R.drawable.adapter_group_top
+                tv.setCompoundDrawablesWithIntrinsicBounds(
+                    0,
+                    0,
+                    drawable,
+                    0
+                )
+            }
         }
     }
 }

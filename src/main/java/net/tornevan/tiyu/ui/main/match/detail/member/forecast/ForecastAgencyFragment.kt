@@ -16,6 +16,7 @@ import net.tornevan.tiyu.ui.main.match.detail.MatchDetailActivity
 import net.tornevan.tiyu.ui.main.match.detail.adapter.ForecastGroupAdapter
 import org.json.JSONObject
 import match.MatchDetailSingleton
+import com.chad.library.adapter.base.BaseQuickAdapter
 
 class ForecastAgencyFragment : BaseFragment<ForecastAgencyModel, FragmentMemberZbBinding>(R.layout.fragment_member_zb),
     View.OnClickListener {
@@ -56,6 +57,27 @@ class ForecastAgencyFragment : BaseFragment<ForecastAgencyModel, FragmentMemberZ
 
     companion object {
         @JvmStatic
+        fun onItemChildClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+            val id = view.id
+            if (id == R.id.tv_bizhong_title) {
+                val lis =
+                    adapter.getViewByPosition(position, R.id.layout_bizhong_content) as LinearLayout
+                val nums = lis.visibility
+                adapter.getViewByPosition(position, R.id.view)?. visibility = nums
+                if (nums == View.VISIBLE) {
+                    lis.visibility = View.GONE
+                } else {
+                    lis.visibility = View.VISIBLE
+                }
+                (view as TextView).setCompoundDrawablesWithIntrinsicBounds(
+                    0,
+                    0,
+                    if (lis.visibility == View.VISIBLE) R.drawable.shou_shang else R.drawable.shou_xia,
+                    0
+                )
+            }
+        }
+        @JvmStatic
         fun onSwipeRefresh(fragment: ForecastAgencyFragment) = fragment.onRefresh()
         private const val MATCH_ID = "matchId"
         fun newInstance(matchId: Int): ForecastAgencyFragment {
@@ -82,26 +104,7 @@ class ForecastAgencyFragment : BaseFragment<ForecastAgencyModel, FragmentMemberZ
                 binding.recyclerView.setBackgroundResource(R.color.color_white)
                 liveGroupAdapter!!.run {
                     addChildClickViewIds(R.id.tv_bizhong_title)
-                    setOnItemChildClickListener { adapter, view, position ->
-                        val id = view.id
-                        if (id == R.id.tv_bizhong_title) {
-                            val lis =
-                                adapter.getViewByPosition(position, R.id.layout_bizhong_content) as LinearLayout
-                            val nums = lis.visibility
-                            adapter.getViewByPosition(position, R.id.view)?. visibility = nums
-                            if (nums == View.VISIBLE) {
-                                lis.visibility = View.GONE
-                            } else {
-                                lis.visibility = View.VISIBLE
-                            }
-                            (view as TextView).setCompoundDrawablesWithIntrinsicBounds(
-                                0,
-                                0,
-                                if (lis.visibility == View.VISIBLE) R.drawable.shou_shang else R.drawable.shou_xia,
-                                0
-                            )
-                        }
-                    }
+                    setOnItemChildClickListener { adapter, view, position -> onItemChildClick(adapter, view, position) }
                     setEmptyView(R.layout.layout_no_data)
                     emptyLayout!!.run { visibility=View.GONE }
 

@@ -16,6 +16,7 @@ import net.tornevan.tiyu.ui.main.match.detail.MatchDetailActivity
 import net.tornevan.tiyu.ui.main.match.detail.adapter.BfIndexGroupAdapter
 import org.json.JSONObject
 import util.JsonUtils
+import com.chad.library.adapter.base.BaseQuickAdapter
 
 class BetfairIndexFragment : BaseFragment<BetfairIndexModel, FragmentMemberZbBinding>(R.layout.fragment_member_zb), View.OnClickListener {
     override fun initView() {
@@ -37,25 +38,7 @@ class BetfairIndexFragment : BaseFragment<BetfairIndexModel, FragmentMemberZbBin
             )
             mBinding.recyclerView.setBackgroundResource(R.color.black)
             liveGroupAdapter!!.addChildClickViewIds(R.id.text_title)
-            liveGroupAdapter!!.setOnItemChildClickListener { adapter, view, postion ->
-                if (view.id == R.id.text_title) {
-                    val containerView =
-                        adapter.getViewByPosition(postion, R.id.recycler_view) as LinearLayout
-                    val isVisible = containerView.visibility
-                    val expend =
-                        adapter.getViewByPosition(postion, R.id.expand_arrow)
-                    // The arrow takes the list's old visibility, so it shows only while the group
-                    // is collapsed.
-                    expend?.visibility = isVisible
-                    containerView.visibility = if (isVisible == View.VISIBLE) View.GONE else View.VISIBLE
-                    (view as TextView).setCompoundDrawablesWithIntrinsicBounds(
-                        0,
-                        0,
-                        if (containerView.visibility == View.VISIBLE) net.tornevan.tiyu.R.drawable.arrow_up else net.tornevan.tiyu.R.drawable.arrow_down,
-                        0
-                    );
-                }
-            }
+            liveGroupAdapter!!.setOnItemChildClickListener { adapter, view, postion -> onGroupChildClick(adapter, view, postion) }
             // Registered hidden so nothing shows before the first response; onRequestMemberInfo
             // reveals it.
             liveGroupAdapter!!.setEmptyView(R.layout.layout_live_empty_live)
@@ -201,6 +184,26 @@ class BetfairIndexFragment : BaseFragment<BetfairIndexModel, FragmentMemberZbBin
     }
 
     companion object {
+        @JvmStatic
+        fun onGroupChildClick(adapter: BaseQuickAdapter<*, *>, view: View, postion: Int) {
+            if (view.id == R.id.text_title) {
+                val containerView =
+                    adapter.getViewByPosition(postion, R.id.recycler_view) as LinearLayout
+                val isVisible = containerView.visibility
+                val expend =
+                    adapter.getViewByPosition(postion, R.id.expand_arrow)
+                // The arrow takes the list's old visibility, so it shows only while the group
+                // is collapsed.
+                expend?.visibility = isVisible
+                containerView.visibility = if (isVisible == View.VISIBLE) View.GONE else View.VISIBLE
+                (view as TextView).setCompoundDrawablesWithIntrinsicBounds(
+                    0,
+                    0,
+                    if (containerView.visibility == View.VISIBLE) net.tornevan.tiyu.R.drawable.arrow_up else net.tornevan.tiyu.R.drawable.arrow_down,
+                    0
+                );
+            }
+        }
         @JvmStatic
         fun onIndexErrInfo(fragment: BetfairIndexFragment, value: Any?) {
             fragment.mBinding.refreshLayout.isRefreshing = false

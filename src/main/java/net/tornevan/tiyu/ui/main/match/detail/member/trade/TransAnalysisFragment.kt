@@ -29,6 +29,7 @@ import org.json.JSONException
 import org.json.JSONObject
 
 import typetokens.AssetFileReader.getJsonFile
+import com.chad.library.adapter.base.BaseQuickAdapter
 
 /***
  * 页面 交易分析
@@ -37,6 +38,35 @@ class TransAnalysisFragment :
     BaseFragment<TransAnalysisModel, FragmentMemberZbBinding>(R.layout.fragment_member_zb) {
 
     companion object {
+        @JvmStatic
+        fun onItemChildClick(adapter: BaseQuickAdapter<*, *>, clickedView: View, position: Int) {
+            if (clickedView.id == R.id.tvTrans) {
+                val view: TextView = clickedView as TextView
+                val childContent: LinearLayout =
+                    adapter.getViewByPosition(position, R.id.llContent) as LinearLayout
+
+                // This copies the state from before the toggle below. The parent ends up
+                // opposite to llContent: visible when collapsed, gone when expanded.
+                val parent = adapter.getViewByPosition(position, R.id.parent)
+                parent?.visibility = childContent.visibility
+
+                val visible = if (childContent.visibility == View.VISIBLE) {
+                    View.GONE
+                } else {
+                    View.VISIBLE
+                }
+                childContent.visibility = visible
+                // icon_arrow1 marks an expanded group and icon_arrow2 a collapsed one.
+                val drawableId =
+                    if (visible == View.VISIBLE) R.drawable.icon_arrow1 else R.drawable.icon_arrow2
+                view.setCompoundDrawablesWithIntrinsicBounds(
+                    0,
+                    0,
+                    drawableId,
+                    0
+                )
+            }
+        }
         @JvmStatic
         fun onTradeErrorChanged(fragment: TransAnalysisFragment, value: Any?) {
             fragment.mBinding.a.setRefreshing(false)
@@ -130,34 +160,7 @@ class TransAnalysisFragment :
                 b.setLayoutManager(mLayoutManager)
                 b.setBackgroundResource(2131034439)
                 liveGroupAdapter!!.addChildClickViewIds(R.id.tvTrans)
-                liveGroupAdapter!!.setOnItemChildClickListener { adapter, clickedView, position ->
-                    if (clickedView.id == R.id.tvTrans) {
-                        val view: TextView = clickedView as TextView
-                        val childContent: LinearLayout =
-                            adapter.getViewByPosition(position, R.id.llContent) as LinearLayout
-
-                        // This copies the state from before the toggle below. The parent ends up
-                        // opposite to llContent: visible when collapsed, gone when expanded.
-                        val parent = adapter.getViewByPosition(position, R.id.parent)
-                        parent?.visibility = childContent.visibility
-
-                        val visible = if (childContent.visibility == View.VISIBLE) {
-                            View.GONE
-                        } else {
-                            View.VISIBLE
-                        }
-                        childContent.visibility = visible
-                        // icon_arrow1 marks an expanded group and icon_arrow2 a collapsed one.
-                        val drawableId =
-                            if (visible == View.VISIBLE) R.drawable.icon_arrow1 else R.drawable.icon_arrow2
-                        view.setCompoundDrawablesWithIntrinsicBounds(
-                            0,
-                            0,
-                            drawableId,
-                            0
-                        )
-                    }
-                }
+                liveGroupAdapter!!.setOnItemChildClickListener { adapter, clickedView, position -> onItemChildClick(adapter, clickedView, position) }
                 // The empty view starts hidden; only onRequestMemberInfo shows it, so it does not
                 // appear while the first load runs.
                 liveGroupAdapter!!.setEmptyView(R.layout.layout_empty)
