@@ -242,7 +242,7 @@ class LiveScoreGoalDialog : DialogFragment() {
      * empty or not loaded.
      */
     fun findMatchById(scheduleId: Int): FootballCellInfoBean? {
-        val matchListLiveData = App.viewModelHolder.getViewModel().matchList
+        val matchListLiveData = App.appViewModel.matchList
         matchListLiveData.value?.forEach {
             if (it.id == scheduleId.toString()) {
                 return it

@@ -14,7 +14,7 @@ internal class AddCollectAction(
     override fun invoke() {
         outer.mAdapter.getItem(position).isCollect = true
         outer.mAdapter.notifyItemChanged(position)
-        App.getInstance().collectDataLiveData.value =
+        App.appViewModel.collectDataLiveData.value =
             CollectData(
                 id = outer.mAdapter.getItem(position).id,
                 isCollect = true

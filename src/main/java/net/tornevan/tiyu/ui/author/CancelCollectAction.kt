@@ -13,7 +13,7 @@ internal class CancelCollectAction(
     override fun invoke() {
         outer.mAdapter.getItem(position).isCollect = false
         outer.mAdapter.notifyItemChanged(position)
-        App.getInstance().collectDataLiveData.value = CollectData(
+        App.appViewModel.collectDataLiveData.value = CollectData(
             id = outer.mAdapter.getItem(position).id,
             isCollect = false
         )

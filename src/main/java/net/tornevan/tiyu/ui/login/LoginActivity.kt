@@ -93,7 +93,7 @@ class LoginActivity : BaseActivity<LoginViewModel, ActivityLoginBinding>(R.layou
         super.createObserve()
         // observeForever is not bound to this activity's lifecycle, so the observer stays
         // registered until onDestroy removes it.
-        App.viewModelHolder.appViewModel().loginState.observeForever(loginObserver)
+        App.appViewModel.loginState.observeForever(loginObserver)
     }
 
 
@@ -177,6 +177,6 @@ class LoginActivity : BaseActivity<LoginViewModel, ActivityLoginBinding>(R.layou
             countDownTimer = null
         }
         //取消注册监听
-        App.viewModelHolder.appViewModel().loginState.removeObserver(loginObserver)
+        App.appViewModel.loginState.removeObserver(loginObserver)
     }
 }

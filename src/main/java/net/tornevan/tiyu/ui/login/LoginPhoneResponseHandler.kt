@@ -18,7 +18,7 @@ class LoginPhoneResponseHandler(private val activity: LoginActivity) : Function1
             } else {
                 result.getString("sign").let {
                     CacheManager.setLastSign(it)
-                    App.viewModelHolder.appViewModel().loadUserInfo(LoginSuccessAction(activity))
+                    App.appViewModel.loadUserInfo(LoginSuccessAction(activity))
                 }
             }
         }

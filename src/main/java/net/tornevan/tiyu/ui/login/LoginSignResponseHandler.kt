@@ -11,7 +11,7 @@ class LoginSignResponseHandler(private val activity: LoginActivity) : Function1<
         JSONObject(JsonUtils.toJson(obj)).let { result ->
             result.getString("sign").let {
                 CacheManager.setLastSign(it)
-                App.viewModelHolder.appViewModel().loadUserInfo(LoginSignSuccessAction(activity))
+                App.appViewModel.loadUserInfo(LoginSignSuccessAction(activity))
             }
         }
     }

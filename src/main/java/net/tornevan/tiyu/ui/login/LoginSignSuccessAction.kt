@@ -14,7 +14,7 @@ class LoginSignSuccessAction(private val activity: LoginActivity) : Function0<Un
         EmptyViewFactory.dismissLoading()
 
         // 通知其他界面赋值
-        App.viewModelHolder.appViewModel().loginState.postValue(true)
+        App.appViewModel.loginState.postValue(true)
         // 返回当前界面携带一个Code
         setResult(Activity.RESULT_OK)
     }

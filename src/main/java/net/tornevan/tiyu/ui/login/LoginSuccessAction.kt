@@ -13,7 +13,7 @@ class LoginSuccessAction(private val activity: LoginActivity) : Function0<Unit> 
         // 关闭加载等待框
         EmptyViewFactory.dismissLoading()
         // 通知其他界面赋值
-        App.viewModelHolder.appViewModel().loginState.postValue(true)
+        App.appViewModel.loginState.postValue(true)
         // 返回当前界面携带一个Code
         setResult(Activity.RESULT_OK)
     }

@@ -119,14 +119,14 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>(R.layout.a
 
     override fun createObserve() {
         super.createObserve()
-        App.viewModelHolder.appViewModel.loginSign.observe(this, Observer {
+        App.appViewModel.loginSign.observe(this, Observer {
             // starAppCount is incremented on every initView, so this skips the sign-in window on
             // the first launch only.
             if (CacheManager.starAppCount > 1) {
                 showSignInWindows()
             }
         })
-        App.viewModelHolder.appViewModel.checkUpdate.observe(this, Observer { bean ->
+        App.appViewModel.checkUpdate.observe(this, Observer { bean ->
             if (bean != null) {
                 if (bean.cliparam != null) {
                     // The update dialog is held back until the launch count reaches
@@ -155,7 +155,7 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>(R.layout.a
                 }
             }
         })
-        App.viewModelHolder.appViewModel.loginFlag.observe(this) {
+        App.appViewModel.loginFlag.observe(this) {
             if (UserManager.isLogin) {
                 val customUserData = UserManager.customUserData
                 val nowTime = SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(Date())
@@ -187,7 +187,7 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>(R.layout.a
                 // The timestamp is stored before the fetch, so a failed fetch is not retried until
                 // the next day.
                 UserManager.customUserData = nowTime
-                App.viewModelHolder.appViewModel.fetchNewPeopleInfo {
+                App.appViewModel.fetchNewPeopleInfo {
                     val jsonObject = JSONObject(JsonConverter.toJson(it))
                     // A missing is_use_renew is treated as 0, which selects the banner-based
                     // dialog.
@@ -210,7 +210,7 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>(R.layout.a
                 }
             }
         }
-        App.viewModelHolder.appViewModel.userInfoLiveData.observe(this, Observer {
+        App.appViewModel.userInfoLiveData.observe(this, Observer {
             // The flag is cleared on the first emission, so the member or login screen opens only
             // once per launch request.
             if (jumpToMember) {
@@ -290,14 +290,14 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>(R.layout.a
         DeviceUtils.initOaid(BaseApp.context)
         DeviceUtils.initDeviceId(BaseApp.context)
 
-        App.viewModelHolder.appViewModel.fetchLoginCheck {
+        App.appViewModel.fetchLoginCheck {
             DataRepository2.repository().load()
             // Pending events are sent oldest first, one record each, and removed as they go until
             // the list is empty.
             if (LaunchEventDispatcher.pendingEvents.size != 0) {
                 //产生上机事件
                 while (LaunchEventDispatcher.pendingEvents.size > 0) {
-                    App.viewModelHolder.appViewModel.fetchAppCoolRecord(LaunchEventDispatcher.pendingEvents[0], "", "")
+                    App.appViewModel.fetchAppCoolRecord(LaunchEventDispatcher.pendingEvents[0], "", "")
                     LaunchEventDispatcher.pendingEvents.removeAt(0)
                 }
             }
@@ -570,7 +570,7 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>(R.layout.a
             Log.w("DeviceID", "$result:$imeiStr")
             // The record is sent when at least one of the two ids is non-empty.
             if (!TextUtils.isEmpty(result) || !TextUtils.isEmpty(imeiStr)) {
-                App.viewModelHolder.appViewModel.fetchAppCoolRecord(88, imeiStr, result)
+                App.appViewModel.fetchAppCoolRecord(88, imeiStr, result)
             }
         }
 

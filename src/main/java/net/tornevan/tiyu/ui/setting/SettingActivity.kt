@@ -295,7 +295,7 @@ class SettingActivity :
      * The key strings must stay identical on both sides.
      */
     fun setConfig(key: String, value: Int) {
-        App.viewModelHolder.get().setPreferenceConfig(key, value)
+        App.appViewModel.setPreferenceConfig(key, value)
     }
 
     companion object Launcher {

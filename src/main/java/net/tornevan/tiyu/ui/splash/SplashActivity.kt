@@ -43,7 +43,7 @@ class SplashActivity : BaseActivity<SplashViewModel, ActivitySplashBinding>(R.la
     private val bannerAdapter by lazy { SplashBannerAdapter(bannerDatas) }
 
     override fun createObserve() {
-        App.viewModelHolder.appViewModel().companyInfo.observe(this@SplashActivity, CompanyInfoObserver.INSTANCE)
+        App.appViewModel.companyInfo.observe(this@SplashActivity, CompanyInfoObserver.INSTANCE)
     }
 
     private lateinit var mCount: CountDownTimer

@@ -55,7 +55,7 @@ class CollectArticleFragment: BaseFragment<CollectArticleViewModel, IncludeSwipe
         super.createObserve()
         // One LiveData carries both refresh and load-more pages.
         mViewModel.articlePages.observe(viewLifecycleOwner, LiveDataDispatcher(this, 2))
-        App.viewModelHolder.getInstance().appViewModel.observe(viewLifecycleOwner, FootballObserver(this, 2))
+        App.appViewModel.collectData.observe(viewLifecycleOwner, FootballObserver(this, 2))
     }
 
     /**

@@ -65,7 +65,7 @@ class MatchBasketBallFragment : BaseFragment<MatchViewModel, FragmentMatchBindin
 
     override fun createObserve() {
         super.createObserve()
-        App.viewModelHolder.appViewModel.run {
+        App.appViewModel.run {
             focuseCount.observe(this@MatchBasketBallFragment) {
                 mBinding.run {
                     it?.let { updateFocus() }
@@ -126,7 +126,7 @@ class MatchBasketBallFragment : BaseFragment<MatchViewModel, FragmentMatchBindin
     private fun onFilterClick(binding: FragmentMatchBinding, view: View) = with(binding) {
         var key = "筛选错误"
         val filterData: Any? = when (segmentTabLayout.currentTab) {
-            0 -> App.viewModelHolder.appViewModel.allFilterData.value
+            0 -> App.appViewModel.allFilterData.value
             1 -> {
                 // Reads the view model scoped to the schedule page fragment, so the filter
                 // screen sees that page's current list.
@@ -180,7 +180,7 @@ class MatchBasketBallFragment : BaseFragment<MatchViewModel, FragmentMatchBindin
         var stringList: Any? = "筛选错误"
         when (mBinding.segmentTabLayout.currentTab) {
             0 ->
-                stringList = App.viewModelHolder.appViewModel.matchList.value
+                stringList = App.appViewModel.matchList.value
 
             1 -> {
                 val viewModel = ViewModelProvider(mFragmentList[1], ViewModelProvider.NewInstanceFactory())[ScheduleBasketBallViewModel::class.java]
@@ -478,7 +478,7 @@ class MatchBasketBallFragment : BaseFragment<MatchViewModel, FragmentMatchBindin
         }
         // Publishing here notifies every observer of unselectLeagueId, including this fragment's
         // own updateFilterTab.
-        App.viewModelHolder.appViewModel.unselectLeagueId.value = stringList2
+        App.appViewModel.unselectLeagueId.value = stringList2
     }
 
     private fun updateFilterTab() {
@@ -508,7 +508,7 @@ class MatchBasketBallFragment : BaseFragment<MatchViewModel, FragmentMatchBindin
     }
 
     private fun updateFocus(){
-        App.viewModelHolder.appViewModel.focuseCount.value?.apply {
+        App.appViewModel.focuseCount.value?.apply {
             // Negative counts are clamped to 0, and a zero count hides the dot.
             val count = if (this <= 0) 0 else this
             mBinding.segmentTabLayout.showDot(count) // 关注数量

@@ -104,7 +104,7 @@ class UserDecisionProfileActivity :
                         mBinding.swipeRefreshLayout.isRefreshing = true
                         doFootballPropCoinsRequest()
                         // Tells app-wide observers which vip type was just bought.
-                        App.viewModelHolder.getAppViewModel().start_show_mLiveExpertNumber.postValue(mVipType.toInt())
+                        App.appViewModel.start_show_mLiveExpertNumber.postValue(mVipType.toInt())
                     }
                 }
             }
@@ -194,7 +194,7 @@ class UserDecisionProfileActivity :
                     EmptyViewFactory.showMessageDialog(
                         this@UserDecisionProfileActivity, "会员充值成功", "系统提示"
                     )
-                    App.viewModelHolder.getAppViewModel().start_show_mLiveExpertNumber.postValue(mVipType.toInt())
+                    App.appViewModel.start_show_mLiveExpertNumber.postValue(mVipType.toInt())
 
                 }
                 // Reloads the vip data even when no user is signed in.
@@ -295,7 +295,7 @@ class UserDecisionProfileActivity :
                                     this@UserDecisionProfileActivity,
                                     "会员免费试用福利领取成功", "系统提示"
                                 )
-                                App.viewModelHolder.getAppViewModel().refreshUserInfo()
+                                App.appViewModel.refreshUserInfo()
                             }
 
                         } else {
@@ -325,10 +325,10 @@ class UserDecisionProfileActivity :
                                     "会员免费试用福利领取成功", "系统提示"
                                 )
                             }
-                            App.viewModelHolder.getAppViewModel().refreshUserInfo()
+                            App.appViewModel.refreshUserInfo()
 
                         } else {
-                            App.viewModelHolder.getAppViewModel().refreshUserInfo()
+                            App.appViewModel.refreshUserInfo()
                         }
                     }
                 }

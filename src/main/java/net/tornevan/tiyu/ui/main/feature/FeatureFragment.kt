@@ -65,13 +65,13 @@ class FeatureFragment :
         mViewModel.featureListLiveData.observe(this) {
             handleFeatureList(it)
         }
-        App.viewModelHolder.appViewModel.filterChangeLiveData.observe(viewLifecycleOwner) {
+        App.appViewModel.filterChangeLiveData.observe(viewLifecycleOwner) {
             handleLimitUpdate(it)
         }
-        App.viewModelHolder.appViewModel.userInfoLiveData.observe(this) {
+        App.appViewModel.userInfoLiveData.observe(this) {
             handleUserInfo(it)
         }
-        App.viewModelHolder.appViewModel.decisionTypeLiveData.observe(this) {
+        App.appViewModel.decisionTypeLiveData.observe(this) {
             handleTypeCode(it)
         }
     }

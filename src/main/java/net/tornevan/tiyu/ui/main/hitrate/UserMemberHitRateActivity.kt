@@ -113,7 +113,7 @@ class UserMemberHitRateActivity :
     override fun createObserve() {
         super.createObserve()
         // A start notification from the shared view model reloads the current date.
-        App.viewModelHolder.getViewModelInstance().mNotifyStart.observe(this) {
+        App.appViewModel.mNotifyStart.observe(this) {
             getRequest(true)
         }
         mViewModel.featureListLiveData.observe(this) {

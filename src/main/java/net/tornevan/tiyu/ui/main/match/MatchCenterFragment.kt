@@ -87,7 +87,7 @@ class MatchCenterFragment :
         }
         // Setting this also fires this fragment's unselectedLeagueIds observer, which calls
         // updateFilterTab.
-        App.viewModelHolder.appViewModel.unselectedLeagueIds.value = unselect
+        App.appViewModel.unselectedLeagueIds.value = unselect
     }
 
     /**
@@ -198,7 +198,7 @@ class MatchCenterFragment :
 
     override fun createObserve() {
         super.createObserve()
-        App.viewModelHolder.appViewModel.focusEvent.observe(this, Observer {
+        App.appViewModel.focusEvent.observe(this, Observer {
             mBinding.apply {
                 it?.apply {
                     updateFocus()
@@ -206,7 +206,7 @@ class MatchCenterFragment :
             }
         })
 
-        App.viewModelHolder.appViewModel.unselectedLeagueIds.observe(viewLifecycleOwner, Observer {
+        App.appViewModel.unselectedLeagueIds.observe(viewLifecycleOwner, Observer {
             updateFilterTab()
         })
 

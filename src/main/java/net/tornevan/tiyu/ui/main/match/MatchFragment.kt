@@ -108,8 +108,8 @@ class MatchFragment : BaseFragment<MatchViewModel, FragmentMatchBinding>(R.layou
 
     override fun createObserve() {
         super.createObserve()
-        App.viewModelHolder.appViewModel.focusCount.observe(this, this::onFocusCountChanged)
-        App.viewModelHolder.appViewModel.filterResult.observe(viewLifecycleOwner, this::onFilterResultChanged)
+        App.appViewModel.focusCount.observe(this, this::onFocusCountChanged)
+        App.appViewModel.filterResult.observe(viewLifecycleOwner, this::onFilterResultChanged)
         mViewModel.showFilterLiveData.observe(viewLifecycleOwner, this::onFilterButtonTrigger)
     }
 
@@ -159,7 +159,7 @@ class MatchFragment : BaseFragment<MatchViewModel, FragmentMatchBinding>(R.layou
         var listString: Any? = null
         when (mBinding.tabLayout.getCurrentTab()) {
             0 -> {
-                listString = App.viewModelHolder.appViewModel.allMatchList.value
+                listString = App.appViewModel.allMatchList.value
             }
             1 -> {
                 val scheduleFragment = mFragmentList[1]
@@ -385,7 +385,7 @@ class MatchFragment : BaseFragment<MatchViewModel, FragmentMatchBinding>(R.layou
 
         when (binding.tabLayout.getCurrentTab()) {
             0 -> {
-                listString = App.viewModelHolder.appViewModel.allMatchList.value
+                listString = App.appViewModel.allMatchList.value
             }
             1 -> {
                 val scheduleFragment = mFragmentList[1]
@@ -457,7 +457,7 @@ class MatchFragment : BaseFragment<MatchViewModel, FragmentMatchBinding>(R.layou
             }
             // Setting filterResult triggers onFilterResultChanged, which re-syncs the filter tab
             // from the cache just written.
-            App.viewModelHolder.appViewModel.filterResult.value = unFilterSelectResult
+            App.appViewModel.filterResult.value = unFilterSelectResult
         }else{
                 CacheManager.setFilterTab(key,filterSelectPosit)
             val unFilterSelectResult = getUnFilterSelectResult(list)
@@ -466,7 +466,7 @@ class MatchFragment : BaseFragment<MatchViewModel, FragmentMatchBinding>(R.layou
             } else {
                 CacheManager.saveOtherFilterData(key, unFilterSelectResult)
             }
-            App.viewModelHolder.appViewModel.filterResult.value = unFilterSelectResult
+            App.appViewModel.filterResult.value = unFilterSelectResult
         }
 
     }
@@ -564,7 +564,7 @@ private fun updateFilterTab(){
 }
     private fun updateFocus() {
         // No badge update until a focus count has been posted.
-        val value = App.viewModelHolder.appViewModel.focusCount.value ?: return
+        val value = App.appViewModel.focusCount.value ?: return
         // Negative counts are shown as 0.
         val followCount = if (value > 0) {
             value

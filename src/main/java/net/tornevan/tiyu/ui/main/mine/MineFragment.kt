@@ -73,7 +73,7 @@ class MineFragment : BaseFragment<MineViewModel, FragmentMineBinding>(R.layout.f
         // and posts it to the app-wide checkUpdate.
         MatchBannerInfoUtils.instance.checkUpdateBean?.run {
             this.apkinfo?.setbMineLayout(true)
-            App.getAppViewModelProvider().checkUpdate.postValue(this)
+            App.appViewModel.checkUpdate.postValue(this)
         }
     }
 
@@ -170,9 +170,9 @@ class MineFragment : BaseFragment<MineViewModel, FragmentMineBinding>(R.layout.f
     override fun createObserve() {
         super.createObserve()
         // Login and logout events from the app-wide provider are routed through onUserChanged.
-        App.getAppViewModelProvider().userInfoChanged.observe(viewLifecycleOwner) { onUserChanged(it) }
+        App.appViewModel.userInfoChanged.observe(viewLifecycleOwner) { onUserChanged(it) }
         mViewModel.integral.observe(this) { onCoinInfoChanged(it) }
-        App.getAppViewModelProvider().userRefresh.observe(this) { onRefreshSignal(it) }
+        App.appViewModel.userRefresh.observe(this) { onRefreshSignal(it) }
     }
 
     override fun initView() {

@@ -139,7 +139,7 @@ class ProfitFragment : BaseFragment<ProfitViewModel, FragmentValueBinding>(R.lay
             }
         }
 
-        App.getInstance().saveMatchLiveData.observe(
+        App.appViewModel.saveMatchLiveData.observe(
             viewLifecycleOwner
         ) {
             mViewModel.profitListLiveData.value?.list?.let { it1 ->
@@ -147,7 +147,7 @@ class ProfitFragment : BaseFragment<ProfitViewModel, FragmentValueBinding>(R.lay
             }
         }
 
-        App.getInstance().openvip.observe(this) {
+        App.appViewModel.openvip.observe(this) {
             it?.let {
                 if (it.is_vip == 1) {
                     try {
@@ -158,7 +158,7 @@ class ProfitFragment : BaseFragment<ProfitViewModel, FragmentValueBinding>(R.lay
             }
         }
 
-        App.getInstance().memberplan.observe(this) {
+        App.appViewModel.memberplan.observe(this) {
             it?.let {
                 if (it.toString() == "28") {
                     onRefresh()

@@ -216,13 +216,13 @@ class SameFragment : BaseFragment<SameViewModel, FragmentDiscreateBinding>(R.lay
 
             })
 
-        App.getAppViewModel().filterCompanyId.observe(viewLifecycleOwner, {
+        App.appViewModel.filterCompanyId.observe(viewLifecycleOwner, {
             if (mPauseFragment) {
                 return@observe
             }
             onSetFilterWithUpdate(it)
         })
-        App.getAppViewModel().filterUpdate.observe(viewLifecycleOwner,
+        App.appViewModel.filterUpdate.observe(viewLifecycleOwner,
             {
                 mViewModel.sameAllListLiveData.value?.let { it1 -> handleProfitData(it1) }
 
@@ -239,7 +239,7 @@ class SameFragment : BaseFragment<SameViewModel, FragmentDiscreateBinding>(R.lay
 
             })
 
-        App.getAppViewModel().userInfo.observe(this,
+        App.appViewModel.userInfo.observe(this,
             { user ->
                 user?.let {
                     try {
@@ -252,7 +252,7 @@ class SameFragment : BaseFragment<SameViewModel, FragmentDiscreateBinding>(R.lay
 
             })
 
-        App.getAppViewModel().refreshType.observe(this,
+        App.appViewModel.refreshType.observe(this,
             {
                 if (it != null && it.toString() == "23") {
                     onRefresh()

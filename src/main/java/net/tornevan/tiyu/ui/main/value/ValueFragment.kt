@@ -245,7 +245,7 @@ class ValueFragment : BaseFragment<ValueViewModel, FragmentValueBinding>(R.layou
             }
         }
         //主动调用登录之后的方法
-        App.getAppViewModel().userInfoLiveData.observe(viewLifecycleOwner) {
+        App.appViewModel.userInfoLiveData.observe(viewLifecycleOwner) {
             if (it != null) {
                 if (it.is_vip == 1) {
                     try {
@@ -256,7 +256,7 @@ class ValueFragment : BaseFragment<ValueViewModel, FragmentValueBinding>(R.layou
             }
 
         }
-        App.getAppViewModel().filterChangeLiveData.observe(this) {
+        App.appViewModel.filterChangeLiveData.observe(this) {
             mViewModel.valueListLiveData.value?.list?.let { it1 ->
                 handleValueData(it1)
             }

@@ -60,12 +60,12 @@ class TradeFragment: BaseFragment<TradeViewModel, FragmentValueBinding>(R.layout
                 mBinding.tvCount.text = "".format(tradeBean.count)
             }
         }
-        App.appViewModelInstance.filterChangeLiveData.observe(viewLifecycleOwner) {
+        App.appViewModel.filterChangeLiveData.observe(viewLifecycleOwner) {
             mViewModel.tradeListLiveData.value?.list?.let { list ->
                 handleWarningData(list)
             }
         }
-        App.appViewModelInstance.userInfoLiveData.observe(this) {
+        App.appViewModel.userInfoLiveData.observe(this) {
             // 成为会员后刷新列表，刷新异常时忽略
             if (it != null && it.is_vip == 1) {
                 try {

@@ -50,7 +50,7 @@ class WarningFragment :
                 mBinding.countText.text = String.format("", this.count)
             }
         }
-        App.viewModelHolder.appViewModel.run {
+        App.appViewModel.run {
             userInfoData.observe(viewLifecycleOwner) { userInfo ->
                 if (userInfo != null && userInfo.is_vip == 1) {
                     try {

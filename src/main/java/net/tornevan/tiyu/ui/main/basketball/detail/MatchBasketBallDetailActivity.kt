@@ -272,8 +272,8 @@ class MatchBasketBallDetailActivity :
                 initView(it)
             }
         }
-        App.instance.basketLiveScore.addObserver(matchLiveScoreObserver)
-        App.instance.basketMatchState.addObserver(matchLiveStateObserver)
+        App.appViewModel.basketLiveScore.addObserver(matchLiveScoreObserver)
+        App.appViewModel.basketMatchState.addObserver(matchLiveStateObserver)
     }
 
     /**
@@ -595,8 +595,8 @@ class MatchBasketBallDetailActivity :
      * Removing pending messages stops a late worker result from reaching views after destroy.
      */
     override fun onDestroy() {
-        App.instance.basketLiveScore.removeObserver(matchLiveScoreObserver)
-        App.instance.basketMatchState.removeObserver(matchLiveStateObserver)
+        App.appViewModel.basketLiveScore.removeObserver(matchLiveScoreObserver)
+        App.appViewModel.basketMatchState.removeObserver(matchLiveStateObserver)
         TickManager().removeOnTickListener(this)
         handler.removeCallbacksAndMessages(null)
         mBinding.mWebView.destroy()

@@ -102,7 +102,7 @@ class AllFragment : BaseFragment<AllViewModel, IncludeSwiperefreshRecyclerviewBi
                     // Publishing the change lets other screens update. This fragment's own
                     // collectData observer also receives it and writes the same is_attach
                     // value again.
-                    App.viewModelHolder.appViewModel.collectData.value = c
+                    App.appViewModel.collectData.value = c
 
                     if (data is List<*>) {
                         val json = JsonUtils.toJson(data)
@@ -134,7 +134,7 @@ class AllFragment : BaseFragment<AllViewModel, IncludeSwiperefreshRecyclerviewBi
     @SuppressLint("NotifyDataSetChanged")
     override fun createObserve() {
         super.createObserve()
-        App.viewModelHolder.appViewModel.run {
+        App.appViewModel.run {
             articleList.observe(this@AllFragment.viewLifecycleOwner, Observer {
                 it?.let { list ->
                     handleArticleData(list)

@@ -49,9 +49,9 @@ class FilterActivity : BaseActivity<FilterModel, ActivityFilterBinding>(21314273
         fun launch(context: Context, from: String, data: String) {
             val intent = Intent(context, FilterActivity::class.java)
             intent.putExtra(FILTER_FROM, from)
-            // The match JSON goes through the shared App.viewModelHolder() holder rather than the
+            // The match JSON goes through the shared App.appViewModel holder rather than the
             // Intent, so it has to be set before startActivity. initView reads it back.
-            App.viewModelHolder().filterMatchJson.value = data
+            App.appViewModel.filterMatchJson.value = data
             context.startActivity(intent)
         }
     }
@@ -88,7 +88,7 @@ class FilterActivity : BaseActivity<FilterModel, ActivityFilterBinding>(21314273
     private val bFirstSelect = booleanArrayOf(true, true, true, true, true)
     override fun initView(savedInstanceState: Bundle?) {
         filterFrom = intent.getStringExtra(FILTER_FROM).toString()
-        val jsonStr = App.viewModelHolder().filterMatchJson.value.toString()
+        val jsonStr = App.appViewModel.filterMatchJson.value.toString()
         // A null holder value becomes the text "null" through toString. Both that and an empty
         // string leave filterList empty.
         if (!TextUtils.isEmpty(jsonStr) && "null" != jsonStr) {
@@ -366,11 +366,11 @@ class FilterActivity : BaseActivity<FilterModel, ActivityFilterBinding>(21314273
                 val result = getFilterResult(getTabByList(tabNumSelect), true)
                 if ("FILTERMATCH" == filterFrom) {
                     CacheManager.saveHomeFilterData(tabNumSelect, listStr)
-                    App.viewModelHolder().filterLeagueIds.value = listStr
+                    App.appViewModel.filterLeagueIds.value = listStr
                 }
                 if ("FILTERMATCH" != filterFrom) {
                     manager.saveOtherFilterData(filterFrom, listStr)
-                    App.viewModelHolder().filterLeagueIds.value = listStr
+                    App.appViewModel.filterLeagueIds.value = listStr
                 }
                 finish()
             }

@@ -39,7 +39,7 @@ class ResultFragment : BaseFragment<ResultViewModel, FragmentScheduleOrResultBin
                 handleArticleData(it)
             }
         }
-        App.viewModelHolder.get().sharedLiveData.observe(viewLifecycleOwner) {
+        App.appViewModel.sharedLiveData.observe(viewLifecycleOwner) {
             val data = mViewModel.resultListLiveData.value
             if (data != null) {
                 handleArticleData(data)

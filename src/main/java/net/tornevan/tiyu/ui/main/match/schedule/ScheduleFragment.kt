@@ -188,7 +188,7 @@ class ScheduleFragment :
                 matchBean.is_attach = if (attach == 2) 0 else 1
                 mAdapter.notifyItemChanged(position)
                 //更新关注
-                App.viewModelHolder.getAppViewModel().appViewModel.value =
+                App.appViewModel.collectData.value =
                     CollectData(matchBean.id!!.toInt(), collect = matchBean.is_attach == 1)
             }
         }
@@ -220,8 +220,8 @@ class ScheduleFragment :
                 handleArticleData(list)
             }
         }
-        App.viewModelHolder.run {
-            getAppViewModel().appViewModel.observe(viewLifecycleOwner) {
+        App.appViewModel.run {
+            collectData.observe(viewLifecycleOwner) {
                 val list = mAdapter.data
                 for (i in list.indices) {
                     // Only the first item with a matching id is updated.
@@ -233,14 +233,14 @@ class ScheduleFragment :
                 }
             }
             //重新处理当前列表数据
-            getAppViewModel().listRefreshEvent.observe(this@ScheduleFragment) {
+            listRefreshEvent.observe(this@ScheduleFragment) {
                 val list = mViewModel.featureListLiveData.value
                 if (list != null) {
                     handleArticleData(list)
                 }
             }
             //用户信息更新
-            getAppViewModel().userInfo.observe(viewLifecycleOwner) { user: User? ->
+            userInfo.observe(viewLifecycleOwner) { user: User? ->
                 mAdapter.notifyDataSetChanged()
             }
         }

@@ -141,12 +141,12 @@ class UserAttendExpertActivity: BaseActivity<UserAttenExpertModel,ActivityCommon
             return
         }
         // On success the row is removed at the position it had when tapped.
-        App.viewModelHolder.get().follow(uid,type){
+        App.appViewModel.follow(uid,type){
             nodeAdapter.remove(position)
         }
     }
     private fun setPushRequest(uid:Int){
-        App.viewModelHolder.get().push(uid) { }
+        App.appViewModel.push(uid) { }
     }
     /*****************关注相关*******************/
 

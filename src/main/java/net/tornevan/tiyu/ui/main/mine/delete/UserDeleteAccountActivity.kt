@@ -54,9 +54,9 @@ class UserDeleteAccountActivity :
                 RetrofitManager.getInstance().clearAllCookies()
                 UserManager.logout()
 
-                App.instance.userInfo.value = null
-                App.instance.loginState.postValue(false)
-                App.instance.logout {
+                App.appViewModel.userInfo.value = null
+                App.appViewModel.loginState.postValue(false)
+                App.appViewModel.logout {
                     activity.onBackPressed()
                 }
             }
@@ -94,10 +94,10 @@ class UserDeleteAccountActivity :
                     RetrofitManager.getInstance().clearAllCookies()
                     UserManager.logout()
 
-                    App.instance.userInfo.value = null
-                    App.instance.loginState.postValue(false)
-                    // The screen closes only after App.instance.logout invokes its callback.
-                    App.instance.logout {
+                    App.appViewModel.userInfo.value = null
+                    App.appViewModel.loginState.postValue(false)
+                    // The screen closes only after App.appViewModel.logout invokes its callback.
+                    App.appViewModel.logout {
                         onBackPressed()
                     }
                 }

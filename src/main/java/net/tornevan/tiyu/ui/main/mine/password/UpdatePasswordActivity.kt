@@ -59,7 +59,7 @@ class UpdatePasswordActivity : BaseActivity<UpdatePasswordModel, ActivityUpdateP
         startActivity(intent)
         // renewalFlag is set to false synchronously before finishing. The successful password
         // change posts true instead.
-        App.viewModelHolder.appViewModel.renewalFlag.value = false
+        App.appViewModel.renewalFlag.value = false
         finish()
     }
 
@@ -94,7 +94,7 @@ class UpdatePasswordActivity : BaseActivity<UpdatePasswordModel, ActivityUpdateP
             animationLeft.setAnimationListener(NullConverter(f))
             updateView(2)
             exitPerform()
-            App.viewModelHolder.appViewModel.renewalFlag.postValue(true)
+            App.appViewModel.renewalFlag.postValue(true)
         }
     }
 
@@ -115,8 +115,8 @@ class UpdatePasswordActivity : BaseActivity<UpdatePasswordModel, ActivityUpdateP
         CacheManager.setLastSign(" ")
         RetrofitManager.get().clearCookiesOne()
         UserManager.logout()
-        App.viewModelHolder.appViewModel.userInfoLiveData.value = null
-        App.viewModelHolder.appViewModel.logoutFlag.postValue(false)
+        App.appViewModel.userInfoLiveData.value = null
+        App.appViewModel.logoutFlag.postValue(false)
         App.appViewModel.fetchLoginCheck()
     }
 

@@ -58,7 +58,7 @@ class UpdateUserProfileActivity :
         super.createObserve()
         // Shared app-level signal the model sets only after a successful save, once both stored
         // copies hold the new text; a failed request never sets it, so the user can retry.
-        App.viewModelHolder.appViewModel.profileUpdated.observe(this) {
+        App.appViewModel.profileUpdated.observe(this) {
             finish()
         }
     }

@@ -22,7 +22,7 @@ class UpdateUserProfileModel : BaseViewModel() {
             ) {
                 // Updates the in-memory user and the persisted user so other screens and later
                 // reads see the new profile.
-                App.viewModelHolder.appViewModel.userInfo.value?.apply {
+                App.appViewModel.userInfo.value?.apply {
                     this.profile = profile
                 }
                 UserManager.getUser()?.apply {
@@ -31,7 +31,7 @@ class UpdateUserProfileModel : BaseViewModel() {
                 }
                 // Set last, after both copies are updated, because observers finish the edit
                 // screen on this signal.
-                App.viewModelHolder.appViewModel.profileUpdated.value = profile
+                App.appViewModel.profileUpdated.value = profile
             }
         }
     }

@@ -55,7 +55,7 @@ class UserSettingActivity : BaseActivity<UserSettingViewModel, ActivityUserSetti
      */
     private fun updateRegDate(data: UserInfoDataBean?) {
         this.mViewModel.regDate.set(if (UserManager.isLogin()) DateUtils.getStringDate(
-                App.viewModelHolder.getAppViewModel().getUserInfo().getValue()?.reg_time, "yyyy-MM-dd"
+                App.appViewModel.getUserInfo().getValue()?.reg_time, "yyyy-MM-dd"
         ) else "-")
     }
 
@@ -78,13 +78,13 @@ class UserSettingActivity : BaseActivity<UserSettingViewModel, ActivityUserSetti
         RetrofitManager.getInstance().reset()
 
         UserManager.logout()
-        val viewModel = App.viewModelHolder
+        val viewModel = App.appViewModel
         // setValue must run on the main thread; this path is reached from click handlers and the
         // request success callback.
-        viewModel.getAppViewModel().getUserInfo().setValue(null)
-        viewModel.getAppViewModel().getLoggedOut().postValue(false)
+        viewModel.getUserInfo().setValue(null)
+        viewModel.getLoggedOut().postValue(false)
         // The screen closes only once the app view model's exit callback runs.
-        viewModel.getAppViewModel().onExit {
+        viewModel.onExit {
             onBackPressed()
         }
 
@@ -190,13 +190,13 @@ class UserSettingActivity : BaseActivity<UserSettingViewModel, ActivityUserSetti
     override fun createObserve() {
         super.createObserve()
 
-        App.viewModelHolder.getAppViewModel().getUserInfo().observe(this, {
+        App.appViewModel.getUserInfo().observe(this, {
             updateRegDate(it)
         })
 
         // observeForever is not bound to the lifecycle, so it must be removed in onDestroy to stop
         // the activity leaking.
-        App.viewModelHolder.getAppViewModel().getLoginStatus().observeForever(observer)
+        App.appViewModel.getLoginStatus().observeForever(observer)
     }
 
     override fun initView(savedInstanceState: Bundle?) {
@@ -223,7 +223,7 @@ class UserSettingActivity : BaseActivity<UserSettingViewModel, ActivityUserSetti
 
     override fun onDestroy() {
         super.onDestroy()
-        App.viewModelHolder.getAppViewModel().getLoginStatus().removeObserver(observer)
+        App.appViewModel.getLoginStatus().removeObserver(observer)
     }
 
     private fun doByPasswordRequest(password: String) {
@@ -268,12 +268,12 @@ class UserSettingActivity : BaseActivity<UserSettingViewModel, ActivityUserSetti
             // Recomputes the displayed size after deletion and clears the shared cached size
             // value.
             binding.tvCache.text = DateUtils.getTotalCacheSize(this)
-            App.viewModelHolder.getAppViewModel().getCacheSize().setValue(null)
+            App.appViewModel.getCacheSize().setValue(null)
         }
     }
 
     private fun setConfig(key: String, Value: Int) {
-        App.viewModelHolder.getAppViewModel().saveConfig(key, Value)
+        App.appViewModel.saveConfig(key, Value)
     }
 
 }

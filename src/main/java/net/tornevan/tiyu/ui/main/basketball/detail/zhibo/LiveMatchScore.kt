@@ -49,7 +49,7 @@ class LiveMatchScore : RBasePage<LiveLqZbSsbfBinding>, OnTabSelectListener {
      * property access throws.
      */
     override fun createObserve() {
-        App.getAppViewModel().let { appViewModel ->
+        App.appViewModel.let { appViewModel ->
             appViewModel.matchLiveScoreData.addObserver(matchLiveScoreObserver)
             appViewModel.matchScoreItemData.addObserver(matchScoreItemObserver)
         }
@@ -88,7 +88,7 @@ class LiveMatchScore : RBasePage<LiveLqZbSsbfBinding>, OnTabSelectListener {
      */
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
-        App.getAppViewModel().let { appViewModel ->
+        App.appViewModel.let { appViewModel ->
             appViewModel.matchLiveScoreData.removeObserver(matchLiveScoreObserver)
             appViewModel.matchScoreItemData.removeObserver(matchScoreItemObserver)
         }

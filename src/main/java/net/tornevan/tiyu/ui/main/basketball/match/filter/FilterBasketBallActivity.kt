@@ -39,14 +39,14 @@ class FilterBasketBallActivity :
         fun onDeselectClick(activity: FilterBasketBallActivity, view: View) = activity.updateBtnSelect(false)
         const val FILTER_FROM = "FILTER_FROM"
         /**
-         * The match data travels through App.instance.jsonDataLiveData rather than an intent
+         * The match data travels through App.appViewModel.jsonDataLiveData rather than an intent
          * extra. It is set before startActivity so that initView can read it when the screen
          * starts.
          */
         fun launch(context: Context, from: String, data: String) {
             val intent = Intent(context, FilterBasketBallActivity::class.java)
             intent.putExtra(FILTER_FROM, from)
-            App.instance.jsonDataLiveData.value = data
+            App.appViewModel.jsonDataLiveData.value = data
             context.startActivity(intent)
         }
     }
@@ -357,10 +357,10 @@ class FilterBasketBallActivity :
             // filterFrom. Both publish unFilter on jsonListLiveData.
             if (filterFrom == "FILTERBASKETBALLMATCH") {
                 CacheManager.saveHomeFilterData(tabNumSelect, unFilter, 2)
-                App.instance.jsonListLiveData.value = unFilter
+                App.appViewModel.jsonListLiveData.value = unFilter
             } else {
                 CacheManager.saveOtherFilterData(filterFrom, unFilter)
-                App.instance.jsonListLiveData.value = unFilter
+                App.appViewModel.jsonListLiveData.value = unFilter
             }
             finish()
         }
@@ -552,7 +552,7 @@ class FilterBasketBallActivity :
         // which is why the next check also rejects "null".
         filterFrom = intent.getStringExtra(FILTER_FROM).toString()
         val dataValue =
-            App.instance.jsonDataLiveData.value.toString()
+            App.appViewModel.jsonDataLiveData.value.toString()
         if (!TextUtils.isEmpty(dataValue) && "null" != dataValue) {
             filterList = JsonUtils.fromJson(
                 dataValue,

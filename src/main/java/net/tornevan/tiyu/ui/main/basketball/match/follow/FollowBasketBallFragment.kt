@@ -54,7 +54,7 @@ class FollowBasketBallFragment : BaseFragment<FollowBasketBallViewModel, Include
                             // Tagging the event with mSimpleName lets this fragment's own
                             // collectLiveData observer skip it. Other screens still see the change
                             // and refresh.
-                            App.viewModelHolder.getAppViewModel().collectLiveData.value =
+                            App.appViewModel.collectLiveData.value =
                                 CollectData(cellInfo.id!!.toInt(), mSimpleName, cellInfo.force == 1)
                             // The row is removed only after the request succeeds, so a failed
                             // unfollow leaves the match in the list.
@@ -122,10 +122,10 @@ class FollowBasketBallFragment : BaseFragment<FollowBasketBallViewModel, Include
 
                 // This is published for empty results too, so the count drops to 0 when nothing is
                 // followed.
-                App.viewModelHolder.getAppViewModel().basketballFollowCount.value = it.size
+                App.appViewModel.basketballFollowCount.value = it.size
             }
         }
-        App.viewModelHolder.getAppViewModel().apply {
+        App.appViewModel.apply {
             collectLiveData.observe(viewLifecycleOwner) {
                 // Only events from other screens reload the list, which avoids a second fetch
                 // after this fragment's own unfollow.

@@ -119,7 +119,7 @@ class ResultBasketBallFragment : BaseFragment<ResultBasketBallViewModel, Fragmen
                             ) {
                                 info.force = if (fineStatus == 2) 0 else 1
                                 mAdapter.notifyItemChanged(position)
-                                App.getViewModel().mSelectMatch.value = CollectData(
+                                App.appViewModel.mSelectMatch.value = CollectData(
                                     info.id!!.toInt(),
                                     null,
                                     info.force == 1
@@ -243,7 +243,7 @@ class ResultBasketBallFragment : BaseFragment<ResultBasketBallViewModel, Fragmen
         }
 
 
-        App.getViewModel().mRefreshHome.observe(viewLifecycleOwner) {
+        App.appViewModel.mRefreshHome.observe(viewLifecycleOwner) {
             val value = mViewModel.resultListLiveData.value
             if (value != null) {
                 handleArticleData(value)

@@ -167,7 +167,7 @@ class ScheduleBasketBallFragment : BaseFragment<ScheduleBasketBallViewModel, Fra
                                     mAdapter.notifyItemChanged(position)
                                     // This fragment's own collectLiveData observer also receives
                                     // this and sets the same value again.
-                                    App.appViewModelInstance.collectLiveData.value = CollectData(
+                                    App.appViewModel.collectLiveData.value = CollectData(
                                         footballFeatureBean.id!!.toInt(),
                                         collect = footballFeatureBean.force == 1
                                     )
@@ -308,7 +308,7 @@ class ScheduleBasketBallFragment : BaseFragment<ScheduleBasketBallViewModel, Fra
                 }
             }
         }
-        App.appViewModelInstance.run {
+        App.appViewModel.run {
             collectLiveData.observe(viewLifecycleOwner) {
                 // Only the first row with a matching id is updated, because the return ends the
                 // scan.

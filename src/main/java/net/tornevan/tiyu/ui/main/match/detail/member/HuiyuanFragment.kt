@@ -406,11 +406,11 @@ class HuiyuanFragment : BaseFragment<HuiyuanModel,
 
         // After sign-in, member data is fetched again and other screens are told to refresh.
         // Failures here are ignored.
-        App.instance.loginSignData.observe(this) { bean: LoginSignBean? ->
+        App.appViewModel.loginSignData.observe(this) { bean: LoginSignBean? ->
             if (bean != null) {
                 try {
                     onRefresh()
-                    App.instance.memberRefreshData.postValue(0)
+                    App.appViewModel.memberRefreshData.postValue(0)
                 } catch (ignored: Exception) {
                 }
             }
@@ -644,7 +644,7 @@ class HuiyuanFragment : BaseFragment<HuiyuanModel,
                             updatePriceLayout(arrayList)
                             showToast("会员免费试用福利领取成功")
                             mBinding.b.root.visibility = View.GONE
-                            App.instance.refreshUserInfo()
+                            App.appViewModel.refreshUserInfo()
                         }
                     } else {
                         onStartAlipay(data.toString())
@@ -660,9 +660,9 @@ class HuiyuanFragment : BaseFragment<HuiyuanModel,
                             showToast("会员免费试用福利领取成功")
                             mBinding.b.root.visibility = View.GONE
                         }
-                        App.instance.refreshUserInfo()
+                        App.appViewModel.refreshUserInfo()
                     } else {
-                        App.instance.refreshUserInfo()
+                        App.appViewModel.refreshUserInfo()
                     }
                 }
                 // The callback passes the data through, or null when there is none.
@@ -689,7 +689,7 @@ class HuiyuanFragment : BaseFragment<HuiyuanModel,
                     updateChoose(selectIndex)
                     showToast("会员充值成功")
                     mBinding.b.root.visibility = View.GONE
-                    App.instance.refreshUserInfo()
+                    App.appViewModel.refreshUserInfo()
                     onRefresh()
                 }
                 data
@@ -698,7 +698,7 @@ class HuiyuanFragment : BaseFragment<HuiyuanModel,
             }
         }, { _ ->
             mBinding.b.root.visibility = View.GONE
-            App.instance.refreshUserInfo()
+            App.appViewModel.refreshUserInfo()
             false
         })
     }

@@ -143,7 +143,7 @@ class HistoryFocusActivity : BaseActivity<HistoryFocusViewModel, ActivityUserPoi
             })
 
         //筛选按钮点击监听
-        App.getViewMode().focuseFilter.observe(
+        App.appViewModel.focuseFilter.observe(
             this,
             androidx.lifecycle.Observer { any ->
                 updateDataList()

@@ -139,7 +139,7 @@ class HistoryBasketBallFocusActivity :
                 otherList = (paresData() as List<String>).toMutableList()
             }
         }
-        App.getInstance().refreshEvent.observe(this) { updateDataList() }
+        App.appViewModel.refreshEvent.observe(this) { updateDataList() }
     }
 
     private fun initDate() {

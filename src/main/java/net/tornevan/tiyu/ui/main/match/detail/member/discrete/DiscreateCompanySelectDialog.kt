@@ -189,7 +189,7 @@ class DiscreateCompanySelectDialog(private val mContext: Context) : DialogFragme
         mSure.setOnClickListener {
             val selectList = getFilterResult(filterList)
             if (selectList.isNotEmpty()) {
-                App.viewModelHolder.getInstance().companySelectLiveData.postValue(JsonUtils.toJson(selectList))
+                App.appViewModel.companySelectLiveData.postValue(JsonUtils.toJson(selectList))
                 dismiss()
             } else {
                 ToastUtil.show(

@@ -199,10 +199,10 @@ class DiscreteModelFragment : BaseFragment<DiscreteModel, FragmentMemberZbBindin
                 }
             }
         }
-        App.instance.companyFilterLiveData.observe(this) { company ->
+        App.appViewModel.companyFilterLiveData.observe(this) { company ->
             onSetFilterWithUpdate(company)
         }
-        App.instance.refreshLiveData.observe(this) {
+        App.appViewModel.refreshLiveData.observe(this) {
             // Refresh events are dropped while the fragment is paused.
             if (mPauseFragment) {
                 return@observe

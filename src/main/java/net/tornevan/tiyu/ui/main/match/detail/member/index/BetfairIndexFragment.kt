@@ -84,7 +84,7 @@ class BetfairIndexFragment : BaseFragment<BetfairIndexModel, FragmentMemberZbBin
         }
 
         // Reloads when user data changes, unless the fragment is paused.
-        App.viewModelHolder.userLiveData.observe(this) {
+        App.appViewModel.userLiveData.observe(this) {
             if (!mPauseFragment) {
                 lazyLoadData()
             }

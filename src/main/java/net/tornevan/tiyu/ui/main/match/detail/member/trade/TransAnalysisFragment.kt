@@ -137,7 +137,7 @@ class TransAnalysisFragment :
         }
 
         // Refresh events are ignored while the fragment is paused.
-        App.viewModelHolder.get().refreshEvent.observe(this) {
+        App.appViewModel.refreshEvent.observe(this) {
             if (mPauseFragment) {
                 return@observe
             }

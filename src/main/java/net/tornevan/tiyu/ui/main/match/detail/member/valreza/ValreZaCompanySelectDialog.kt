@@ -76,7 +76,7 @@ class ValreZaCompanySelectDialog(private val mContext: Context) :
             }
             // postValue hands the id to observers on the main thread. If several values are posted
             // before dispatch, only the last reaches them.
-            App.getInstance().valreZaCompanyId.postValue(filterResult)
+            App.appViewModel.valreZaCompanyId.postValue(filterResult)
             dismiss()
         }
         rllMain = mView.findViewById(R.id.vw_space)

@@ -131,7 +131,7 @@ class TeamValueFragment : BaseFragment<TeamValueModel, LiveZqHyQdsjBinding>(R.la
                 }
             }
         }
-        App.get().memberInfo.observe(this) {
+        App.appViewModel.memberInfo.observe(this) {
             if (!mPauseFragment) {
                 lazyLoadData()
             }
