@@ -21,7 +21,7 @@ object LaunchEventDispatcher {
             // 签名有效：先补发缓存的事件。
             while (pendingEvents.size > 0) {
                 // 按到达顺序回放缓存事件。
-                App.appViewModel.emitUserPlay(pendingEvents[0], "", "")
+                App.appViewModel.featchAppCoolRecord(pendingEvents[0], "", "")
                 // Removal happens only after the emit, so the queue shrinks by one per replay and
                 // arrival order is kept.
                 pendingEvents.removeAt(0)
@@ -29,7 +29,7 @@ object LaunchEventDispatcher {
             // Always true once the loop ends, so the current event is sent after every queued one.
             if (pendingEvents.size == 0) {
                 // 报当前事件。
-                App.appViewModel.emitUserPlay(eventType, "", "")
+                App.appViewModel.featchAppCoolRecord(eventType, "", "")
             }
         } else {
             // 签名无效时先缓存，待签名有效后再统一上报。

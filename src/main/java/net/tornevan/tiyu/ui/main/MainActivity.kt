@@ -297,7 +297,7 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>(R.layout.a
             if (LaunchEventDispatcher.pendingEvents.size != 0) {
                 //产生上机事件
                 while (LaunchEventDispatcher.pendingEvents.size > 0) {
-                    App.appViewModel.fetchAppCoolRecord(LaunchEventDispatcher.pendingEvents[0], "", "")
+                    App.appViewModel.featchAppCoolRecord(LaunchEventDispatcher.pendingEvents[0], "", "")
                     LaunchEventDispatcher.pendingEvents.removeAt(0)
                 }
             }
@@ -570,7 +570,7 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>(R.layout.a
             Log.w("DeviceID", "$result:$imeiStr")
             // The record is sent when at least one of the two ids is non-empty.
             if (!TextUtils.isEmpty(result) || !TextUtils.isEmpty(imeiStr)) {
-                App.appViewModel.fetchAppCoolRecord(88, imeiStr, result)
+                App.appViewModel.featchAppCoolRecord(88, imeiStr, result)
             }
         }
 

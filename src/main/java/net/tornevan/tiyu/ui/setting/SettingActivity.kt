@@ -295,7 +295,7 @@ class SettingActivity :
      * The key strings must stay identical on both sides.
      */
     fun setConfig(key: String, value: Int) {
-        App.appViewModel.setPreferenceConfig(key, value)
+        App.appViewModel.fetchAppSettingConfig(key, value)
     }
 
     companion object Launcher {

@@ -141,12 +141,12 @@ class UserAttendExpertActivity: BaseActivity<UserAttenExpertModel,ActivityCommon
             return
         }
         // On success the row is removed at the position it had when tapped.
-        App.appViewModel.follow(uid,type){
+        App.appViewModel.featchExpertSetAttach(uid,type){
             nodeAdapter.remove(position)
         }
     }
     private fun setPushRequest(uid:Int){
-        App.appViewModel.push(uid) { }
+        App.appViewModel.featchExpertPush(uid) { }
     }
     /*****************关注相关*******************/
 

@@ -62,7 +62,7 @@ class UserFansActivity : BaseActivity<UserFansModel, ActivityCommonRecyclerviewB
             LoginActivity.start(this, 0)
             return
         }
-        App.appViewModel.userFollow(userId, type) {
+        App.appViewModel.featchExpertSetAttach(userId, type) {
             // 1：关注，其他：取消关注
             bean.is_each = if (type == 1) 1 else 0
             // Only this row is rebound, and only after the request callback runs.

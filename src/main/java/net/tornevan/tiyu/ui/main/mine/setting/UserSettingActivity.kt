@@ -273,7 +273,7 @@ class UserSettingActivity : BaseActivity<UserSettingViewModel, ActivityUserSetti
     }
 
     private fun setConfig(key: String, Value: Int) {
-        App.appViewModel.saveConfig(key, Value)
+        App.appViewModel.fetchAppSettingConfig(key, Value)
     }
 
 }
