@@ -143,7 +143,7 @@ class UserMemberHitRateActivity :
                     mBinding.recyclerView.adapter = userHitFeatureAdapter
                     userHitFeatureAdapter!!.setEmptyView(2131427409)
                 }
-                userHitFeatureAdapter?.setList(paresData(it.list!!) as List<FeatureList.ListBean>)
+                userHitFeatureAdapter?.setList(paresData(it.list!!) as List<FeatureList.FeatureMatch>)
             }
         }
         (mViewModel as UserMemberHitRateViewModel).jcSameListLiveData.observe(this) {
@@ -167,7 +167,7 @@ class UserMemberHitRateActivity :
                     userHitLotterySameAdapter!!.setEmptyView(2131427409)
                 }
 
-                userHitLotterySameAdapter?.setList(paresData(it.list!!) as List<JcSameList.ListBean>)
+                userHitLotterySameAdapter?.setList(paresData(it.list!!) as List<JcSameList.JcSameMatch>)
             }
         }
 
@@ -192,7 +192,7 @@ class UserMemberHitRateActivity :
                     userHitTrandeAdapter!!.setEmptyView(2131427409)
                 }
 
-                userHitTrandeAdapter?.setList(paresData(it.list!!) as List<TradeList.ListBean>)
+                userHitTrandeAdapter?.setList(paresData(it.list!!) as List<TradeList.TradeMatch>)
             }
         }
 
@@ -220,7 +220,7 @@ class UserMemberHitRateActivity :
                     userHitValreZaAdapter!!.setEmptyView(2131427409)
                 }
 
-                userHitValreZaAdapter?.setList(paresData(it.list!!) as List<ValreZaList.ListBean>)
+                userHitValreZaAdapter?.setList(paresData(it.list!!) as List<ValreZaList.ValreZaMatch>)
             }
         }
     }

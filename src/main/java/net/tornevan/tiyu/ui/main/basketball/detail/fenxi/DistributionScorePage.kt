@@ -151,7 +151,7 @@ class DistributionScorePage : RBasePage<LayoutLiveBaseviewSpaceBinding>, RadioGr
         }
 
         // The header index is set on the adapter class before the new data is handed over.
-        DistributionScoreAdapter.setIndexHeader(0)
+        DistributionScoreAdapter.indexHeader = 0
         nodeAdapter!!.setNewData(dataList)
     }
 

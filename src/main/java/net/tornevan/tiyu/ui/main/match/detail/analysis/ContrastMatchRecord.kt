@@ -232,8 +232,8 @@ class ContrastMatchRecord : RBasePage<LayoutLiveBaseviewSpaceBinding> {
 
     private fun resolveDate() {
         // The adapter's head and bottom indexes are static and are reset before every rebuild.
-        ContrastRecordAdapter.setIndexHead(0)
-        ContrastRecordAdapter.setIndexBottom(0)
+        ContrastRecordAdapter.indexHead = 0
+        ContrastRecordAdapter.indexBottom = 0
         arrayList = ArrayList()
         val allList: MutableList<ContrastRecordBean.ContrastItemBean> = ArrayList()
         for (i in contrastRecordList!!.indices) {

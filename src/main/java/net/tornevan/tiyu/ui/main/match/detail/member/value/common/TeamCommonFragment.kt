@@ -10,7 +10,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.cpiz.android.bubbleview.BubbleLinearLayout
 import com.cpiz.android.bubbleview.c
 import com.cpiz.android.bubbleview.d_2
-import app.observer.PredictionResponse.PredictionGroup
+import app.observer.PredictionResponse.StatGroup
 import app.observer.StandingRow
 import net.tornevan.tiyu.R
 import net.tornevan.tiyu.base.BaseFragment
@@ -23,7 +23,7 @@ import net.tornevan.tiyu.ui.main.match.detail.member.value.TeamValueAdapter
  */
 class TeamCommonFragment : BaseFragment<TeamCommonModel, LiveZqHyCommenQdsjBinding>(R.layout.live_zq_hy_commen_qdsj) {
     private var nodeAdapter: TeamValueAdapter? = null
-    private var baseValueBean: PredictionGroup? = null
+    private var baseValueBean: StatGroup? = null
 
     override fun initView() {
         mBinding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
@@ -149,7 +149,7 @@ class TeamCommonFragment : BaseFragment<TeamCommonModel, LiveZqHyCommenQdsjBindi
     /**
      * This is safe to call before the view exists, because initView applies the stored bean later.
      */
-    fun setBaseValueBean(bean: PredictionGroup?) {
+    fun setBaseValueBean(bean: StatGroup?) {
         baseValueBean = bean
 
         setList()
