@@ -45,7 +45,7 @@ class UserHelpCenterActivity :
      * RESULT_OK opens account deletion.
      */
     override fun initView(savedInstanceState: Bundle?) {
-        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+        val loginLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
             if (result.resultCode == RESULT_OK) {
                 UserDeleteAccountActivity.launch(this)
             }
@@ -74,7 +74,8 @@ class UserHelpCenterActivity :
                 intent.putExtra("USER_LOGIN_TYPE", 0)
                 intent.putExtra("USER_LOGIN_PHONE", "")
                 intent.putExtra("USER_LOGIN_FROM", "")
-                startActivity(intent)
+                // Launched for a result, so a successful login goes on to account deletion.
+                loginLauncher.launch(intent)
                 return@setOnClickListener
             }
             UserDeleteAccountActivity.launch(this)
