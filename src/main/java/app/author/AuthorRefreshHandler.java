@@ -6,7 +6,6 @@ import listener.LoadMoreListener;
 
 import net.tornevan.tiyu.databinding.ActivityAuthorBinding;
 import net.tornevan.tiyu.ui.author.AuthorActivity;
-import net.tornevan.tiyu.ui.author.AuthorViewModel;
 
 /**
  * Routes both the list's load-more callback and the swipe-to-refresh gesture to one

@@ -5,7 +5,6 @@ import android.view.View;
 import basketball.live.BasketLiveUtils;
 
 import com.qcsport.lib_base.base.BaseVMBActivity;
-import com.qcsport.lib_base.ext.BaseViewModelExtKt;
 import com.qcsport.lib_base.ext.EmptyViewFactory;
 
 import java.util.Objects;

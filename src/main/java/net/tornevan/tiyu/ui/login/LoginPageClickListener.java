@@ -4,12 +4,10 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
-import androidx.lifecycle.LifecycleOwnerKt;
 
 import basketball.live.BasketLiveUtils;
 
 import com.qcsport.lib_base.base.BaseVMBActivity;
-import com.qcsport.lib_base.ext.BaseViewModelExtKt;
 import com.qcsport.lib_base.ext.EmptyViewFactory;
 
 import java.util.Objects;
@@ -20,7 +18,6 @@ import net.tornevan.tiyu.ui.ip.ChangeIpActivity;
 import net.tornevan.tiyu.ui.login.other.LoginProtocolActivity;
 import net.tornevan.tiyu.ui.web.WebActivity;
 
-import coroutines.CoroutineLauncher;
 
 import device.DeviceIdCache;
 

@@ -4,7 +4,6 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import basketball.live.BasketLiveUtils;
 
-import com.qcsport.lib_base.ext.BaseViewModelExtKt;
 
 import listener.ActionCallback;
 

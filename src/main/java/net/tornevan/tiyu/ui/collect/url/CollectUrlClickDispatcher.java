@@ -8,7 +8,6 @@ import android.view.View;
 import basketball.live.BasketLiveUtils;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.qcsport.lib_base.ext.BaseViewModelExtKt;
 
 import listener.OnItemChildClickListener;
 

@@ -2,7 +2,6 @@ package net.tornevan.tiyu.ui.search.result;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import com.qcsport.lib_base.ext.BaseViewModelExtKt;
 
 import callback.ActionCallback;
 

@@ -3,9 +3,7 @@ package cn.belrotec.score.module.mine.model.signin;
 import android.content.Context;
 import android.view.View;
 
-import dispatcher.MainDispatchers;
 
-import builders.CoroutineBuilders;
 
 import net.tornevan.tiyu.data.local.UserManager;
 import net.tornevan.tiyu.databinding.ActivityUserDeleteAccountBinding;
@@ -37,7 +35,6 @@ import net.tornevan.tiyu.ui.main.warning.WarningFragment;
 import net.tornevan.tiyu.ui.search.SearchActivity;
 import net.tornevan.tiyu.ui.share.add.AddArticleActivity;
 
-import coroutine.GlobalCoroutineScope;
 
 // Shared click listener; the selector picks which handler runs for the target.
 public final class DialogClickDispatcher implements View.OnClickListener {
@@ -74,9 +71,7 @@ public final class DialogClickDispatcher implements View.OnClickListener {
                 // reflects whatever that view holds at that moment.
                 WelfareSignInView welfareSignInView = userWelfareSignInDialog.signInView;
                 int couponId = welfareSignInView.getCouponId();
-                GlobalCoroutineScope scope = GlobalCoroutineScope.INSTANCE;
-                // The job is stored on the dialog, replacing any earlier reference without
-                // cancelling that job here.
+                // The request runs in the dialog's lifecycle scope.
                 userWelfareSignInDialog.doReceiveSignInRequest(couponId);
                 return;
             case 1:

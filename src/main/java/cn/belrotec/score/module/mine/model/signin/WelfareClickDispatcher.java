@@ -9,14 +9,12 @@ import com.chad.library.adapter.base.loadmore.LoadMoreStatus;
 import com.qcsport.lib_base.widgets.TitleLayout;
 import com.qiyukf.uikit.session.activity.WatchVideoActivity;
 
-import dispatcher.MainDispatchers;
 
 import app.dispatch.LoadMoreModule;
 import app.funcs.ZeroArgFunction;
 
 import bean.UserWelfareCenterSignInBean;
 
-import builders.CoroutineBuilders;
 
 import net.tornevan.tiyu.databinding.ActivityDiscreteChgBinding;
 import net.tornevan.tiyu.ui.download.DownLoadDialog;
@@ -43,7 +41,6 @@ import net.tornevan.tiyu.ui.main.mine.nick.UpdateUserNameActivity;
 import net.tornevan.tiyu.ui.main.profit.ProfitFragment;
 import net.tornevan.tiyu.ui.main.value.ValueFragment;
 
-import coroutine.GlobalCoroutineScope;
 
 // Shared click listener; the selector picks which handler runs for the target.
 public final class WelfareClickDispatcher implements View.OnClickListener {
@@ -85,8 +82,7 @@ public final class WelfareClickDispatcher implements View.OnClickListener {
                     String id = signInBean.getId();
                     if (id != null) {
                         // The id is a string parsed here, so a non-numeric id throws
-                        // NumberFormatException on the click. The new job replaces the reference
-                        // in signInJob, and an earlier job is not cancelled here.
+                        // NumberFormatException on the click.
                         welfareSignInView.fetchWelfareReceiveSignIn(Integer.parseInt(id));
                         return;
                     }
