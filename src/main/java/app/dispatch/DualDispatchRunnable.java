@@ -54,10 +54,10 @@ public final class DualDispatchRunnable implements Runnable {
                 final LiveScoreGoalDialog dialog = (LiveScoreGoalDialog)this.first;
                 final LayoutLivescoreItemBinding layoutLivescoreItemBinding = (LayoutLivescoreItemBinding)this.second;
                 final LayoutLivescoreDialogBinding binding = dialog.mBinding;
-                binding.container.removeView(layoutLivescoreItemBinding.getRoot());
+                binding.linearLayout.removeView(layoutLivescoreItemBinding.getRoot());
                 final LayoutLivescoreDialogBinding currentBinding = dialog.mBinding;
                 // The dialog closes only once its last item view has been removed.
-                if (currentBinding.container.getChildCount() == 0) {
+                if (currentBinding.linearLayout.getChildCount() == 0) {
                     try {
                         dialog.dismiss();
                     } catch (Exception e) {
