@@ -9,7 +9,7 @@ import com.qcsport.lib_base.data.bean.ApiResponse;
 import com.qcsport.lib_base.data.bean.PageResponse;
 import com.qcsport.lib_base.ext.EmptyViewFactory;
 
-import app.dispatch.LoadMoreModule;
+import com.chad.library.adapter.base.module.BaseLoadMoreModule;
 
 import java.util.List;
 
@@ -77,11 +77,11 @@ public final class LiveDataDispatcher implements Observer {
             case 2:
                 CollectArticleFragment collectArticleFragment = (CollectArticleFragment) this.target;
                 PageResponse pageResponse = (PageResponse) value;
-                CollectArticleFragment.Companion companion = CollectArticleFragment.companion;
+                CollectArticleFragment.Companion companion = CollectArticleFragment.Companion;
                 if (pageResponse != null) {
                     collectArticleFragment.pageIndex = pageResponse.getCurPage();
                     List datas = pageResponse.getDatas();
-                    BaseQuickAdapter collectArticleAdapter = collectArticleFragment.getAdapter();
+                    BaseQuickAdapter collectArticleAdapter = collectArticleFragment.getMAdapter();
                     if (collectArticleFragment.pageIndex == 1) {
                         if (datas.isEmpty()) {
                             collectArticleAdapter.setEmptyView(EmptyViewFactory.createEmptyView(collectArticleAdapter.getRecyclerView()));
@@ -90,10 +90,10 @@ public final class LiveDataDispatcher implements Observer {
                     } else {
                         collectArticleAdapter.addData(datas);
                     }
-                    LoadMoreModule loadMoreModule = collectArticleAdapter.getLoadMoreModule();
+                    BaseLoadMoreModule loadMoreModule = collectArticleAdapter.getLoadMoreModule();
                     loadMoreModule.setEnableLoadMore(true);
                     if (pageResponse.getOver()) {
-                        LoadMoreModule.loadMoreEndDefault(loadMoreModule, false, 1, null);
+                        loadMoreModule.loadMoreEnd();
                     } else {
                         loadMoreModule.loadMoreComplete();
                     }
@@ -105,9 +105,9 @@ public final class LiveDataDispatcher implements Observer {
             case 3:
                 CollectUrlFragment collectUrlFragment = (CollectUrlFragment) this.target;
                 List list = (List) value;
-                CollectUrlFragment.Companion companion2 = CollectUrlFragment.companion;
+                CollectUrlFragment.Companion companion2 = CollectUrlFragment.Companion;
                 ((IncludeSwiperefreshRecyclerviewBinding) collectUrlFragment.getMBinding()).swipeRefreshLayout.setRefreshing(false);
-                BaseQuickAdapter collectUrlAdapter = collectUrlFragment.getAdapter();
+                BaseQuickAdapter collectUrlAdapter = collectUrlFragment.getMAdapter();
                 if (list.isEmpty()) {
                     RecyclerView recyclerView = ((IncludeSwiperefreshRecyclerviewBinding) collectUrlFragment.getMBinding()).recyclerView;
                     collectUrlAdapter.setEmptyView(EmptyViewFactory.createEmptyView(recyclerView, ""));

@@ -26,7 +26,7 @@ public final class SplashPrivacyListener implements View.OnClickListener {
         // the SDK and device-id cache, then opens the main screen.
         switch (kind) {
             case 0:
-                activity.continueLaunch(false);
+                activity.enterMain(false);
             break;
             default: {
                 CacheManager manager = CacheManager.INSTANCE;

@@ -43,7 +43,7 @@ class SplashActivity : BaseActivity<SplashViewModel, ActivitySplashBinding>(R.la
     private val bannerAdapter by lazy { SplashBannerAdapter(bannerDatas) }
 
     override fun createObserve() {
-        App.viewModelHolder.appViewModel().companyInfo.observe(this@SplashActivity, CompanyInfoObserver.INSTANCE)
+        App.appViewModel.companyInfo.observe(this@SplashActivity, CompanyInfoObserver.INSTANCE)
     }
 
     private lateinit var mCount: CountDownTimer
@@ -92,7 +92,7 @@ class SplashActivity : BaseActivity<SplashViewModel, ActivitySplashBinding>(R.la
                         setTitle("服务协议")
                         beginSpan()
                         addClickSpan(this@agreement) {
-                            LoginProtocolActivity.launch(this@SplashActivity)
+                            LoginProtocolActivity.start(this@SplashActivity)
                         }
                         setSpanColor(R.color.themes)
                         endSpan()
@@ -150,7 +150,7 @@ class SplashActivity : BaseActivity<SplashViewModel, ActivitySplashBinding>(R.la
         }
     }
 
-    private fun enterMain(isFirstUse: Boolean) {
+    fun enterMain(isFirstUse: Boolean) {
         Bugly.init(this@SplashActivity.applicationContext, "YOUR_BUGLY_APP_ID", false)
         //初始化七鱼
         Unicorn.initSdk()

@@ -23,10 +23,11 @@ class CollectArticleFragment: BaseFragment<CollectArticleViewModel, IncludeSwipe
     }
 
     // 收藏文章列表适配器懒加载实例。
-    private val mAdapter: CollectArticleAdapter by lazy { CollectArticleAdapter() }
+    val mAdapter: CollectArticleAdapter by lazy { CollectArticleAdapter() }
 
     // 当前收藏文章列表的分页页码。
-    private var pageIndex = 0
+    @JvmField
+    var pageIndex = 0
 
     override fun initView() {
         mBinding.recyclerView.layoutManager = LinearLayoutManager(mBinding.recyclerView.context)
@@ -54,7 +55,7 @@ class CollectArticleFragment: BaseFragment<CollectArticleViewModel, IncludeSwipe
         super.createObserve()
         // One LiveData carries both refresh and load-more pages.
         mViewModel.articlePages.observe(viewLifecycleOwner, LiveDataDispatcher(this, 2))
-        App.viewModelHolder.getInstance().appViewModel.observe(viewLifecycleOwner, FootballObserver(this, 2))
+        App.appViewModel.collectData.observe(viewLifecycleOwner, FootballObserver(this, 2))
     }
 
     /**

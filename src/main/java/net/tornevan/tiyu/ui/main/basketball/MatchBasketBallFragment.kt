@@ -32,6 +32,7 @@ import q4.OnTabSelectListener
 import typetokens.JsonUtils
 import rc.FilterLeagueData
 import java.util.TreeMap
+import android.view.View
 
 class MatchBasketBallFragment : BaseFragment<MatchViewModel, FragmentMatchBinding>(R.layout.fragment_match) {
 
@@ -64,7 +65,7 @@ class MatchBasketBallFragment : BaseFragment<MatchViewModel, FragmentMatchBindin
 
     override fun createObserve() {
         super.createObserve()
-        App.viewModelHolder.appViewModel.run {
+        App.appViewModel.run {
             focuseCount.observe(this@MatchBasketBallFragment) {
                 mBinding.run {
                     it?.let { updateFocus() }
@@ -115,40 +116,42 @@ class MatchBasketBallFragment : BaseFragment<MatchViewModel, FragmentMatchBindin
             leftImage.setOnClickListener {
                 HistoryFocusActivity.launch(requireContext())
             }
-            rightImage2.setOnClickListener {
-                var key = "筛选错误"
-                val filterData: Any? = when (tabLayout.currentTab) {
-                    0 -> App.viewModelHolder.appViewModel.allFilterData.value
-                    1 -> {
-                        // Reads the view model scoped to the schedule page fragment, so the filter
-                        // screen sees that page's current list.
-                        val viewModel = ViewModelProvider(mFragmentList[1], ViewModelProvider.NewInstanceFactory())[ScheduleBasketBallViewModel::class.java]
-                        viewModel.featureListLiveData.value
-                    }
-                    2 -> {
-                        val viewModel = ViewModelProvider(mFragmentList[2], ViewModelProvider.NewInstanceFactory())[ResultBasketBallViewModel::class.java]
-                        viewModel.resultListLiveData.value
-                    }
-                    else -> {
-                        ToastUtil.showToast(BaseApp.instance, "context", "筛选错误", 1)
-                        "筛选错误"
-                    }
-                }
-                when (tabLayout.currentTab) {
-                    0 -> key = "FILTERBASKETBALLMATCH"
-                    1 -> key = "FILTERBASKETBALLSCHEDULE"
-                    2 -> key = "FILTERBASKETBALLRESULT"
-                    4 -> key = "FILTERBASKETBALLFOCUSE"
-                    else -> ToastUtil.showToast(BaseApp.instance, "context", "筛选错误", 1)
-                }
-                // The filter screen gets the storage key for the current tab and that tab's data
-                // as JSON.
-                FilterBasketBallActivity.launch(requireContext(), key, JsonUtils.toJson(filterData))
-            }
+            rightImage2.setOnClickListener { onFilterClick(this, it) }
             rightImage.setOnClickListener {
-                SettingActivity.launch(requireContext())
+                SettingActivity.start(requireContext())
             }
         }
+    }
+
+    private fun onFilterClick(binding: FragmentMatchBinding, view: View) = with(binding) {
+        var key = "筛选错误"
+        val filterData: Any? = when (tabLayout.currentTab) {
+            0 -> App.appViewModel.allFilterData.value
+            1 -> {
+                // Reads the view model scoped to the schedule page fragment, so the filter
+                // screen sees that page's current list.
+                val viewModel = ViewModelProvider(mFragmentList[1], ViewModelProvider.NewInstanceFactory())[ScheduleBasketBallViewModel::class.java]
+                viewModel.featureListLiveData.value
+            }
+            2 -> {
+                val viewModel = ViewModelProvider(mFragmentList[2], ViewModelProvider.NewInstanceFactory())[ResultBasketBallViewModel::class.java]
+                viewModel.resultListLiveData.value
+            }
+            else -> {
+                ToastUtil.showToast(BaseApp.instance, "context", "筛选错误", 1)
+                "筛选错误"
+            }
+        }
+        when (tabLayout.currentTab) {
+            0 -> key = "FILTERBASKETBALLMATCH"
+            1 -> key = "FILTERBASKETBALLSCHEDULE"
+            2 -> key = "FILTERBASKETBALLRESULT"
+            4 -> key = "FILTERBASKETBALLFOCUSE"
+            else -> ToastUtil.showToast(BaseApp.instance, "context", "筛选错误", 1)
+        }
+        // The filter screen gets the storage key for the current tab and that tab's data
+        // as JSON.
+        FilterBasketBallActivity.launch(requireContext(), key, JsonUtils.toJson(filterData))
     }
 
     override fun onDestroy() {
@@ -177,7 +180,7 @@ class MatchBasketBallFragment : BaseFragment<MatchViewModel, FragmentMatchBindin
         var stringList: Any? = "筛选错误"
         when (mBinding.tabLayout.currentTab) {
             0 ->
-                stringList = App.viewModelHolder.appViewModel.matchList.value
+                stringList = App.appViewModel.matchList.value
 
             1 -> {
                 val viewModel = ViewModelProvider(mFragmentList[1], ViewModelProvider.NewInstanceFactory())[ScheduleBasketBallViewModel::class.java]
@@ -475,7 +478,7 @@ class MatchBasketBallFragment : BaseFragment<MatchViewModel, FragmentMatchBindin
         }
         // Publishing here notifies every observer of unselectLeagueId, including this fragment's
         // own updateFilterTab.
-        App.viewModelHolder.appViewModel.unselectLeagueId.value = stringList2
+        App.appViewModel.unselectLeagueId.value = stringList2
     }
 
     private fun updateFilterTab() {
@@ -505,7 +508,7 @@ class MatchBasketBallFragment : BaseFragment<MatchViewModel, FragmentMatchBindin
     }
 
     private fun updateFocus(){
-        App.viewModelHolder.appViewModel.focuseCount.value?.apply {
+        App.appViewModel.focuseCount.value?.apply {
             // Negative counts are clamped to 0, and a zero count hides the dot.
             val count = if (this <= 0) 0 else this
             mBinding.tabLayout.showDot(count) // 关注数量
@@ -517,6 +520,9 @@ class MatchBasketBallFragment : BaseFragment<MatchViewModel, FragmentMatchBindin
     }
 
     companion object {
+        @JvmStatic
+        fun onFilterClick(binding: FragmentMatchBinding, fragment: MatchBasketBallFragment, view: View) =
+            fragment.onFilterClick(binding, view)
         fun newInstance(): MatchBasketBallFragment {
             return MatchBasketBallFragment()
         }

@@ -1,5 +1,6 @@
 package net.tornevan.tiyu.ui.main.disicion
 
+import bean.UserPayVipSingleBean
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
@@ -33,6 +34,11 @@ import java.util.Date
 class UserDecisionProfileActivity :
         BaseActivity<UserDecisionProfileViewModel, ActivityUserDecisionProfileBinding>(R.layout.activity_user_decision_profile) {
     companion object {
+        @JvmStatic
+        fun forwardCreateObserve(activity: UserDecisionProfileActivity, user: Any?) =
+            activity.onPayVipSingleBean(user as UserPayVipSingleBean?)
+        @JvmStatic
+        fun forwardInitView(activity: UserDecisionProfileActivity) = activity.doFootballPropCoinsRequest()
         private const val VIPTYPE_TYPE = "VIPTYPE_TYPE"
         /**
          * vipType must be an integer string; the screen parses it for every request.
@@ -98,7 +104,7 @@ class UserDecisionProfileActivity :
                         mBinding.swipeRefreshLayout.isRefreshing = true
                         doFootballPropCoinsRequest()
                         // Tells app-wide observers which vip type was just bought.
-                        App.viewModelHolder.getAppViewModel().start_show_mLiveExpertNumber.postValue(mVipType.toInt())
+                        App.appViewModel.start_show_mLiveExpertNumber.postValue(mVipType.toInt())
                     }
                 }
             }
@@ -188,7 +194,7 @@ class UserDecisionProfileActivity :
                     EmptyViewFactory.showMessageDialog(
                         this@UserDecisionProfileActivity, "会员充值成功", "系统提示"
                     )
-                    App.viewModelHolder.getAppViewModel().start_show_mLiveExpertNumber.postValue(mVipType.toInt())
+                    App.appViewModel.start_show_mLiveExpertNumber.postValue(mVipType.toInt())
 
                 }
                 // Reloads the vip data even when no user is signed in.
@@ -289,7 +295,7 @@ class UserDecisionProfileActivity :
                                     this@UserDecisionProfileActivity,
                                     "会员免费试用福利领取成功", "系统提示"
                                 )
-                                App.viewModelHolder.getAppViewModel().refreshUserInfo()
+                                App.appViewModel.refreshUserInfo()
                             }
 
                         } else {
@@ -319,10 +325,10 @@ class UserDecisionProfileActivity :
                                     "会员免费试用福利领取成功", "系统提示"
                                 )
                             }
-                            App.viewModelHolder.getAppViewModel().refreshUserInfo()
+                            App.appViewModel.refreshUserInfo()
 
                         } else {
-                            App.viewModelHolder.getAppViewModel().refreshUserInfo()
+                            App.appViewModel.refreshUserInfo()
                         }
                     }
                 }
@@ -378,7 +384,11 @@ class UserDecisionProfileActivity :
     override fun createObserve() {
 
         // Refreshing stops on every emission, including null.
-        mViewModel.userPayVipSingleBean.observe(this) { user ->
+        mViewModel.userPayVipSingleBean.observe(this) { onPayVipSingleBean(it) }
+    }
+
+    private fun onPayVipSingleBean(user: UserPayVipSingleBean?) {
+        run {
             mBinding.swipeRefreshLayout.isRefreshing = false
             if (user != null) {
                 updateUserVipLimit(user.vip_limit)

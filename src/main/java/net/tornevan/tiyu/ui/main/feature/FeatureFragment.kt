@@ -45,6 +45,16 @@ class FeatureFragment :
     private var showLimit = true
 
     companion object {
+        @JvmStatic
+        fun onFilterClick(fragment: FeatureFragment, view: View) = FilterActivity.launch(
+            fragment.requireContext(), fromFilter, JsonUtils.toJson(fragment.mViewModel.featureListLiveData.value?.list)
+        )
+        @JvmStatic
+        fun onDateSet(fragment: FeatureFragment, view: DatePicker?, year: Int, month: Int, day: Int) =
+            fragment.onDateSetter(view, year, month, day)
+        /** Swipe-refresh callback of CallbackDispatcher / q_2: reloads the page. */
+        @JvmStatic
+        fun handleRefresh(fragment: FeatureFragment) = fragment.onRefresh()
         const val fromFilter = "FILTERFEATURE"
 
         fun newInstance(): FeatureFragment = FeatureFragment()
@@ -55,13 +65,13 @@ class FeatureFragment :
         mViewModel.featureListLiveData.observe(this) {
             handleFeatureList(it)
         }
-        App.viewModelHolder.appViewModel.filterChangeLiveData.observe(viewLifecycleOwner) {
+        App.appViewModel.filterChangeLiveData.observe(viewLifecycleOwner) {
             handleLimitUpdate(it)
         }
-        App.viewModelHolder.appViewModel.userInfoLiveData.observe(this) {
+        App.appViewModel.userInfoLiveData.observe(this) {
             handleUserInfo(it)
         }
-        App.viewModelHolder.appViewModel.decisionTypeLiveData.observe(this) {
+        App.appViewModel.decisionTypeLiveData.observe(this) {
             handleTypeCode(it)
         }
     }
@@ -226,7 +236,7 @@ class FeatureFragment :
 
         if (view.id == R.id.m_cVip) {
             if (!UserManager.isLogin()) {
-                LoginActivity.Navigator.start(requireContext())
+                LoginActivity.start(requireContext())
                 return
             }
             UserDecisionProfileActivity.launch(requireContext(), "31")

@@ -63,6 +63,10 @@ class UserMemberHitRateActivity :
     View.OnClickListener, OnTabSelectListener, OnItemChildClickListener {
 
     companion object {
+        @JvmStatic
+        fun onToolbarBackClick(activity: UserMemberHitRateActivity, view: View) = activity.finish()
+        @JvmStatic
+        fun handleRefresh(activity: UserMemberHitRateActivity) = activity.getRequest(true)
 
         private const val VIPTYPE_TYPE = "VIPTYPE_TYPE"
 
@@ -109,7 +113,7 @@ class UserMemberHitRateActivity :
     override fun createObserve() {
         super.createObserve()
         // A start notification from the shared view model reloads the current date.
-        App.viewModelHolder.getViewModelInstance().mNotifyStart.observe(this) {
+        App.appViewModel.mNotifyStart.observe(this) {
             getRequest(true)
         }
         mViewModel.featureListLiveData.observe(this) {
@@ -139,7 +143,7 @@ class UserMemberHitRateActivity :
                     mBinding.recyclerView.adapter = userHitFeatureAdapter
                     userHitFeatureAdapter!!.setEmptyView(2131427409)
                 }
-                userHitFeatureAdapter?.setList(paresData(it.list!!) as List<FeatureList.ListBean>)
+                userHitFeatureAdapter?.setList(paresData(it.list!!) as List<FeatureList.FeatureMatch>)
             }
         }
         (mViewModel as UserMemberHitRateViewModel).jcSameListLiveData.observe(this) {
@@ -163,7 +167,7 @@ class UserMemberHitRateActivity :
                     userHitLotterySameAdapter!!.setEmptyView(2131427409)
                 }
 
-                userHitLotterySameAdapter?.setList(paresData(it.list!!) as List<JcSameList.ListBean>)
+                userHitLotterySameAdapter?.setList(paresData(it.list!!) as List<JcSameList.JcSameMatch>)
             }
         }
 
@@ -188,7 +192,7 @@ class UserMemberHitRateActivity :
                     userHitTrandeAdapter!!.setEmptyView(2131427409)
                 }
 
-                userHitTrandeAdapter?.setList(paresData(it.list!!) as List<TradeList.ListBean>)
+                userHitTrandeAdapter?.setList(paresData(it.list!!) as List<TradeList.TradeMatch>)
             }
         }
 
@@ -216,7 +220,7 @@ class UserMemberHitRateActivity :
                     userHitValreZaAdapter!!.setEmptyView(2131427409)
                 }
 
-                userHitValreZaAdapter?.setList(paresData(it.list!!) as List<ValreZaList.ListBean>)
+                userHitValreZaAdapter?.setList(paresData(it.list!!) as List<ValreZaList.ValreZaMatch>)
             }
         }
     }

@@ -27,6 +27,12 @@ import net.tornevan.tiyu.ui.main.match.filte.FilterActivity
 import net.tornevan.tiyu.ui.main.warning.ProfitViewModel
 import net.tornevan.tiyu.ui.member.UserMemberActivity
 import net.tornevan.tiyu.utils.DataRepository2
+import android.widget.DatePicker
+import android.view.View
+import com.chad.library.adapter.base.BaseQuickAdapter
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultLauncher
+import android.content.Intent
 
 class ProfitFragment : BaseFragment<ProfitViewModel, FragmentValueBinding>(R.layout.fragment_value), LoadMoreProvider {
     private var day = 0
@@ -133,7 +139,7 @@ class ProfitFragment : BaseFragment<ProfitViewModel, FragmentValueBinding>(R.lay
             }
         }
 
-        App.getInstance().saveMatchLiveData.observe(
+        App.appViewModel.saveMatchLiveData.observe(
             viewLifecycleOwner
         ) {
             mViewModel.profitListLiveData.value?.list?.let { it1 ->
@@ -141,7 +147,7 @@ class ProfitFragment : BaseFragment<ProfitViewModel, FragmentValueBinding>(R.lay
             }
         }
 
-        App.getInstance().openvip.observe(this) {
+        App.appViewModel.openvip.observe(this) {
             it?.let {
                 if (it.is_vip == 1) {
                     try {
@@ -152,7 +158,7 @@ class ProfitFragment : BaseFragment<ProfitViewModel, FragmentValueBinding>(R.lay
             }
         }
 
-        App.getInstance().memberplan.observe(this) {
+        App.appViewModel.memberplan.observe(this) {
             it?.let {
                 if (it.toString() == "28") {
                     onRefresh()
@@ -286,6 +292,33 @@ class ProfitFragment : BaseFragment<ProfitViewModel, FragmentValueBinding>(R.lay
 
 
     companion object {
+        @JvmStatic
+        fun handleActivityResult(fragment: ProfitFragment, result: ActivityResult) {
+            if (result.resultCode == Activity.RESULT_OK) {
+                UserMemberActivity.launch(fragment.requireContext())
+            }
+        }
+        @JvmStatic
+        fun onItemChildClick(launcher: ActivityResultLauncher<Intent>, fragment: ProfitFragment, adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+            if (view.id == R.id.iv_avatar) {
+                if (!UserManager.isLogin()) {
+                    launcher.launch(LoginActivity.createIntent(fragment.requireContext()))
+                    return
+                }
+                UserDecisionProfileActivity.launch(fragment.requireContext(), "28")
+            }
+        }
+        @JvmStatic
+        fun openFilter(fragment: ProfitFragment, view: View) = FilterActivity.launch(
+            fragment.requireContext(), fromFilter, JsonUtils.toJson(fragment.mViewModel.profitListLiveData.value?.list)
+        )
+        @JvmStatic
+        fun onDatePicked(fragment: ProfitFragment, view: DatePicker?, year: Int, month: Int, day: Int) {
+            fragment.mViewModel.fetchFootballBetFaList(String.format("", year, month + 1, day))
+            fragment.addDate(String.format("", year, month + 1, day))
+        }
+        @JvmStatic
+        fun onSwipeRefresh(fragment: ProfitFragment) = fragment.onRefresh()
         fun newInstance(): ProfitFragment = ProfitFragment()
         const val fromFilter = "FILTERPROFIT"
     }

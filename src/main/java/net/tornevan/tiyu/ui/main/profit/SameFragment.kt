@@ -37,6 +37,7 @@ import net.tornevan.tiyu.ui.member.UserMemberActivity
 import net.tornevan.tiyu.utils.DataRepository2
 import org.json.JSONArray
 import org.json.JSONException
+import android.widget.DatePicker
 
 class SameFragment : BaseFragment<SameViewModel, FragmentDiscreateBinding>(R.layout.fragment_discreate) ,
     LoadMoreModule {
@@ -215,13 +216,13 @@ class SameFragment : BaseFragment<SameViewModel, FragmentDiscreateBinding>(R.lay
 
             })
 
-        App.getAppViewModel().filterCompanyId.observe(viewLifecycleOwner, {
+        App.appViewModel.filterCompanyId.observe(viewLifecycleOwner, {
             if (mPauseFragment) {
                 return@observe
             }
             onSetFilterWithUpdate(it)
         })
-        App.getAppViewModel().filterUpdate.observe(viewLifecycleOwner,
+        App.appViewModel.filterUpdate.observe(viewLifecycleOwner,
             {
                 mViewModel.sameAllListLiveData.value?.let { it1 -> handleProfitData(it1) }
 
@@ -238,7 +239,7 @@ class SameFragment : BaseFragment<SameViewModel, FragmentDiscreateBinding>(R.lay
 
             })
 
-        App.getAppViewModel().userInfo.observe(this,
+        App.appViewModel.userInfo.observe(this,
             { user ->
                 user?.let {
                     try {
@@ -251,7 +252,7 @@ class SameFragment : BaseFragment<SameViewModel, FragmentDiscreateBinding>(R.lay
 
             })
 
-        App.getAppViewModel().refreshType.observe(this,
+        App.appViewModel.refreshType.observe(this,
             {
                 if (it != null && it.toString() == "23") {
                     onRefresh()
@@ -502,6 +503,20 @@ class SameFragment : BaseFragment<SameViewModel, FragmentDiscreateBinding>(R.lay
     }
 
     companion object {
+        @JvmStatic
+        fun onMemberResult(fragment: SameFragment, result: ActivityResult) {
+            if (result.resultCode == Activity.RESULT_OK) {
+                UserMemberActivity.launch(fragment.requireContext())
+            }
+        }
+        @JvmStatic
+        fun onDateSet(fragment: SameFragment, view: DatePicker?, year: Int, month: Int, day: Int) {
+            fragment.reset()
+            fragment.mViewModel.fetchFootballValreZaList(
+                String.format("", year, month + 1, day), fragment.currentPage, Integer.parseInt(fragment.companyId)
+            )
+            fragment.addDate(String.format("", year, month + 1, day))
+        }
         const val fromFilter = "FILTSAMEODDS"
 
         fun newInstance(): SameFragment {

@@ -179,10 +179,10 @@ class ValueTeamView : RBasePage<ItemValueItemBinding> {
         valueTeamView.mBinding.viewPager.layoutParams = layoutParams
     }
 
-    private fun getValueBase(position: Int): PredictionResponse.PredictionGroup? {
+    private fun getValueBase(position: Int): PredictionResponse.StatGroup? {
         // Before parseData succeeds this returns null, so the fragment is given no group.
         val bean = playerValueBean ?: return null
-        var valueBase: PredictionResponse.PredictionGroup? = null
+        var valueBase: PredictionResponse.StatGroup? = null
         // The order must match mTitles: 0 is all matches and 1 is the same competition. Any other
         // position yields null.
         when (position) {
@@ -250,14 +250,6 @@ class ValueTeamView : RBasePage<ItemValueItemBinding> {
         else -> "#000000"
     }
 
-    private fun applyAnimatedHeight(view: View, animation: ValueAnimator) {
-        // ofInt yields Int values. Reassigning layoutParams triggers a relayout at each step.
-        val value = animation.animatedValue as Int
-        val layoutParams = view.layoutParams
-        layoutParams.height = value
-        view.layoutParams = layoutParams
-    }
-
 
     override fun onAttachedToWindow() {
         val thankImageView = mBinding.imageView
@@ -304,19 +296,33 @@ class ValueTeamView : RBasePage<ItemValueItemBinding> {
     }
 
 
-    private fun onArrowClick(
-        binding: ItemValueItemBinding,
-        valueTeamView: ValueTeamView,
-        view: View
-    ) {
-        // Visibility decides the direction. The arrow is turned 180° while the pager is open.
-        if (binding.viewPager.visibility == GONE) {
-            valueTeamView.animateOpen(binding.viewPager)
+    companion object {
+        /** Pager height after layout (DispatchRunnable default case). */
+        @JvmStatic
+        fun updateLayout(valueTeamView: ValueTeamView) = valueTeamView.setPagerHeight(valueTeamView)
+        @JvmStatic
+        fun onArrowClick(
+            binding: ItemValueItemBinding,
+            valueTeamView: ValueTeamView,
+            view: View
+        ) {
+            // Visibility decides the direction. The arrow is turned 180° while the pager is open.
+            if (binding.viewPager.visibility == View.GONE) {
+                valueTeamView.animateOpen(binding.viewPager)
 
-            binding.imageView.rotation = 180f
-        } else {
-            valueTeamView.animateClose(binding.viewPager)
-            binding.imageView.rotation = 0f
+                binding.imageView.rotation = 180f
+            } else {
+                valueTeamView.animateClose(binding.viewPager)
+                binding.imageView.rotation = 0f
+            }
+        }
+        @JvmStatic
+        fun applyAnimatedHeight(view: View, animation: ValueAnimator) {
+            // ofInt yields Int values. Reassigning layoutParams triggers a relayout at each step.
+            val value = animation.animatedValue as Int
+            val layoutParams = view.layoutParams
+            layoutParams.height = value
+            view.layoutParams = layoutParams
         }
     }
 }

@@ -23,6 +23,7 @@ import net.tornevan.tiyu.ui.main.match.detail.MatchDetailActivity
 import net.tornevan.tiyu.ui.main.match.filte.FilterActivity
 import net.tornevan.tiyu.utils.DataRepository2
 import typetokens.JsonUtils
+import android.widget.DatePicker
 
 class TradeFragment: BaseFragment<TradeViewModel, FragmentValueBinding>(R.layout.fragment_value) {
     private var stringTabList = ArrayList<String>()
@@ -37,6 +38,13 @@ class TradeFragment: BaseFragment<TradeViewModel, FragmentValueBinding>(R.layout
     private var showLimit = true
 
     companion object{
+        @JvmStatic
+        fun onFilterClick(fragment: TradeFragment, view: View) = FilterActivity.launch(
+            fragment.requireContext(), fromFilter, JsonUtils.toJson(fragment.mViewModel.tradeListLiveData.value?.list)
+        )
+        @JvmStatic
+        fun onDateSet(fragment: TradeFragment, view: DatePicker?, year: Int, month: Int, day: Int) =
+            fragment.addDate("".format(year, month + 1, day))
         const val fromFilter = "FILTERTRAND"
         fun newInstance() = TradeFragment()
     }
@@ -52,12 +60,12 @@ class TradeFragment: BaseFragment<TradeViewModel, FragmentValueBinding>(R.layout
                 mBinding.tvCount.text = "".format(tradeBean.count)
             }
         }
-        App.appViewModelInstance.filterChangeLiveData.observe(viewLifecycleOwner) {
+        App.appViewModel.filterChangeLiveData.observe(viewLifecycleOwner) {
             mViewModel.tradeListLiveData.value?.list?.let { list ->
                 handleWarningData(list)
             }
         }
-        App.appViewModelInstance.userInfoLiveData.observe(this) {
+        App.appViewModel.userInfoLiveData.observe(this) {
             // 成为会员后刷新列表，刷新异常时忽略
             if (it != null && it.is_vip == 1) {
                 try {
@@ -74,7 +82,7 @@ class TradeFragment: BaseFragment<TradeViewModel, FragmentValueBinding>(R.layout
         mAdapter.setOnItemChildClickListener { adapter, view, position ->
             if (view.id == R.id.ivCountDecision) {
                 if (!UserManager.isLogin()) {
-                    LoginActivity.launch(requireContext(), 0)
+                    LoginActivity.start(requireContext(), 0)
                     return@setOnItemChildClickListener
                 }
                 UserDecisionProfileActivity.launch(requireContext(), "25")

@@ -22,6 +22,8 @@ import net.tornevan.tiyu.ui.main.disicion.UserDecisionProfileActivity
 import net.tornevan.tiyu.ui.main.match.detail.MatchDetailActivity
 import net.tornevan.tiyu.ui.main.match.filte.FilterActivity
 import net.tornevan.tiyu.utils.DataRepository2
+import android.widget.DatePicker
+import android.view.View
 
 class WarningFragment :
     BaseFragment<WarningViewModel, FragmentValueBinding>(R.layout.fragment_value) {
@@ -48,7 +50,7 @@ class WarningFragment :
                 mBinding.tvCount.text = String.format("", this.count)
             }
         }
-        App.viewModelHolder.appViewModel.run {
+        App.appViewModel.run {
             userInfoData.observe(viewLifecycleOwner) { userInfo ->
                 if (userInfo != null && userInfo.is_vip == 1) {
                     try {
@@ -77,7 +79,7 @@ class WarningFragment :
             mAdapter.setOnItemChildClickListener { adapter, view, position ->
                 if (view.id == R.id.vipLL) {
                     if (!UserManager.isLogin()) {
-                        LoginActivity.Navigator.start(requireContext(), 0)
+                        LoginActivity.start(requireContext(), 0)
                         return@setOnItemChildClickListener
                     }
                     UserDecisionProfileActivity.launch(requireContext(), "27")
@@ -347,6 +349,13 @@ class WarningFragment :
     }
 
     companion object {
+        @JvmStatic
+        fun openFilter(fragment: WarningFragment, view: View) = FilterActivity.launch(
+            fragment.requireContext(), fromFilter, JsonUtils.toJson(fragment.mViewModel.warnListLiveData.value?.list)
+        )
+        @JvmStatic
+        fun onDatePicked(fragment: WarningFragment, view: DatePicker?, year: Int, month: Int, day: Int) =
+            fragment.addDate(String.format("", year, month + 1, day))
         fun newInstance() = WarningFragment()
         const val fromFilter = "FILTERWARNING"
     }

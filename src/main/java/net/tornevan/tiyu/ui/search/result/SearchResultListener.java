@@ -2,7 +2,6 @@ package net.tornevan.tiyu.ui.search.result;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import com.qcsport.lib_base.ext.BaseViewModelExtKt;
 
 import callback.ActionCallback;
 
@@ -25,7 +24,7 @@ public final class SearchResultListener implements ActionCallback, SwipeRefreshL
         SearchResultActivity searchResultActivity = this.activity;
         int i = SearchResultActivity.companionId;
         BasketLiveUtils.requireNonNullParam(searchResultActivity, "this$0");
-        ((ActivitySearchResultBinding) searchResultActivity.getMBinding()).layoutContent.swipeRefreshLayout.setEnabled(false);
+        ((ActivitySearchResultBinding) searchResultActivity.getMBinding()).layoutContent.refreshLayout.setEnabled(false);
         SearchResultViewModel mViewModel = searchResultActivity.getMViewModel();
         String str = searchResultActivity.mSearchKeyStr;
         // The search key must be set before load-more fires. A null key throws rather than sending
@@ -39,7 +38,7 @@ public final class SearchResultListener implements ActionCallback, SwipeRefreshL
         int i2 = searchResultActivity.currentPage + 1;
         searchResultActivity.currentPage = i2;
         Objects.requireNonNull(mViewModel);
-        BaseViewModelExtKt.launchRequest(mViewModel, new SearchResultViewModel$fetchSearchResultPageList$1(mViewModel, i2, str, null));
+        mViewModel.fetchSearchResultPageList(i2, str);
     }
 
     /**

@@ -272,8 +272,8 @@ class MatchBasketBallDetailActivity :
                 initView(it)
             }
         }
-        App.instance.basketLiveScore.addObserver(matchLiveScoreObserver)
-        App.instance.basketMatchState.addObserver(matchLiveStateObserver)
+        App.appViewModel.basketLiveScore.addObserver(matchLiveScoreObserver)
+        App.appViewModel.basketMatchState.addObserver(matchLiveStateObserver)
     }
 
     /**
@@ -595,8 +595,8 @@ class MatchBasketBallDetailActivity :
      * Removing pending messages stops a late worker result from reaching views after destroy.
      */
     override fun onDestroy() {
-        App.instance.basketLiveScore.removeObserver(matchLiveScoreObserver)
-        App.instance.basketMatchState.removeObserver(matchLiveStateObserver)
+        App.appViewModel.basketLiveScore.removeObserver(matchLiveScoreObserver)
+        App.appViewModel.basketMatchState.removeObserver(matchLiveStateObserver)
         TickManager().removeOnTickListener(this)
         handler.removeCallbacksAndMessages(null)
         mBinding.mWebView.destroy()
@@ -1555,6 +1555,14 @@ class MatchBasketBallDetailActivity :
     override fun onClarityNotChanged() {}
 
     companion object{
+        @JvmStatic
+        fun onLiveScoreUpdate(activity: MatchBasketBallDetailActivity, bean: BasketLiveScoreBean?) {
+            if (bean != null) {
+                activity.onUpdateLiveScore(bean)
+            }
+        }
+        @JvmStatic
+        fun onBackClick(activity: MatchBasketBallDetailActivity, view: View) = activity.onBackPress()
 
         /**
          * Both values travel as strings. The default tabType "-1" lets initView choose the tab

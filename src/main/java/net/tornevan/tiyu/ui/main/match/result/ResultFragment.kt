@@ -38,7 +38,7 @@ class ResultFragment : BaseFragment<ResultViewModel, FragmentScheduleOrResultBin
                 handleArticleData(it)
             }
         }
-        App.viewModelHolder.get().sharedLiveData.observe(viewLifecycleOwner) {
+        App.appViewModel.sharedLiveData.observe(viewLifecycleOwner) {
             val data = mViewModel.resultListLiveData.value
             if (data != null) {
                 handleArticleData(data)
@@ -239,6 +239,21 @@ class ResultFragment : BaseFragment<ResultViewModel, FragmentScheduleOrResultBin
         super.onDestroy()
     }
     companion object{
+        @JvmStatic
+        fun onResultValueChanged(fragment: ResultFragment, value: Any?) {
+            val data = fragment.mViewModel.resultListLiveData.value
+            if (data != null) {
+                fragment.handleArticleData(data)
+            }
+        }
+        @JvmStatic
+        fun onDatePicked(fragment: ResultFragment, view: DatePicker?, year: Int, month: Int, day: Int) =
+            fragment.onDatePicked(view, year, month, day)
+        @JvmStatic
+        fun showDatePicker(fragment: ResultFragment, view: View?) = fragment.showDatePicker(view)
+        /** Swipe-refresh callback of CallbackDispatcher / q_2: reloads the page. */
+        @JvmStatic
+        fun handleRefresh(fragment: ResultFragment) = fragment.onRefresh()
         fun newInstance(): ResultFragment {
             return ResultFragment()
         }

@@ -21,12 +21,25 @@ import net.tornevan.tiyu.databinding.FragmentScheduleOrResultBinding
 import net.tornevan.tiyu.ui.main.match.bean.FootballFeatureBean
 import net.tornevan.tiyu.ui.main.match.detail.MatchDetailActivity
 import net.tornevan.tiyu.utils.DataRepository2
+import android.widget.DatePicker
+import com.chad.library.adapter.base.BaseQuickAdapter
 
 class ScheduleFragment :
     BaseFragment<ScheduleViewModel, FragmentScheduleOrResultBinding>(R.layout.fragment_schedule_or_result),
     TabLayout.OnTabSelectedListener {
 
     companion object {
+        @JvmStatic
+        fun onItemChildClick(fragment: ScheduleFragment, adapter: BaseQuickAdapter<*, *>, view: View, position: Int) =
+            fragment.onItemChildClick(view, position)
+        @JvmStatic
+        fun onDateButtonClick(fragment: ScheduleFragment, view: View) = fragment.onDateButtonClick(view)
+        @JvmStatic
+        fun onDateSet(fragment: ScheduleFragment, view: DatePicker?, year: Int, month: Int, day: Int) =
+            fragment.addDate(String.format("%d-%d-%d", year, month + 1, day))
+        /** Swipe-refresh callback of CallbackDispatcher / q_2: reloads the page. */
+        @JvmStatic
+        fun handleRefresh(fragment: ScheduleFragment) = fragment.onRefresh()
         fun newInstance() = ScheduleFragment()
     }
 
@@ -133,21 +146,7 @@ class ScheduleFragment :
         }.apply {
 
             mAdapter.addChildClickViewIds(R.id.iv_like, R.id.tv_like)
-            mAdapter.setOnItemChildClickListener { adapter, view, position ->
-                if (view.id == R.id.iv_like || view.id == R.id.tv_like) {
-                    val matchBean = mAdapter.getItem(position)
-                    // 2 is sent to drop a follow and 1 to add one. The item only changes once the
-                    // callback runs.
-                    val attach = if (matchBean.is_attach == 1) 2 else 1
-                    mViewModel.fetchFootballMatchFocus(matchBean.id!!.toInt(), attach, 1) {
-                        matchBean.is_attach = if (attach == 2) 0 else 1
-                        mAdapter.notifyItemChanged(position)
-                        //更新关注
-                        App.viewModelHolder.getAppViewModel().appViewModel.value =
-                            CollectData(matchBean.id!!.toInt(), collect = matchBean.is_attach == 1)
-                    }
-                }
-            }
+            mAdapter.setOnItemChildClickListener { _, view, position -> onItemChildClick(view, position) }
 
             mAdapter.setOnItemClickListener { adapter, view, position ->
                 val matchBean = mAdapter.getItem(position)
@@ -179,6 +178,22 @@ class ScheduleFragment :
         }
     }
 
+    private fun onItemChildClick(view: View, position: Int) {
+        if (view.id == R.id.iv_like || view.id == R.id.tv_like) {
+            val matchBean = mAdapter.getItem(position)
+            // 2 is sent to drop a follow and 1 to add one. The item only changes once the
+            // callback runs.
+            val attach = if (matchBean.is_attach == 1) 2 else 1
+            mViewModel.fetchFootballMatchFocus(matchBean.id!!.toInt(), attach, 1) {
+                matchBean.is_attach = if (attach == 2) 0 else 1
+                mAdapter.notifyItemChanged(position)
+                //更新关注
+                App.appViewModel.collectData.value =
+                    CollectData(matchBean.id!!.toInt(), collect = matchBean.is_attach == 1)
+            }
+        }
+    }
+
 
     override fun lazyLoadData() {
         super.lazyLoadData()
@@ -205,8 +220,8 @@ class ScheduleFragment :
                 handleArticleData(list)
             }
         }
-        App.viewModelHolder.run {
-            getAppViewModel().appViewModel.observe(viewLifecycleOwner) {
+        App.appViewModel.run {
+            collectData.observe(viewLifecycleOwner) {
                 val list = mAdapter.data
                 for (i in list.indices) {
                     // Only the first item with a matching id is updated.
@@ -218,14 +233,14 @@ class ScheduleFragment :
                 }
             }
             //重新处理当前列表数据
-            getAppViewModel().listRefreshEvent.observe(this@ScheduleFragment) {
+            listRefreshEvent.observe(this@ScheduleFragment) {
                 val list = mViewModel.featureListLiveData.value
                 if (list != null) {
                     handleArticleData(list)
                 }
             }
             //用户信息更新
-            getAppViewModel().userInfo.observe(viewLifecycleOwner) { user: User? ->
+            userInfo.observe(viewLifecycleOwner) { user: User? ->
                 mAdapter.notifyDataSetChanged()
             }
         }

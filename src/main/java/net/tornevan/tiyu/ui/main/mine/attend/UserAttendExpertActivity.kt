@@ -82,6 +82,10 @@ class UserAttendExpertActivity: BaseActivity<UserAttenExpertModel,ActivityCommon
         mViewModel.featchExpertAttach(currentPage)
     }
     companion object {
+        @JvmStatic
+        fun handleAction(activity: UserAttendExpertActivity) = activity.refreshAttachPage()
+        @JvmStatic
+        fun resetAndReloadAttach(activity: UserAttendExpertActivity) = activity.resetAndReloadAttach()
         fun launch(context: Context){
             context.startActivity(Intent(context,UserAttendExpertActivity::class.java))
         }
@@ -136,12 +140,12 @@ class UserAttendExpertActivity: BaseActivity<UserAttenExpertModel,ActivityCommon
             return
         }
         // On success the row is removed at the position it had when tapped.
-        App.viewModelHolder.get().follow(uid,type){
+        App.appViewModel.featchExpertSetAttach(uid,type){
             nodeAdapter.remove(position)
         }
     }
     private fun setPushRequest(uid:Int){
-        App.viewModelHolder.get().push(uid) { }
+        App.appViewModel.featchExpertPush(uid) { }
     }
     /*****************关注相关*******************/
 

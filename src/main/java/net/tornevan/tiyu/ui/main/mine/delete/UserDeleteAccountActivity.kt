@@ -42,6 +42,25 @@ class UserDeleteAccountActivity :
     }
 
     companion object {
+        @JvmStatic
+        fun hideHint(binding: ActivityUserDeleteAccountBinding, view: View) {
+            binding.contentLayout.visibility = View.GONE
+        }
+        @JvmStatic
+        fun onCancelClick(activity: UserDeleteAccountActivity, view: View) {
+            activity.mViewModel.fetchLoginCancellation {
+                // 退出登录
+                CacheManager.lastSign = " "
+                RetrofitManager.getInstance().clearAllCookies()
+                UserManager.logout()
+
+                App.appViewModel.userInfo.value = null
+                App.appViewModel.loginState.postValue(false)
+                App.appViewModel.logout {
+                    activity.onBackPressed()
+                }
+            }
+        }
         fun launch(context: Context) {
             context.startActivity(Intent(context, UserDeleteAccountActivity::class.java))
         }
@@ -75,10 +94,10 @@ class UserDeleteAccountActivity :
                     RetrofitManager.clearAllCookies()
                     UserManager.logout()
 
-                    App.instance.userInfo.value = null
-                    App.instance.loginState.postValue(false)
-                    // The screen closes only after App.instance.logout invokes its callback.
-                    App.instance.logout {
+                    App.appViewModel.userInfo.value = null
+                    App.appViewModel.loginState.postValue(false)
+                    // The screen closes only after App.appViewModel.logout invokes its callback.
+                    App.appViewModel.logout {
                         onBackPressed()
                     }
                 }

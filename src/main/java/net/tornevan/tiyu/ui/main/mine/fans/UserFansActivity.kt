@@ -59,10 +59,10 @@ class UserFansActivity : BaseActivity<UserFansModel, ActivityCommonRecyclerviewB
         // When not logged in, the login screen opens and no follow request is sent, so the row
         // stays unchanged.
         if (!UserManager.isLogin()) {
-            LoginActivity.launch(this, 0)
+            LoginActivity.start(this, 0)
             return
         }
-        App.viewModelHolder.get().userFollow(userId, type) {
+        App.appViewModel.featchExpertSetAttach(userId, type) {
             // 1：关注，其他：取消关注
             bean.is_each = if (type == 1) 1 else 0
             // Only this row is rebound, and only after the request callback runs.
@@ -153,6 +153,15 @@ class UserFansActivity : BaseActivity<UserFansModel, ActivityCommonRecyclerviewB
     }
 
     companion object {
+        @JvmStatic
+        fun handleRefresh(activity: UserFansActivity) {
+            activity.currentPage = 1
+            activity.nodeAdapter.loadMoreModule.isEnableLoadMore = false
+            activity.nodeAdapter.setList(null)
+            activity.mViewModel.featchUserGetFans(activity.currentPage)
+        }
+        @JvmStatic
+        fun loadMore(activity: UserFansActivity) = activity.mViewModel.featchUserGetFans(activity.currentPage)
         fun launch(context: Context) {
             context.startActivity(Intent(context, UserFansActivity::class.java))
         }

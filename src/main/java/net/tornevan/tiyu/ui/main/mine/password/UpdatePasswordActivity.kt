@@ -59,7 +59,7 @@ class UpdatePasswordActivity : BaseActivity<UpdatePasswordModel, ActivityUpdateP
         startActivity(intent)
         // renewalFlag is set to false synchronously before finishing. The successful password
         // change posts true instead.
-        App.viewModelHolder.appViewModel.renewalFlag.value = false
+        App.appViewModel.renewalFlag.value = false
         finish()
     }
 
@@ -94,7 +94,7 @@ class UpdatePasswordActivity : BaseActivity<UpdatePasswordModel, ActivityUpdateP
             animationLeft.setAnimationListener(NullConverter(f))
             updateView(2)
             exitPerform()
-            App.viewModelHolder.appViewModel.renewalFlag.postValue(true)
+            App.appViewModel.renewalFlag.postValue(true)
         }
     }
 
@@ -115,9 +115,9 @@ class UpdatePasswordActivity : BaseActivity<UpdatePasswordModel, ActivityUpdateP
         CacheManager.setLastSign(" ")
         RetrofitManager.clearAllCookies()
         UserManager.logout()
-        App.viewModelHolder.appViewModel.userInfoLiveData.value = null
-        App.viewModelHolder.appViewModel.logoutFlag.postValue(false)
-        App.viewModelHolder.appViewModel.startLoginCheck()
+        App.appViewModel.userInfoLiveData.value = null
+        App.appViewModel.logoutFlag.postValue(false)
+        App.appViewModel.fetchLoginCheck()
     }
 
     // true if the text contains any of the listed special characters
@@ -144,6 +144,9 @@ class UpdatePasswordActivity : BaseActivity<UpdatePasswordModel, ActivityUpdateP
     }
 
     companion object {
+        /** Next-step click of the old-password panel (DialogClickDispatcher 21). */
+        @JvmStatic
+        fun onNextClick(activity: UpdatePasswordActivity, view: View) = onCheckOldPasswordClick(activity, view)
         fun launch(context: Context) {
             val intent = Intent(context, UpdatePasswordActivity::class.java)
             context.startActivity(intent)

@@ -26,6 +26,8 @@ import net.tornevan.tiyu.utils.DataRepository2
 
 import java.text.ParseException
 import java.util.Calendar
+import android.widget.DatePicker
+import android.view.View
 
 /**
  *  篮球赛程Fragment
@@ -165,7 +167,7 @@ class ScheduleBasketBallFragment : BaseFragment<ScheduleBasketBallViewModel, Fra
                                     mAdapter.notifyItemChanged(position)
                                     // This fragment's own collectLiveData observer also receives
                                     // this and sets the same value again.
-                                    App.appViewModelInstance.collectLiveData.value = CollectData(
+                                    App.appViewModel.collectLiveData.value = CollectData(
                                         footballFeatureBean.id!!.toInt(),
                                         collect = footballFeatureBean.force == 1
                                     )
@@ -306,7 +308,7 @@ class ScheduleBasketBallFragment : BaseFragment<ScheduleBasketBallViewModel, Fra
                 }
             }
         }
-        App.appViewModelInstance.run {
+        App.appViewModel.run {
             collectLiveData.observe(viewLifecycleOwner) {
                 // Only the first row with a matching id is updated, because the return ends the
                 // scan.
@@ -355,6 +357,24 @@ class ScheduleBasketBallFragment : BaseFragment<ScheduleBasketBallViewModel, Fra
     }
 
     companion object {
+        /** Date button click (WelfareClickDispatcher 8): picks a day from today on. */
+        @JvmStatic
+        fun forwardDatePickerClick(fragment: ScheduleBasketBallFragment, view: View) {
+            val context = fragment.context ?: return
+            val dialog = DatePickerDialog(
+                context, R.style.MyDatePickerDialogThemeForGame,
+                { picker, year, month, day -> forwardDateSet(fragment, picker, year, month, day) },
+                fragment.year, fragment.month, fragment.day
+            )
+            dialog.datePicker.minDate = fragment.cal.timeInMillis
+            dialog.show()
+        }
+        @JvmStatic
+        fun forwardDateSet(fragment: ScheduleBasketBallFragment, view: DatePicker?, year: Int, month: Int, day: Int) =
+            fragment.addDate(String.format("%d-%d-%d", year, month + 1, day))
+        /** Swipe-refresh callback of CallbackDispatcher / q_2: reloads the page. */
+        @JvmStatic
+        fun handleRefresh(fragment: ScheduleBasketBallFragment) = fragment.onRefresh()
         fun newInstance(): ScheduleBasketBallFragment = ScheduleBasketBallFragment()
     }
 }

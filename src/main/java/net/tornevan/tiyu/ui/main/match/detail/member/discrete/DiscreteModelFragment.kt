@@ -93,6 +93,9 @@ class DiscreteModelFragment : BaseFragment<DiscreteModel, FragmentMemberZbBindin
 
 
     companion object {
+        /** Swipe-refresh callback of CallbackDispatcher / q_2: reloads the page. */
+        @JvmStatic
+        fun handleRefresh(fragment: DiscreteModelFragment) = fragment.onRefresh()
         private const val MATCH_ID = "matchId"
         fun newInstance(matchId: Int): DiscreteModelFragment {
             val fragment = DiscreteModelFragment()
@@ -196,10 +199,10 @@ class DiscreteModelFragment : BaseFragment<DiscreteModel, FragmentMemberZbBindin
                 }
             }
         }
-        App.instance.companyFilterLiveData.observe(this) { company ->
+        App.appViewModel.companyFilterLiveData.observe(this) { company ->
             onSetFilterWithUpdate(company)
         }
-        App.instance.refreshLiveData.observe(this) {
+        App.appViewModel.refreshLiveData.observe(this) {
             // Refresh events are dropped while the fragment is paused.
             if (mPauseFragment) {
                 return@observe

@@ -64,6 +64,11 @@ class FalseBallWarningFragment :
     private var bRequest = true
 
     companion object {
+        @JvmStatic
+        fun onMemberInfoRefreshed(fragment: FalseBallWarningFragment, value: Any?) = fragment.onMemberInfoRefreshed(value)
+        /** Swipe-refresh callback of CallbackDispatcher / q_2: reloads the page. */
+        @JvmStatic
+        fun handleRefresh(fragment: FalseBallWarningFragment) = fragment.onRefresh()
         private const val MATCH_ID = "matchId"
 
         fun newInstance(matchId: Int): FalseBallWarningFragment {
@@ -79,7 +84,7 @@ class FalseBallWarningFragment :
         super.createObserve()
         mViewModel.falseBallInfo.observe(this, this::onFalseBallInfoChanged)
         mViewModel.falseErrInfo.observe(this, this::onMemberInfoRefreshed)
-        App.instance.reloadEvent.observe(this, this::onLazyLoadRequested)
+        App.appViewModel.reloadEvent.observe(this, this::onLazyLoadRequested)
     }
 
     override fun initView() {

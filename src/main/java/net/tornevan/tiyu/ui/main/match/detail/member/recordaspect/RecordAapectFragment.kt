@@ -52,6 +52,8 @@ class RecordAapectFragment :
     private var flags: Int = 2
 
     companion object {
+        @JvmStatic
+        fun onRefreshRequested(fragment: RecordAapectFragment) = fragment.onRefresh()
         private const val MATCH_ID = "matchId"
 
         var companyList : MutableList<MatchCompanyBean> = mutableListOf() //比赛公司集合
@@ -92,7 +94,7 @@ class RecordAapectFragment :
         }
 
         //监听数据变化
-        App.viewModelHolder.current().liveData.observe(this){
+        App.appViewModel.liveData.observe(this){
             // While paused, the shared data change is ignored rather than refetching in the
             // background.
             if (mPauseFragment) {

@@ -288,6 +288,20 @@ class DiscreteChgActivity : BaseActivity<DiscreteChgModel, ActivityDiscreteChgBi
     }
 
     companion object {
+        @JvmStatic
+        fun onAvgOddsChanged(activity: DiscreteChgActivity, value: Any?) = activity.onAvgOddsChanged(value)
+        @JvmStatic
+        fun onScrollTopClick(binding: ActivityDiscreteChgBinding, view: View) {
+            binding.recyclerView.smoothScrollToPosition(0)
+            binding.scrollTop.visibility = View.GONE
+        }
+        @JvmStatic
+        fun handleRefresh(activity: DiscreteChgActivity) {
+            activity.reset()
+            activity.normalRequest()
+        }
+        @JvmStatic
+        fun loadMoreRequest(activity: DiscreteChgActivity) = activity.normalRequest()
         /**
          * This extra must be a JSON array of MatchCompanyBean, because initView parses it with
          * JsonUtils.

@@ -24,6 +24,15 @@ class SameChgActivity : BaseActivity<SameChgModel, ActivitySameChgBinding>(R.lay
     View.OnClickListener {
 
     companion object {
+        @JvmStatic
+        fun callCreateObserve(activity: SameChgActivity, value: Any?) = activity.onSameOddsChanged(value)
+        @JvmStatic
+        fun handleRefresh(activity: SameChgActivity) {
+            activity.reset()
+            activity.getfootballVipSameMomentList()
+        }
+        @JvmStatic
+        fun callInitLoadMore(activity: SameChgActivity) = activity.getfootballVipSameMomentList()
 
         /**
          * 唤起同赔统计详情页面
@@ -154,7 +163,11 @@ class SameChgActivity : BaseActivity<SameChgModel, ActivitySameChgBinding>(R.lay
 
     override fun createObserve() {
         super.createObserve()
-        mViewModel.discreteSameddsChg.observe(this) {
+        mViewModel.discreteSameddsChg.observe(this) { onSameOddsChanged(it) }
+    }
+
+    private fun onSameOddsChanged(it: Any?) {
+        run {
             mBinding.swipeRefresh.isRefreshing = false
             if (it != null) {
                 // The LiveData carries Any, so the payload is round-tripped through JSON into
