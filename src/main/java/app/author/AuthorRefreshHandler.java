@@ -2,7 +2,7 @@ package app.author;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import listener.LoadMoreListener;
+import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 
 import net.tornevan.tiyu.databinding.ActivityAuthorBinding;
 import net.tornevan.tiyu.ui.author.AuthorActivity;
@@ -12,7 +12,7 @@ import net.tornevan.tiyu.ui.author.AuthorViewModel;
  * Routes both the list's load-more callback and the swipe-to-refresh gesture to one
  * AuthorActivity, which it keeps a strong reference to.
  */
-public final class AuthorRefreshHandler implements LoadMoreListener, SwipeRefreshLayout.OnRefreshListener {
+public final class AuthorRefreshHandler implements OnLoadMoreListener, SwipeRefreshLayout.OnRefreshListener {
     public final AuthorActivity activity;
 
     public AuthorRefreshHandler(AuthorActivity authorActivity) {
@@ -25,7 +25,7 @@ public final class AuthorRefreshHandler implements LoadMoreListener, SwipeRefres
     }
 
     @Override
-    public final void loadNextPage() {
+    public final void onLoadMore() {
         // pull-to-refresh stays off while the next page is loading
         ((ActivityAuthorBinding) this.activity.getMBinding()).refreshLayout.setEnabled(false);
         // The activity's page is incremented before the request is built, so a page of 1 becomes 2

@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
 import com.chad.library.adapter.base.BaseQuickAdapter
-import listener.OnItemChildClickListener
+import com.chad.library.adapter.base.listener.OnItemChildClickListener
 import net.tornevan.tiyu.R
 import net.tornevan.tiyu.ui.main.match.detail.adapter.DiscreateGroupAdapter
 import net.tornevan.tiyu.ui.main.match.detail.adapter.ValreZaGroupAdapter

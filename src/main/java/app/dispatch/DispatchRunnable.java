@@ -10,7 +10,7 @@ import com.qcsport.lib_base.widgets.CollapsingWebView;
 import com.qiyukf.uikit.session.module.input.BottomLayoutHelper;
 import com.qiyukf.unicorn.ui.fragment.ServiceMessageFragment;
 
-import listener.ActionCallback;
+import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 
 import net.tornevan.tiyu.ui.examples.MemberExamplesActivity;
 import net.tornevan.tiyu.ui.examples.fragment.TeamFragment;
@@ -35,7 +35,7 @@ public final class DispatchRunnable implements Runnable {
         switch (kind) {
             case 0: {
                 LoadMoreModule module = (LoadMoreModule) target;
-                ActionCallback callback = module.loadMoreListener;
+                OnLoadMoreListener callback = module.loadMoreListener;
                 // Without a registered listener the load-more request is dropped.
                 if (callback != null) {
                     callback.onLoadMore();

@@ -9,7 +9,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import history.HistoryList;
 import history.MutableHistoryList;
 
-import listener.OnItemChildClickListener;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 
 import net.tornevan.tiyu.ui.main.basketball.match.adapter.BasketBallMatchLiveAdapter;
 import net.tornevan.tiyu.ui.main.basketball.match.result.ResultBasketBallFragment;

@@ -6,7 +6,7 @@ import android.view.View;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
-import listener.OnItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 import net.tornevan.tiyu.ui.main.basketball.match.adapter.BasketBallMatchLiveAdapter;
 import net.tornevan.tiyu.ui.main.basketball.match.result.ResultBasketBallFragment;

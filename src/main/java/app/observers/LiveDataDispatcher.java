@@ -9,7 +9,7 @@ import com.qcsport.lib_base.data.bean.ApiResponse;
 import com.qcsport.lib_base.data.bean.PageResponse;
 import com.qcsport.lib_base.ext.EmptyViewFactory;
 
-import app.dispatch.LoadMoreModule;
+import com.chad.library.adapter.base.module.BaseLoadMoreModule;
 
 import java.util.List;
 
@@ -90,10 +90,10 @@ public final class LiveDataDispatcher implements Observer {
                     } else {
                         collectArticleAdapter.addData(datas);
                     }
-                    LoadMoreModule loadMoreModule = collectArticleAdapter.getLoadMoreModule();
+                    BaseLoadMoreModule loadMoreModule = collectArticleAdapter.getLoadMoreModule();
                     loadMoreModule.setEnableLoadMore(true);
                     if (pageResponse.getOver()) {
-                        LoadMoreModule.loadMoreEndDefault(loadMoreModule, false, 1, null);
+                        loadMoreModule.loadMoreEnd(false);
                     } else {
                         loadMoreModule.loadMoreComplete();
                     }

@@ -2,7 +2,7 @@ package ui.datepicker;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import f4.j_2;
+import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 
 import net.tornevan.tiyu.ui.main.basketball.match.follow.histroy.HistoryBasketBallFocusActivity;
 
@@ -10,7 +10,7 @@ import net.tornevan.tiyu.ui.main.basketball.match.follow.histroy.HistoryBasketBa
  * One object serves as both the load-more callback a() and the swipe-to-refresh listener,
  * forwarding each to a static handler on the activity.
  */
-public final class BasketBallFocusRefreshListener implements j_2, SwipeRefreshLayout.OnRefreshListener {
+public final class BasketBallFocusRefreshListener implements OnLoadMoreListener, SwipeRefreshLayout.OnRefreshListener {
     public final HistoryBasketBallFocusActivity activity;
 
     public BasketBallFocusRefreshListener(HistoryBasketBallFocusActivity activity) {
@@ -18,7 +18,7 @@ public final class BasketBallFocusRefreshListener implements j_2, SwipeRefreshLa
     }
 
     @Override
-    public void a() {
+    public void onLoadMore() {
         HistoryBasketBallFocusActivity.onLoadMoreRequested(activity);
     }
 

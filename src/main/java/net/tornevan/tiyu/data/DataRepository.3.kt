@@ -4,7 +4,7 @@ import android.util.Log
 import com.qcsport.lib_base.BaseApp
 import com.qcsport.lib_base.data.bean.ApiResponse
 import com.qcsport.lib_base.http.RetrofitManager
-import g5.p_2
+import com.google.gson.JsonObject
 import java.io.File
 import java.util.concurrent.TimeUnit
 import net.tornevan.tiyu.data.bean.CoinInfo
@@ -89,7 +89,7 @@ object DataRepository {
 
     suspend fun getWelfareCenterSignIn(
         sign: String,page:String
-    ) : ApiResponse<p_2> =
+    ) : ApiResponse<JsonObject> =
         service.getWelfareCenterSignIn(sign, page)
 
     suspend fun getWelfareReceiveSignIn(

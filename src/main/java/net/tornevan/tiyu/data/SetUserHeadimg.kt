@@ -1,12 +1,12 @@
 package net.tornevan.tiyu.data
 
 import com.qcsport.lib_base.data.bean.ApiResponse
-import ud.r_2
+import okhttp3.MultipartBody
 
 /**
  * The file value reaches the service untouched; nothing here checks or converts it.
  */
-suspend fun setUserHeadimg(sign: String, file: r_2.c): ApiResponse<String> {
+suspend fun setUserHeadimg(sign: String, file: MultipartBody.Part): ApiResponse<String> {
     return DataRepository.service.setUserHeadimg(
         sign, file
     )

@@ -1,12 +1,12 @@
 package net.tornevan.tiyu.data.bean;
 
-import d4.a_2;
+import com.chad.library.adapter.base.entity.JSectionEntity;
 
 /**
  * Row for a sectioned list: header, item or bottom row. ITEM and BOTTOM are the constants for
  * itemType.
  */
-public class LiveBattleSectionEntity extends a_2 {
+public class LiveBattleSectionEntity extends JSectionEntity {
 
     public static final int ITEM = 1;
     public static final int BOTTOM = 2;

@@ -18,7 +18,7 @@ import net.tornevan.tiyu.ui.main.match.detail.member.lotterycompet.LotteryCompet
 import net.tornevan.tiyu.ui.main.match.detail.member.recordaspect.RecordAapectFragment
 import net.tornevan.tiyu.ui.main.match.detail.member.valreza.ValreZaFragment
 import net.tornevan.tiyu.utils.DataRepository2
-import tablayout.OnTabSelectListener
+import com.flyco.tablayout.listener.OnTabSelectListener
 
 /**
  * 会员-示例

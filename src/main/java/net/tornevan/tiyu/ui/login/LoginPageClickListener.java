@@ -20,7 +20,7 @@ import net.tornevan.tiyu.ui.ip.ChangeIpActivity;
 import net.tornevan.tiyu.ui.login.other.LoginProtocolActivity;
 import net.tornevan.tiyu.ui.web.WebActivity;
 
-import coroutines.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 
 import device.DeviceIdCache;
 
@@ -106,7 +106,7 @@ public final class LoginPageClickListener implements View.OnClickListener {
                 BasketLiveUtils.requireNonNullParam(activity, "this$0");
                 // This coroutine is launched on every tap, before the count below is updated, and
                 // is bound to the activity's lifecycle scope.
-                CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(activity), null, new LoginActivity$launchChangeIpActivity$1(activity, null), 3);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new LoginActivity$launchChangeIpActivity$1(activity, null));
                 // Opens the IP switch screen once tapped more than four times
                 int clickCount = activity.ipChangePending + 1;
                 // The count lives on the activity, so it survives between taps. Taps one to four

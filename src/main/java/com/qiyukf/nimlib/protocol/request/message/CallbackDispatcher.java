@@ -22,7 +22,7 @@ import com.qiyukf.unicorn.api.event.UnicornEventBase;
 import java.util.List;
 import java.util.Set;
 
-import callback.ActionCallback;
+import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 import checks.NullChecks;
 import events.ContextEvent;
 import net.tornevan.tiyu.ui.collect.CollectActivity;
@@ -56,7 +56,7 @@ import picker.OptionSelectListener;
  */
 public final class CallbackDispatcher implements CollectionUtil.Transformer, ResponseListener, EventProcessFactory,
         TabLayoutMediator.TabConfigurationStrategy, SwipeRefreshLayout.OnRefreshListener, OptionSelectListener,
-        ActionCallback, ActivityResultCallback {
+        OnLoadMoreListener, ActivityResultCallback {
     /**
      * Only onActivityResult, onRefresh and transform read kind. Every other callback casts target
      * to one fixed type whatever kind is.
@@ -65,7 +65,7 @@ public final class CallbackDispatcher implements CollectionUtil.Transformer, Res
     public final Object target;
 
     @Override
-    public final void onAction() {
+    public final void onLoadMore() {
         // Target must be a UserAttendExpertActivity, or the cast throws ClassCastException.
         UserAttendExpertActivity.handleAction((UserAttendExpertActivity) this.target);
     }

@@ -1,7 +1,7 @@
 package net.tornevan.tiyu.ui.collect.article
 
 import com.chad.library.adapter.base.BaseQuickAdapter
-import app.dispatch.LoadMoreModule
+import com.chad.library.adapter.base.module.LoadMoreModule
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import net.tornevan.tiyu.R
 import net.tornevan.tiyu.data.bean.CollectArticle

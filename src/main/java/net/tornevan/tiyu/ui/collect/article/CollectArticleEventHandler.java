@@ -6,7 +6,7 @@ import basketball.live.BasketLiveUtils;
 
 import com.qcsport.lib_base.ext.BaseViewModelExtKt;
 
-import listener.ActionCallback;
+import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 
 import java.util.Objects;
 
@@ -16,7 +16,7 @@ import net.tornevan.tiyu.databinding.IncludeSwiperefreshRecyclerviewBinding;
  * Serves the article list both as the load-more callback and as the pull-to-refresh listener,
  * forwarding each event to the fragment it was built with.
  */
-public final class CollectArticleEventHandler implements ActionCallback, SwipeRefreshLayout.OnRefreshListener {
+public final class CollectArticleEventHandler implements OnLoadMoreListener, SwipeRefreshLayout.OnRefreshListener {
     public final CollectArticleFragment fragment;
 
     public CollectArticleEventHandler(CollectArticleFragment fragment) {
@@ -24,7 +24,7 @@ public final class CollectArticleEventHandler implements ActionCallback, SwipeRe
     }
 
     @Override
-    public final void loadNextPage() {
+    public final void onLoadMore() {
         CollectArticleFragment fragment = this.fragment;
         CollectArticleFragment.Companion companion = CollectArticleFragment.companion;
         BasketLiveUtils.requireNonNullParam(fragment, "this$0");

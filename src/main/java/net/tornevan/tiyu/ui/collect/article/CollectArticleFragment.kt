@@ -64,7 +64,7 @@ class CollectArticleFragment: BaseFragment<CollectArticleViewModel, IncludeSwipe
         // Set explicitly because onRefresh is also called from initView, where no swipe has
         // started the spinner.
         mBinding.swipeRefreshLayout.isRefreshing = true
-        mAdapter.loadMoreModule.i(false)
+        mAdapter.loadMoreModule.isEnableLoadMore = false
         // A refresh always asks for page 0, whatever pageIndex currently holds.
         mViewModel.fetchCollectArticlePageList(0)
     }

@@ -7,7 +7,7 @@ import basketball.live.BasketLiveUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.qcsport.lib_base.ext.BaseViewModelExtKt;
 
-import listener.OnItemChildClickListener;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 
 import java.util.Objects;
 

@@ -17,7 +17,7 @@ import net.tornevan.tiyu.ui.main.match.detail.member.value.PlayerValueAdapter
 import net.tornevan.tiyu.ui.main.match.detail.member.value.common.TeamCommonFragment
 import org.json.JSONException
 import app.observer.PredictionResponse
-import tabs.OnTabSelectListener
+import com.flyco.tablayout.listener.OnTabSelectListener
 
 /**
  * 主客队身价值

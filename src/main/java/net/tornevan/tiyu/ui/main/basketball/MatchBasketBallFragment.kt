@@ -9,7 +9,7 @@ import androidx.viewpager2.adapter.FragmentStateAdapter
 import androidx.viewpager2.widget.ViewPager2
 import a0.ToastUtil
 import com.qcsport.lib_base.BaseApp
-import n5.TypeToken
+import com.google.gson.reflect.TypeToken
 import net.tornevan.tiyu.R
 import net.tornevan.tiyu.base.App
 import net.tornevan.tiyu.base.BaseFragment
@@ -28,7 +28,7 @@ import net.tornevan.tiyu.ui.main.match.all.FootballCellInfoBean
 import net.tornevan.tiyu.ui.main.match.follow.histroy.HistoryFocusActivity
 import net.tornevan.tiyu.ui.setting.SettingActivity
 import net.tornevan.tiyu.utils.DataRepository2
-import q4.OnTabSelectListener
+import com.flyco.tablayout.listener.OnTabSelectListener
 import typetokens.JsonUtils
 import rc.FilterLeagueData
 import java.util.TreeMap

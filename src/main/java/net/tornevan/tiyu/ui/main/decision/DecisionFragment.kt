@@ -15,7 +15,7 @@ import com.youth.banner.adapter.BannerImageAdapter
 import com.youth.banner.holder.BannerImageHolder
 import com.youth.banner.listener.OnBannerListener
 
-import l3.DefaultConverter
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
 
 import net.tornevan.tiyu.R
 import net.tornevan.tiyu.base.BaseFragment
@@ -32,9 +32,9 @@ import net.tornevan.tiyu.ui.main.warning.TradeFragment
 import net.tornevan.tiyu.ui.member.UserMemberActivity
 import net.tornevan.tiyu.ui.web.WebActivity
 
-import q4.OnTabSelectListener
+import com.flyco.tablayout.listener.OnTabSelectListener
 
-import t3.ImageRequestOptions
+import com.bumptech.glide.request.RequestOptions
 
 class DecisionFragment : BaseFragment<DecisionViewModel, FragmentDecisionBinding>(R.layout.fragment_decision)  {
 
@@ -153,7 +153,7 @@ class DecisionFragment : BaseFragment<DecisionViewModel, FragmentDecisionBinding
                         size: Int
                     ) {
                         Glide.with(holder.itemView).load(data)
-                            .apply(ImageRequestOptions().transform(DefaultConverter(), true))
+                            .apply(RequestOptions().transform(CenterCrop()))
                             .into(holder.imageView)
                     }
                 })

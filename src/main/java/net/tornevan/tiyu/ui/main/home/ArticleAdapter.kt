@@ -5,7 +5,7 @@ import android.view.View
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 
-import app.dispatch.LoadMoreProvider
+import com.chad.library.adapter.base.module.LoadMoreModule
 
 import net.tornevan.tiyu.R
 import net.tornevan.tiyu.data.bean.Article
@@ -13,12 +13,12 @@ import net.tornevan.tiyu.databinding.ListItemArticleBinding
 import net.tornevan.tiyu.ui.web.WebActivity
 
 /**
- * One row per Article, inflated from list_item_article; also serves as the LoadMoreProvider for
+ * One row per Article, inflated from list_item_article; also serves as the LoadMoreModule for
  * paging.
  */
 class ArticleAdapter :
     BaseQuickAdapter<Article, BaseDataBindingHolder<ListItemArticleBinding>>(R.layout.list_item_article),
-    LoadMoreProvider{
+    LoadMoreModule{
 
     companion object{
 

@@ -15,12 +15,12 @@ import app.types.RuntimeMarker
 
 import java.util.ArrayList
 
-import imageload.FadeInOptions
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 
 import net.tornevan.tiyu.data.bean.Banner
 import net.tornevan.tiyu.ui.web.WebActivity
 
-import crossfade.FadeInFactory
+import com.bumptech.glide.request.transition.DrawableCrossFadeFactory
 
 class MyBannerAdapter(dataList: ArrayList<Banner>) : BannerAdapter<Banner, MyBannerAdapter.BannerViewHolder>(dataList) {
     override fun onBindView(
@@ -33,10 +33,10 @@ class MyBannerAdapter(dataList: ArrayList<Banner>) : BannerAdapter<Banner, MyBan
         // Cast to RequestBuilder<Drawable> so the fade transition can be applied.
         val request = Glide.with(imageView.context)
             .load(data.imagePath)
-            .l(R.drawable.ic_default_img) as RequestBuilder<Drawable>
+            .placeholder(R.drawable.ic_default_img) as RequestBuilder<Drawable>
         // 500 ms fade-in when the image appears
-        val options = FadeInOptions()
-        options.a = FadeInFactory(500)
+        val options = DrawableTransitionOptions()
+        options.crossFade(DrawableCrossFadeFactory.Builder(500).build())
         request.transition(options)
             .into(imageView)
         // Reassigned on every bind, so a recycled view opens its current banner, not the one it

@@ -7,7 +7,7 @@ import android.util.Log
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.dispatch.LoadMoreModule
+import com.chad.library.adapter.base.module.LoadMoreModule
 import com.google.android.material.tabs.TabLayout
 import com.google.gson.reflect.TypeToken
 import com.qcsport.lib_base.ext.EmptyViewFactory
@@ -76,10 +76,10 @@ class DiscreateFragment : BaseFragment<DiscreateViewModel, FragmentDiscreateBind
                 }
                 if (it.page < it.lagePage) {
                     currentPage = it.page + 1
-                    mAdapter.loadMoreModule.f()
+                    mAdapter.loadMoreModule.loadMoreComplete()
                 } else {
                     currentPage = it.page
-                    mAdapter.loadMoreModule.g()
+                    mAdapter.loadMoreModule.loadMoreEnd()
                 }
                 mBinding.tvCount.text = String.format("", it.count)
             }
@@ -94,10 +94,10 @@ class DiscreateFragment : BaseFragment<DiscreateViewModel, FragmentDiscreateBind
             if (items != null) {
                 if (items.page < items.lagePage) {
                     currentPage = items.page + 1
-                    mAdapter.loadMoreModule.f()
+                    mAdapter.loadMoreModule.loadMoreComplete()
                 } else {
                     currentPage = items.page
-                    mAdapter.loadMoreModule.g()
+                    mAdapter.loadMoreModule.loadMoreEnd()
                 }
             }
         }
@@ -262,10 +262,10 @@ class DiscreateFragment : BaseFragment<DiscreateViewModel, FragmentDiscreateBind
             if (items != null) {
                 if (items.page < items.lagePage) {
                     currentPage = items.page + 1
-                    mAdapter.loadMoreModule.f()
+                    mAdapter.loadMoreModule.loadMoreComplete()
                 } else {
                     currentPage = items.page
-                    mAdapter.loadMoreModule.g()
+                    mAdapter.loadMoreModule.loadMoreEnd()
                 }
             }
         }
@@ -284,8 +284,8 @@ class DiscreateFragment : BaseFragment<DiscreateViewModel, FragmentDiscreateBind
             onRefresh()
         }
 
-        mAdapter.loadMoreModule.g = true
-        mAdapter.loadMoreModule.h = false
+        mAdapter.loadMoreModule.isAutoLoadMore = true
+        mAdapter.loadMoreModule.isEnableLoadMoreIfNotFullPage = false
 
     }
 
@@ -458,7 +458,7 @@ class DiscreateFragment : BaseFragment<DiscreateViewModel, FragmentDiscreateBind
 
     private fun reset() {
         currentPage = 1
-        mAdapter.loadMoreModule.i(false)
+        mAdapter.loadMoreModule.isEnableLoadMore = false
         mAdapter.setList(null)
     }
 

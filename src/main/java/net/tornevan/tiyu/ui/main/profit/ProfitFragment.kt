@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.google.android.material.tabs.TabLayout
 import com.qcsport.lib_base.ext.EmptyViewFactory
 import dateutil.DateUtils
-import app.dispatch.LoadMoreProvider
+import com.chad.library.adapter.base.module.LoadMoreModule
 import app.predict.MatchPredictList
 import typetokens.JsonUtils
 import java.text.ParseException
@@ -28,7 +28,7 @@ import net.tornevan.tiyu.ui.main.warning.ProfitViewModel
 import net.tornevan.tiyu.ui.member.UserMemberActivity
 import net.tornevan.tiyu.utils.DataRepository2
 
-class ProfitFragment : BaseFragment<ProfitViewModel, FragmentValueBinding>(R.layout.fragment_value), LoadMoreProvider {
+class ProfitFragment : BaseFragment<ProfitViewModel, FragmentValueBinding>(R.layout.fragment_value), LoadMoreModule {
     private var day = 0
     private lateinit var cal: Calendar
     private var month = 0

@@ -30,8 +30,8 @@ class TradeAdapter : BaseQuickAdapter<MatchTradeList.LstBean, BaseViewHolder>(R.
         holder.setText(R.id.item_tv_num, item.issue_num)
         // A single option set is built per bind and shared by both team icons.
         val options: RequestOptions = RequestOptions()
-            .l(R.drawable.team_icon)
-            .g(R.drawable.team_icon).f(
+            .placeholder(R.drawable.team_icon)
+            .fallback(R.drawable.team_icon).error(
                 R.drawable.team_icon
             )
         val beanT1 = item.home_id?.let { DataRepository2.getInstance().getTeam(it) }

@@ -4,7 +4,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.qcsport.lib_base.ext.BaseViewModelExtKt;
 
-import callback.ActionCallback;
+import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 
 import java.util.Objects;
 
@@ -12,7 +12,7 @@ import net.tornevan.tiyu.databinding.ActivitySearchResultBinding;
 
 import basketball.live.BasketLiveUtils;
 
-public final class SearchResultListener implements ActionCallback, SwipeRefreshLayout.OnRefreshListener {
+public final class SearchResultListener implements OnLoadMoreListener, SwipeRefreshLayout.OnRefreshListener {
     public final SearchResultActivity activity;
 
     public SearchResultListener(SearchResultActivity searchResultActivity) {
@@ -20,8 +20,8 @@ public final class SearchResultListener implements ActionCallback, SwipeRefreshL
     }
 
     // Loads the next page of search results.
-    @Override // callback.ActionCallback
-    public final void onAction() {
+    @Override // OnLoadMoreListener
+    public final void onLoadMore() {
         SearchResultActivity searchResultActivity = this.activity;
         int i = SearchResultActivity.companionId;
         BasketLiveUtils.requireNonNullParam(searchResultActivity, "this$0");

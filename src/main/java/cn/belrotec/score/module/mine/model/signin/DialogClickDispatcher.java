@@ -3,9 +3,9 @@ package cn.belrotec.score.module.mine.model.signin;
 import android.content.Context;
 import android.view.View;
 
-import dispatcher.MainDispatchers;
+import kotlinx.coroutines.Dispatchers;
 
-import builders.CoroutineBuilders;
+import kotlinx.coroutines.BuildersKt;
 
 import net.tornevan.tiyu.data.local.UserManager;
 import net.tornevan.tiyu.databinding.ActivityUserDeleteAccountBinding;
@@ -37,7 +37,7 @@ import net.tornevan.tiyu.ui.main.warning.WarningFragment;
 import net.tornevan.tiyu.ui.search.SearchActivity;
 import net.tornevan.tiyu.ui.share.add.AddArticleActivity;
 
-import coroutine.GlobalCoroutineScope;
+import kotlinx.coroutines.GlobalScope;
 
 // Shared click listener; the selector picks which handler runs for the target.
 public final class DialogClickDispatcher implements View.OnClickListener {
@@ -74,10 +74,10 @@ public final class DialogClickDispatcher implements View.OnClickListener {
                 // reflects whatever that view holds at that moment.
                 WelfareSignInView welfareSignInView = userWelfareSignInDialog.signInView;
                 int couponId = welfareSignInView.getCouponId();
-                GlobalCoroutineScope scope = GlobalCoroutineScope.INSTANCE;
+                GlobalScope scope = GlobalScope.INSTANCE;
                 // The job is stored on the dialog, replacing any earlier reference without
                 // cancelling that job here.
-                userWelfareSignInDialog.coroutineJob = CoroutineBuilders.launch(scope, MainDispatchers.main, new UserWelfareSignInDialog$doReceiveSignInRequest$1(userWelfareSignInDialog, couponId, null), 2);
+                userWelfareSignInDialog.coroutineJob = BuildersKt.launch(scope, Dispatchers.getMain(), kotlinx.coroutines.CoroutineStart.DEFAULT, new UserWelfareSignInDialog$doReceiveSignInRequest$1(userWelfareSignInDialog, couponId, null));
                 return;
             case 1:
                 DownLoadDialog downLoadDialog = (DownLoadDialog) obj;

@@ -10,15 +10,15 @@ import net.tornevan.tiyu.R
 import net.tornevan.tiyu.base.BaseDialogFragment
 import net.tornevan.tiyu.data.DataRepository
 import net.tornevan.tiyu.data.local.CacheManager
-import x9.b0_2
-import x9.z0
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 
 class UserWelfareSignInDialog : BaseDialogFragment() {
     companion object {
         const val defaultIndex = 0
     }
 
-    var coroutineJob: z0? = null
+    var coroutineJob: Job? = null
     val userWelfareCenterSignInAdapter: UserWelfareCenterSignInAdapter by lazy {
         UserWelfareCenterSignInAdapter()
     }
@@ -57,9 +57,9 @@ class UserWelfareSignInDialog : BaseDialogFragment() {
     // 请求签到的网络接口
     fun doReceiveSignInRequest(id: Int) {
         lifecycleScope.launch {
-            // The token lookup and the request run in the b0_2.b_3 context. The result is handled
+            // The token lookup and the request run in the Dispatchers.IO context. The result is handled
             // back in lifecycleScope, which is cancelled when the lifecycle is destroyed.
-            val response = withContext(b0_2.b_3) {
+            val response = withContext(Dispatchers.IO) {
                 val signInToken = CacheManager.getLastSign()
                 DataRepository.getWelfareReceiveSignIn(signInToken, id)
             }

@@ -9,14 +9,14 @@ import com.chad.library.adapter.base.loadmore.LoadMoreStatus;
 import com.qcsport.lib_base.widgets.TitleLayout;
 import com.qiyukf.uikit.session.activity.WatchVideoActivity;
 
-import dispatcher.MainDispatchers;
+import kotlinx.coroutines.Dispatchers;
 
 import app.dispatch.LoadMoreModule;
 import app.funcs.ZeroArgFunction;
 
 import bean.UserWelfareCenterSignInBean;
 
-import builders.CoroutineBuilders;
+import kotlinx.coroutines.BuildersKt;
 
 import net.tornevan.tiyu.databinding.ActivityDiscreteChgBinding;
 import net.tornevan.tiyu.ui.download.DownLoadDialog;
@@ -43,7 +43,7 @@ import net.tornevan.tiyu.ui.main.mine.nick.UpdateUserNameActivity;
 import net.tornevan.tiyu.ui.main.profit.ProfitFragment;
 import net.tornevan.tiyu.ui.main.value.ValueFragment;
 
-import coroutine.GlobalCoroutineScope;
+import kotlinx.coroutines.GlobalScope;
 
 // Shared click listener; the selector picks which handler runs for the target.
 public final class WelfareClickDispatcher implements View.OnClickListener {
@@ -87,7 +87,7 @@ public final class WelfareClickDispatcher implements View.OnClickListener {
                         // The id is a string parsed here, so a non-numeric id throws
                         // NumberFormatException on the click. The new job replaces the reference
                         // in signInJob, and an earlier job is not cancelled here.
-                        welfareSignInView.signInJob = CoroutineBuilders.launch(GlobalCoroutineScope.INSTANCE, MainDispatchers.main, new WelfareSignInView$fetchWelfareReceiveSignIn$1(welfareSignInView, Integer.parseInt(id), null), 2);
+                        welfareSignInView.signInJob = BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getMain(), kotlinx.coroutines.CoroutineStart.DEFAULT, new WelfareSignInView$fetchWelfareReceiveSignIn$1(welfareSignInView, Integer.parseInt(id), null));
                         return;
                     }
                     return;

@@ -53,7 +53,7 @@ import orientation.OrientationManager
 import orientation.RotationObserver
 import app.play.PlaySource
 import statebean.FlushMatchBean
-import t3.f_2
+import com.bumptech.glide.request.RequestOptions
 import tools.DateUtils
 import tools.DeviceUtils
 import tools.TickManager
@@ -838,42 +838,42 @@ class MatchBasketBallDetailActivity :
             MatchDetailSingleton.newInstance().liveDetailBean = liveDetailBean
 
 
-            val options: f_2 = f_2()
-                .l(R.drawable.team_icon)
-                .g(R.drawable.team_icon)
-                .f(R.drawable.team_icon)
+            val options: RequestOptions = RequestOptions()
+                .placeholder(R.drawable.team_icon)
+                .fallback(R.drawable.team_icon)
+                .error(R.drawable.team_icon)
             var sleague_name = ""
             //主队队徽||主队名||主队ID
             val homeTeam = liveDetailBean.home_id?.let { DataRepository.instance.getTeam(it) }
             if (homeTeam != null) {
                 try {
-                    com.bumptech.glide.b.b(this)
-                        .e(this)
-                        .n(homeTeam.logo)
-                        .a(options)
-                        .D(mBinding.ivHomeCorner)
+                    com.bumptech.glide.Glide.get(this).requestManagerRetriever
+                        .get(this)
+                        .load(homeTeam.logo)
+                        .apply(options)
+                        .into(mBinding.ivHomeCorner)
 
-                    com.bumptech.glide.b.b(this)
-                        .e(this)
-                        .n(homeTeam.logo)
-                        .a(options)
-                        .D(mBinding.topHomeCorner)
+                    com.bumptech.glide.Glide.get(this).requestManagerRetriever
+                        .get(this)
+                        .load(homeTeam.logo)
+                        .apply(options)
+                        .into(mBinding.topHomeCorner)
                     mBinding.matchHomeName.text = homeTeam.name_cn
                     MatchDetailSingleton.newInstance().setHomeName(homeTeam.name_cn)
                     MatchDetailSingleton.newInstance().setHomeid(liveDetailBean.home_id)
                     MatchDetailSingleton.newInstance().setHomeLogo(homeTeam.logo)
                 } catch (e: Exception) {
-                    com.bumptech.glide.b.b(this)
-                        .e(this)
-                        .n("")
-                        .a(options)
-                        .D(mBinding.ivHomeCorner)
+                    com.bumptech.glide.Glide.get(this).requestManagerRetriever
+                        .get(this)
+                        .load("")
+                        .apply(options)
+                        .into(mBinding.ivHomeCorner)
 
-                    com.bumptech.glide.b.b(this)
-                        .e(this)
-                        .n("")
-                        .a(options)
-                        .D(mBinding.topHomeCorner)
+                    com.bumptech.glide.Glide.get(this).requestManagerRetriever
+                        .get(this)
+                        .load("")
+                        .apply(options)
+                        .into(mBinding.topHomeCorner)
                     mBinding.matchHomeName.text = ""
                     MatchDetailSingleton.newInstance().setHomeName("")
                     MatchDetailSingleton.newInstance().setHomeid("")
@@ -884,34 +884,34 @@ class MatchBasketBallDetailActivity :
             val awayTeam = liveDetailBean.away_id?.let { DataRepository.instance.getTeam(it) }
             if (awayTeam != null) {
                 try {
-                    com.bumptech.glide.b.b(this)
-                        .e(this)
-                        .n(awayTeam.logo)
-                        .a(options)
-                        .D(mBinding.ivAwayCorner)
+                    com.bumptech.glide.Glide.get(this).requestManagerRetriever
+                        .get(this)
+                        .load(awayTeam.logo)
+                        .apply(options)
+                        .into(mBinding.ivAwayCorner)
 
-                    com.bumptech.glide.b.b(this)
-                        .e(this)
-                        .n(awayTeam.logo)
-                        .a(options)
-                        .D(mBinding.topAwayCorner)
+                    com.bumptech.glide.Glide.get(this).requestManagerRetriever
+                        .get(this)
+                        .load(awayTeam.logo)
+                        .apply(options)
+                        .into(mBinding.topAwayCorner)
 
                     mBinding.matchAwayName.text = awayTeam.name_cn
                     MatchDetailSingleton.newInstance().setAwayName(awayTeam.name_cn)
                     MatchDetailSingleton.newInstance().setAwayid(liveDetailBean.away_id)
                     MatchDetailSingleton.newInstance().setAwayLogo(awayTeam.logo)
                 } catch (e: Exception) {
-                    com.bumptech.glide.b.b(this)
-                        .e(this)
-                        .n("")
-                        .a(options)
-                        .D(mBinding.ivAwayCorner)
+                    com.bumptech.glide.Glide.get(this).requestManagerRetriever
+                        .get(this)
+                        .load("")
+                        .apply(options)
+                        .into(mBinding.ivAwayCorner)
 
-                    com.bumptech.glide.b.b(this)
-                        .e(this)
-                        .n("")
-                        .a(options)
-                        .D(mBinding.topAwayCorner)
+                    com.bumptech.glide.Glide.get(this).requestManagerRetriever
+                        .get(this)
+                        .load("")
+                        .apply(options)
+                        .into(mBinding.topAwayCorner)
 
                     mBinding.matchAwayName.text = ""
                     MatchDetailSingleton.newInstance().setAwayName("")

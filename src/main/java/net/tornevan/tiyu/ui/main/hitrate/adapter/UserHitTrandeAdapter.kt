@@ -39,9 +39,9 @@ class UserHitTrandeAdapter :
         }
         holder.setText(R.id.tv_date, item.issue_num)
         val requestOptions = RequestOptions()
-            .l(R.drawable.team_icon)
-            .g(R.drawable.team_icon)
-            .f(R.drawable.team_icon)
+            .placeholder(R.drawable.team_icon)
+            .fallback(R.drawable.team_icon)
+            .error(R.drawable.team_icon)
         // Home team logo and name come from the cache keyed by home_id. They are set only when the
         // team is found.
         val hometeam: TeamBean? = item.home_id?.let { DataRepository2.getInstance().getTeam(it) }

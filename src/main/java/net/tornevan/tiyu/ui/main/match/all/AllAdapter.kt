@@ -3,7 +3,7 @@ package net.tornevan.tiyu.ui.main.match.all
 import android.view.View
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
-import app.dispatch.LoadMoreProvider
+import com.chad.library.adapter.base.module.LoadMoreModule
 import net.tornevan.tiyu.R
 import net.tornevan.tiyu.data.bean.Article
 import net.tornevan.tiyu.databinding.ListItemArticleBinding
@@ -11,11 +11,11 @@ import net.tornevan.tiyu.ui.web.WebActivity
 
 /**
  * Adapter for Article rows inflated from list_item_article; it also serves as this list's
- * LoadMoreProvider.
+ * LoadMoreModule.
  */
 class AllAdapter :
     BaseQuickAdapter<Article, BaseDataBindingHolder<ListItemArticleBinding>>(R.layout.list_item_article),
-    LoadMoreProvider {
+    LoadMoreModule {
     override fun convert(holder: BaseDataBindingHolder<ListItemArticleBinding>, item: Article) {
 
     }

@@ -19,7 +19,7 @@ import net.tornevan.tiyu.R
 import net.tornevan.tiyu.ui.main.match.all.FootballCellInfoBean
 import net.tornevan.tiyu.ui.main.match.all.FootballScheduleEventBean
 import net.tornevan.tiyu.utils.DataRepository2
-import t3.RequestOptions
+import com.bumptech.glide.request.RequestOptions
 
 class MatchResultAdapter : BaseQuickAdapter<FootballCellInfoBean, BaseViewHolder>(R.layout.item_match_result) {
     private fun onShowPlayType(data: FootballCellInfoBean, helper: BaseViewHolder) {
@@ -131,8 +131,8 @@ class MatchResultAdapter : BaseQuickAdapter<FootballCellInfoBean, BaseViewHolder
             onShowPlayType(item, helper)
             if (item.is_attach != 0) {
                 val options = RequestOptions()
-                    .l(R.drawable.team_icon)
-                    .g(R.drawable.team_icon)
+                    .placeholder(R.drawable.team_icon)
+                    .fallback(R.drawable.team_icon)
                     .error(R.drawable.team_icon)
                 val homeView = helper.getView<ImageView>(R.id.homeTeamIcon)
                 Glide.with(helper.itemView.context)

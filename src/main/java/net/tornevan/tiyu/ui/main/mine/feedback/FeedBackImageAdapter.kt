@@ -15,9 +15,9 @@ class FeedBackImageAdapter :BaseQuickAdapter<String,BaseViewHolder>(R.layout.ysd
     override fun convert(holder: BaseViewHolder, item: String) {
         // The same drawable is given to every option, including error, so a missing or unreadable
         // file shows that icon.
-        val error =  RequestOptions().l(R.drawable.team_icon).g(R.drawable.team_icon).error(R.drawable.team_icon)
+        val error =  RequestOptions().placeholder(R.drawable.team_icon).fallback(R.drawable.team_icon).error(R.drawable.team_icon)
         val view: ImageView = holder.getView(R.id.iv_reward)
         // Items are local file paths, so each one is loaded as a File.
-        Glide.with(holder.itemView.context).d().load(File(item)).apply(error).into(view)
+        Glide.with(holder.itemView.context).asBitmap().load(File(item)).apply(error).into(view)
     }
 }

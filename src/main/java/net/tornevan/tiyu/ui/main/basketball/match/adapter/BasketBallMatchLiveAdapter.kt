@@ -10,8 +10,8 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
-import loadmore.LoadMoreController
-import app.dispatch.LoadMoreProvider
+import com.chad.library.adapter.base.module.BaseLoadMoreModule
+import com.chad.library.adapter.base.module.LoadMoreModule
 import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseSectionQuickAdapter
@@ -48,7 +48,7 @@ import net.tornevan.tiyu.utils.DataRepository
  */
 class BasketBallMatchLiveAdapter(lifecycleOwner: LifecycleOwner, onBannerListener: OnBannerListener<*>?, cellLayoutResId:Int) :
     BaseSectionQuickAdapter<LiveBattleSectionEntity, BaseViewHolder>(R.layout.item_basket_ball_match_list_line_head),
-    LoadMoreProvider, TickManager.OnTickListener {
+    LoadMoreModule, TickManager.OnTickListener {
     private  var onBannerListener: OnBannerListener<*>?
     private  val lifecycleOwner: LifecycleOwner
     private var lifecycleEventObserver: LifecycleEventObserver?=null
@@ -264,8 +264,8 @@ class BasketBallMatchLiveAdapter(lifecycleOwner: LifecycleOwner, onBannerListene
         }
     }
 
-    override fun addLoadMoreModule(baseQuickAdapter: BaseQuickAdapter<*, *>): LoadMoreController {
-        return LoadMoreController(baseQuickAdapter)
+    override fun addLoadMoreModule(baseQuickAdapter: BaseQuickAdapter<*, *>): BaseLoadMoreModule {
+        return BaseLoadMoreModule(baseQuickAdapter)
     }
 
     /**

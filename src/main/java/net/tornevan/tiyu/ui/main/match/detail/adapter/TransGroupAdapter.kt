@@ -12,8 +12,8 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 
 import dateutil.DateUtils
 
-import app.dispatch.a_2
-import app.dispatch.f_2
+import com.chad.library.adapter.base.module.BaseDraggableModule
+import com.chad.library.adapter.base.module.DraggableModule
 
 import java.util.Date
 
@@ -25,9 +25,9 @@ import net.tornevan.tiyu.ui.main.match.detail.member.trade.BFWinPage
  *  简述：支持度分析
  */
 class TransGroupAdapter  : BaseQuickAdapter<String, BaseViewHolder>(R.layout.adapter_trend_group)  ,
-    f_2 {
-    override fun addDraggableModule(baseQuickAdapter: BaseQuickAdapter<*, *>): a_2 {
-        return a_2(baseQuickAdapter)
+    DraggableModule {
+    override fun addDraggableModule(baseQuickAdapter: BaseQuickAdapter<*, *>): BaseDraggableModule {
+        return BaseDraggableModule(baseQuickAdapter)
     }
 
     override fun convert(holder: BaseViewHolder, item: String) {

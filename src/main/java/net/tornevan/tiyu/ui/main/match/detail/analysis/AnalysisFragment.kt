@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 
 import com.chad.library.adapter.base.BaseQuickAdapter
 
-import f4.d_2
+import com.chad.library.adapter.base.listener.OnItemChildClickListener
 
 import jsonutil.JsonUtils
 
@@ -29,7 +29,7 @@ import org.json.JSONObject
 /**
  * 分析
  */
-class AnalysisFragment : BaseFragment<AnalysisModel, IncludeSwiperefreshRecyclerviewBinding>(R.layout.include_swiperefresh_recyclerview), d_2 {
+class AnalysisFragment : BaseFragment<AnalysisModel, IncludeSwiperefreshRecyclerviewBinding>(R.layout.include_swiperefresh_recyclerview), OnItemChildClickListener {
     private var activityModel: MatchDetailModel?=null
     private var matchId = 0
     private val liveGroupAdapter by lazy {AnalysisGroupAdapter()}

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
-import f4.OnItemChildClickListener2
+import com.chad.library.adapter.base.listener.OnItemClickListener
 import net.tornevan.tiyu.R
 import net.tornevan.tiyu.base.BaseDialogFragment
 import net.tornevan.tiyu.ui.main.match.race.adapter.RaceWeekAdapter
@@ -17,7 +17,7 @@ import tc.RaceWeekBean
  * Filter dialog for odds ranges and streak counts. Selections persist on the instance as
  * '#'-joined strings, so reopening the same instance restores them.
  */
-class RaceChartFilterSpfDialog : BaseDialogFragment(), OnItemChildClickListener2 {
+class RaceChartFilterSpfDialog : BaseDialogFragment(), OnItemClickListener {
     private var mOnSureClickListener: OnSureClickListener? = null
 
     /**

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.qcsport.lib_base.BaseApp
-import f4.OnItemChildClickListener2
+import com.chad.library.adapter.base.listener.OnItemClickListener
 import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -30,7 +30,7 @@ import x2.OnTimeSelectChangeListener
 import x2.OnTimeSelectListener
 import z2.TimePickerView
 
-class RaceChartFilterTimeDialog : BaseDialogFragment(), OnItemChildClickListener2 {
+class RaceChartFilterTimeDialog : BaseDialogFragment(), OnItemClickListener {
     private var mOnSureClickListener: OnSureClickListener? = null
     private var mTvStartTime: TextView? = null
     private var mTvEndTime: TextView? = null

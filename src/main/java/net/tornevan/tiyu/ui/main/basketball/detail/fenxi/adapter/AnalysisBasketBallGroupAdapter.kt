@@ -11,8 +11,8 @@ import androidx.core.view.children
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 
-import draggable.DraggableModule
-import app.dispatch.DraggableModuleImpl
+import com.chad.library.adapter.base.module.DraggableModule
+import com.chad.library.adapter.base.module.BaseDraggableModule
 
 import net.tornevan.tiyu.R
 import net.tornevan.tiyu.ui.main.basketball.detail.fenxi.AnalysisBasketBallBeforeOdds
@@ -286,8 +286,8 @@ class AnalysisBasketBallGroupAdapter : BaseQuickAdapter<String, BaseViewHolder>(
      * Required by DraggableModule; the library attaches its drag handling to this adapter through
      * the returned module.
      */
-    override fun addDraggableModule(baseQuickAdapter: BaseQuickAdapter<*, *>): DraggableModuleImpl {
+    override fun addDraggableModule(baseQuickAdapter: BaseQuickAdapter<*, *>): BaseDraggableModule {
 
-        return DraggableModuleImpl(baseQuickAdapter)
+        return BaseDraggableModule(baseQuickAdapter)
     }
 }

@@ -224,8 +224,8 @@ class HistoryBasketBallFocusActivity :
 
     private fun initLoadMore() {
         nodeAdapter.loadMoreModule.setOnLoadMoreListener { doMatchFocuseHistoryRequest() }
-        nodeAdapter.loadMoreModule.g = true
-        nodeAdapter.loadMoreModule.h = false
+        nodeAdapter.loadMoreModule.isAutoLoadMore = true
+        nodeAdapter.loadMoreModule.isEnableLoadMoreIfNotFullPage = false
     }
 
     override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {

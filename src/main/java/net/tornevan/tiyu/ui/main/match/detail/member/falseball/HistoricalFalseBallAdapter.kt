@@ -221,8 +221,8 @@ class HistoricalFalseBallAdapter(sectionHeadResId: Int, layoutResId: Int) :
         holder.setText(R.id.title, list[0])
         holder.setText(R.id.subtitle, Html.fromHtml(list[1]))
         val requestOptions = RequestOptions()
-            .l(R.drawable.team_icon)
-            .g(R.drawable.team_icon)
+            .placeholder(R.drawable.team_icon)
+            .fallback(R.drawable.team_icon)
             .error(R.drawable.team_icon)
         val view = holder.getView<ImageView>(R.id.imgLogo)
         try {

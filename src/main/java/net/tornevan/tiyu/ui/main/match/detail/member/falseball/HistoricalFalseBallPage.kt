@@ -17,7 +17,7 @@ import net.tornevan.tiyu.data.bean.LiveBattleSectionEntity
 import net.tornevan.tiyu.databinding.LiveZqHyJqyjLsjqfxBinding
 import typetokens.JsonUtils
 import match.MatchDetailSingleton
-import t3.RequestOptions
+import com.bumptech.glide.request.RequestOptions
 
 /**
  * 历史假球预测
@@ -344,9 +344,9 @@ class HistoricalFalseBallPage : RBasePage<LiveZqHyJqyjLsjqfxBinding>,
      */
     private fun updateView() {
         val errOptions =
-            RequestOptions().l(R.drawable.team_icon)
-                .g(R.drawable.team_icon)
-                .f(R.drawable.team_icon)
+            RequestOptions().placeholder(R.drawable.team_icon)
+                .fallback(R.drawable.team_icon)
+                .error(R.drawable.team_icon)
         var homeImage = mBinding.ivHomeTeamIcon
         var homeName = mBinding.tvHomeName
         try {

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.cpiz.android.bubbleview.BubbleLinearLayout;
 
-import f4.OnItemChildClickListener;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 
 import hc.PlayValueInfo;
 import hc.TeamValueRow;

@@ -133,8 +133,8 @@ class SameChgActivity : BaseActivity<SameChgModel, ActivitySameChgBinding>(R.lay
         avgOddsChgAdapter.loadMoreModule.setOnLoadMoreListener {
             getfootballVipSameMomentList()
         }
-        avgOddsChgAdapter.loadMoreModule.g = true
-        avgOddsChgAdapter.loadMoreModule.h = true
+        avgOddsChgAdapter.loadMoreModule.isAutoLoadMore = true
+        avgOddsChgAdapter.loadMoreModule.isEnableLoadMoreIfNotFullPage = true
     }
 
     private fun initRecycleView() {

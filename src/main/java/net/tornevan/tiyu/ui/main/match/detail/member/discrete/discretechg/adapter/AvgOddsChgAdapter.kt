@@ -2,7 +2,7 @@ package net.tornevan.tiyu.ui.main.match.detail.member.discrete.discretechg.adapt
 
 import bean.AvgOddsChgBean
 import com.chad.library.adapter.base.BaseQuickAdapter
-import app.dispatch.LoadMoreModule
+import com.chad.library.adapter.base.module.LoadMoreModule
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import net.tornevan.tiyu.R
 

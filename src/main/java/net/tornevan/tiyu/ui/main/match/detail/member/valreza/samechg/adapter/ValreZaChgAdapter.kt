@@ -5,7 +5,7 @@ import android.annotation.SuppressLint
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 
-import app.dispatch.LoadMoreProvider
+import com.chad.library.adapter.base.module.LoadMoreModule
 
 import net.tornevan.tiyu.R
 
@@ -15,7 +15,7 @@ import oddschg.AvgOddsChgBean
  * Rows are striped by data index, so header views do not shift the pattern. Null or duplicate
  * items are bound like any other row.
  */
-class ValreZaChgAdapter: BaseQuickAdapter<AvgOddsChgBean, BaseViewHolder>(R.layout.item_valreza), LoadMoreProvider {
+class ValreZaChgAdapter: BaseQuickAdapter<AvgOddsChgBean, BaseViewHolder>(R.layout.item_valreza), LoadMoreModule {
 
     @SuppressLint("ResourceType")
     override fun convert(baseViewHolder: BaseViewHolder, avgOddsChgBean: AvgOddsChgBean) {
