@@ -45,9 +45,9 @@ class ChangeIpActivity : BaseActivity<ChangeIpViewModel, ActivityChangeIpBinding
                 content = "确定要将IP和端口以及地址更改为${value}并重启软件吗?",
                 title = "更改IP需要重启软件",
                 clickListener = {
-                    IpManager.getMmkv().k("data_default_ip_and_port", value)
+                    IpManager.getMmkv().encode("data_default_ip_and_port", value)
                     mViewModel.ipSet.value!!.add(value)
-                    IpManager.getMmkv().m(mViewModel.ipSet.value!!)
+                    IpManager.getMmkv().encode("data_ip_set", mViewModel.ipSet.value!!)
                     mBinding.apply {
                         // 清除输入框焦点，防止重启的时候弹出输入法
                         etIpAndPort.clearFocus()

@@ -16,9 +16,9 @@ class ChangeIpViewModel : BaseViewModel() {
     val ipSet = MutableLiveData<MutableSet<String>>(TreeSet())
 
     override fun start() {
-        // Uses the stored set, or these three defaults when none is stored. The !! throws if g
+        // Uses the stored set, or these three defaults when none is stored. The !! throws if decodeStringSet
         // returns null.
-        ipSet.value = IpManager.getMmkv().g(
+        ipSet.value = IpManager.getMmkv().decodeStringSet(
             "data_ip_set",
             setOf("http://app.example", "http://localhost:8095", "http://203.0.113.60:8095")
         )!!
