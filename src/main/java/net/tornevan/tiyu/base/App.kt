@@ -8,7 +8,7 @@ import app.callbacks.AppInitializer
 import app.callbacks.CrashHandler
 import app.callbacks.ForegroundTracker
 import com.qcsport.lib_base.BaseApp
-import com.qiyukf.nimlib.d.c.g.t_2
+import com.qiyukf.nimlib.protocol.request.message.CallbackDispatcher
 import com.qiyukf.nimlib.sdk.StatusBarNotificationConfig
 import com.qiyukf.nimlib.sdk.msg.constant.NotificationExtraTypeEnum
 import com.qiyukf.unicorn.api.UICustomization
@@ -77,7 +77,7 @@ class App : BaseApp() {
         // Event hooks are attached to the options before Unicorn.config receives them.
         val sdkEvents = SDKEvents()
         config.sdkEvents = sdkEvents
-        sdkEvents.eventProcessFactory = t_2(this, 5)
+        sdkEvents.eventProcessFactory = CallbackDispatcher(this, 5)
         // All customer-service options are built before this call.
         Unicorn.config(this, "YOUR_QIYU_APP_KEY", config, ChatImageLoader(this))
         registerActivityLifecycleCallbacks(ForegroundTracker(null))

@@ -50,8 +50,8 @@ public final class q_2
             com.qiyukf.nimlib.net.a.d.b.a_2,
             SwipeRefreshLayout.OnRefreshListener,
             NavigationBarView.OnItemSelectedListener,
-            click.ViewClickListener,
-            loadmore.LoadMoreListener,
+            View.OnClickListener,
+            com.chad.library.adapter.base.listener.OnLoadMoreListener,
             ActivityResultCallback,
             TabLayoutMediator.TabConfigurationStrategy {
     // selects which wrapped callback this instance forwards to
@@ -144,8 +144,8 @@ public final class q_2
         }
     }
 
-    @Override // loadmore.LoadMoreListener
-    public final void onCompleted() {
+    @Override // com.chad.library.adapter.base.listener.OnLoadMoreListener
+    public final void onLoadMore() {
         // Only kinds 12, 18 and 20 are distinguished. Any other kind forwards to UserFansActivity.
         switch (this.a) {
             case 12:
@@ -168,7 +168,7 @@ public final class q_2
      * Ignores a. The same rule holds for onActivityResult, onConfigureTab and
      * onNavigationItemSelected, so each needs a target of the single type it casts to.
      */
-    @Override // click.ViewClickListener
+    @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         BiFaIndexBankerProfitAndLoss.handleClick((BiFaIndexBankerProfitAndLoss) this.b_3, view);
     }

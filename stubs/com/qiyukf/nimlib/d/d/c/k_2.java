@@ -1,0 +1,5 @@
+// Stand-in for a Qiyu/NIM SDK internal (customer-service service not rebuilt): plain, only what the tree's files call.
+package com.qiyukf.nimlib.d.d.c;
+
+public class k_2 {
+}
