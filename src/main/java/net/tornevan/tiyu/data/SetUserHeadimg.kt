@@ -6,7 +6,7 @@ import okhttp3.MultipartBody
 /**
  * The file value reaches the service untouched; nothing here checks or converts it.
  */
-suspend fun setUserHeadimg(sign: String, file: MultipartBody.Part): ApiResponse<String> {
+suspend fun DataRepository.setUserHeadimg(sign: String, file: MultipartBody.Part): ApiResponse<String> {
     return DataRepository.service.setUserHeadimg(
         sign, file
     )

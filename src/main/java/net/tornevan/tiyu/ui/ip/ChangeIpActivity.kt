@@ -6,7 +6,7 @@ import android.view.inputmethod.InputMethodManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.qcsport.lib_base.data.local.IpManager
 import com.qcsport.lib_base.ext.EmptyViewFactory
-import com.qcsport.lib_base.ext.launch
+import com.qcsport.lib_base.ext.launchRequest
 import com.qcsport.lib_base.http.RetrofitManager
 import kotlinx.coroutines.delay
 import net.tornevan.tiyu.R
@@ -35,19 +35,24 @@ class ChangeIpActivity : BaseActivity<ChangeIpViewModel, ActivityChangeIpBinding
             }
             this.adapter = adapter
         }
-        mBinding.btnConfirm.setOnClickListener {
+        mBinding.btnConfirm.setOnClickListener { showRestartConfirm() }
+    }
+
+    /** Confirm click (DialogClickDispatcher 2): asks to save the address and restart. */
+    private fun showRestartConfirm() {
+        run {
             // Read when tapped, so the dialog shows exactly the value that gets saved.
             val value = mViewModel.ipAndPort.value!!
             // On confirm the new default is stored, added to the history, and the whole set is
             // persisted. It only takes effect after the process restarts.
-            EmptyViewFactory.showSimpleConfirmDialog(
+            EmptyViewFactory.showConfirmDialog(
                 context = this,
                 content = "确定要将IP和端口以及地址更改为${value}并重启软件吗?",
                 title = "更改IP需要重启软件",
-                clickListener = {
-                    IpManager.getMmkv().encode("data_default_ip_and_port", value)
+                onPositive = {
+                    IpManager.getMmkv().k("data_default_ip_and_port", value)
                     mViewModel.ipSet.value!!.add(value)
-                    IpManager.getMmkv().encode("data_ip_set", mViewModel.ipSet.value!!)
+                    IpManager.getMmkv().m(mViewModel.ipSet.value!!)
                     mBinding.apply {
                         // 清除输入框焦点，防止重启的时候弹出输入法
                         etIpAndPort.clearFocus()
@@ -55,7 +60,7 @@ class ChangeIpActivity : BaseActivity<ChangeIpViewModel, ActivityChangeIpBinding
                         imm.hideSoftInputFromWindow(etIpAndPort.windowToken, 0)
                     }
                     // 重启进程
-                    mViewModel.launch {
+                    mViewModel.launchRequest {
                         // Gives the keyboard time to close before the process ends.
                         delay(500)
                         Process.killProcess(Process.myPid())
@@ -63,5 +68,10 @@ class ChangeIpActivity : BaseActivity<ChangeIpViewModel, ActivityChangeIpBinding
                 }
             )
         }
+    }
+
+    companion object {
+        @JvmStatic
+        fun showRestartConfirm(activity: ChangeIpActivity) = activity.showRestartConfirm()
     }
 }

@@ -57,7 +57,8 @@ class LoginActivity : BaseActivity<LoginViewModel, ActivityLoginBinding>(R.layou
     //定时器
     var countDownTimer: LoginCountDownTimer? = null
     private var loginPhone: String = ""
-    private var ipChangePending: Int = 0
+    @JvmField
+    var ipChangePending: Int = 0
 
     private val loginObserver by lazy {
         LoginObserver(this)
@@ -92,7 +93,7 @@ class LoginActivity : BaseActivity<LoginViewModel, ActivityLoginBinding>(R.layou
         super.createObserve()
         // observeForever is not bound to this activity's lifecycle, so the observer stays
         // registered until onDestroy removes it.
-        App.viewModelHolder.appViewModel().loginState.observeForever(loginObserver)
+        App.appViewModel.loginState.observeForever(loginObserver)
     }
 
 
@@ -104,7 +105,7 @@ class LoginActivity : BaseActivity<LoginViewModel, ActivityLoginBinding>(R.layou
             return true
         } else {
             ToastUtil.show(
-                BaseApp.appContext,
+                BaseApp.instance,
                 "请先勾选同意用户协议和隐私政策",
                 Toast.LENGTH_SHORT
             )
@@ -176,6 +177,6 @@ class LoginActivity : BaseActivity<LoginViewModel, ActivityLoginBinding>(R.layou
             countDownTimer = null
         }
         //取消注册监听
-        App.viewModelHolder.appViewModel().loginState.removeObserver(loginObserver)
+        App.appViewModel.loginState.removeObserver(loginObserver)
     }
 }

@@ -4,7 +4,6 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import basketball.live.BasketLiveUtils;
 
-import com.qcsport.lib_base.ext.BaseViewModelExtKt;
 
 import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 
@@ -26,7 +25,7 @@ public final class CollectArticleEventHandler implements OnLoadMoreListener, Swi
     @Override
     public final void onLoadMore() {
         CollectArticleFragment fragment = this.fragment;
-        CollectArticleFragment.Companion companion = CollectArticleFragment.companion;
+        CollectArticleFragment.Companion companion = CollectArticleFragment.Companion;
         BasketLiveUtils.requireNonNullParam(fragment, "this$0");
         // Pull-to-refresh is disabled while the next page loads
         ((IncludeSwiperefreshRecyclerviewBinding) fragment.getMBinding()).swipeRefreshLayout.setEnabled(false);
@@ -35,13 +34,13 @@ public final class CollectArticleEventHandler implements OnLoadMoreListener, Swi
         // with pageIndex at 1, page 2 is requested and pageIndex stays at 2.
         int i = ++fragment.pageIndex;
         Objects.requireNonNull(mViewModel);
-        BaseViewModelExtKt.request(mViewModel, new CollectArticleViewModel$fetchCollectArticlePageList$1(mViewModel, i, null));
+        mViewModel.fetchCollectArticlePageList(i);
     }
 
     @Override
     public final void onRefresh() {
         CollectArticleFragment fragment = this.fragment;
-        CollectArticleFragment.Companion companion = CollectArticleFragment.companion;
+        CollectArticleFragment.Companion companion = CollectArticleFragment.Companion;
         BasketLiveUtils.requireNonNullParam(fragment, "this$0");
         fragment.onRefresh();
     }

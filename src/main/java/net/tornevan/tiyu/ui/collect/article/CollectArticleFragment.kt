@@ -1,7 +1,7 @@
 package net.tornevan.tiyu.ui.collect.article
 
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.qcsport.lib_base.ext.initStyle
+import com.qcsport.lib_base.ext.EmptyViewFactory
 import net.tornevan.tiyu.R
 import net.tornevan.tiyu.base.App
 import net.tornevan.tiyu.base.BaseFragment
@@ -23,10 +23,11 @@ class CollectArticleFragment: BaseFragment<CollectArticleViewModel, IncludeSwipe
     }
 
     // 收藏文章列表适配器懒加载实例。
-    private val mAdapter: CollectArticleAdapter by lazy { CollectArticleAdapter() }
+    val mAdapter: CollectArticleAdapter by lazy { CollectArticleAdapter() }
 
     // 当前收藏文章列表的分页页码。
-    private var pageIndex = 0
+    @JvmField
+    var pageIndex = 0
 
     override fun initView() {
         mBinding.recyclerView.layoutManager = LinearLayoutManager(mBinding.recyclerView.context)
@@ -44,7 +45,7 @@ class CollectArticleFragment: BaseFragment<CollectArticleViewModel, IncludeSwipe
             }
         }
         mBinding.recyclerView.adapter = mAdapter
-        mBinding.swipeRefreshLayout.initStyle()
+        EmptyViewFactory.setupRefresh(mBinding.swipeRefreshLayout)
         mBinding.swipeRefreshLayout.setOnRefreshListener(CollectArticleEventHandler(this))
         // The first page loads through the same path as a manual pull-to-refresh.
         onRefresh()
@@ -54,7 +55,7 @@ class CollectArticleFragment: BaseFragment<CollectArticleViewModel, IncludeSwipe
         super.createObserve()
         // One LiveData carries both refresh and load-more pages.
         mViewModel.articlePages.observe(viewLifecycleOwner, LiveDataDispatcher(this, 2))
-        App.viewModelHolder.getInstance().appViewModel.observe(viewLifecycleOwner, FootballObserver(this, 2))
+        App.appViewModel.collectData.observe(viewLifecycleOwner, FootballObserver(this, 2))
     }
 
     /**

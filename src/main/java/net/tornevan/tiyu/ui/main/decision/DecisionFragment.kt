@@ -39,6 +39,8 @@ import com.bumptech.glide.request.RequestOptions
 class DecisionFragment : BaseFragment<DecisionViewModel, FragmentDecisionBinding>(R.layout.fragment_decision)  {
 
     companion object {
+        @JvmStatic
+        fun onHomePageLoaded(fragment: DecisionFragment, bean: HomePageWholeV2Bean?) = fragment.onHomePageLoaded(bean)
         fun newInstance(): DecisionFragment {
             return DecisionFragment()
         }
@@ -203,7 +205,7 @@ class DecisionFragment : BaseFragment<DecisionViewModel, FragmentDecisionBinding
                             fragment.requireContext(),
                             net.tornevan.tiyu.data.bean.Banner(
                                 title = "",
-                                href = extra.href
+                                url = extra.href
                             )
                         )
                     }
@@ -225,7 +227,7 @@ class DecisionFragment : BaseFragment<DecisionViewModel, FragmentDecisionBinding
 
                         val user = UserManager.getUser()
                         if (user == null || TextUtils.isEmpty(user.phone)) {
-                            LoginActivity.launcher.start(fragment.requireContext(), 0)
+                            LoginActivity.start(fragment.requireContext(), 0)
                             return
                         }
 

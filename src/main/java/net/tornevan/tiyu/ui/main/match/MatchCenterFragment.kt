@@ -18,6 +18,7 @@ import net.tornevan.tiyu.ui.main.basketball.MatchBasketBallFragment
 import net.tornevan.tiyu.ui.main.basketball.match.follow.histroy.HistoryBasketBallFocusActivity
 import net.tornevan.tiyu.ui.main.match.follow.histroy.HistoryFocusActivity
 import net.tornevan.tiyu.ui.setting.SettingActivity
+import android.view.View
 
 class MatchCenterFragment :
     BaseFragment<MatchCenterViewModel, FragmentMatchCenterBinding>(R.layout.fragment_match_center) {
@@ -50,6 +51,14 @@ class MatchCenterFragment :
     }
 
     companion object {
+        @JvmStatic
+        fun onFilterClick(fragment: MatchCenterFragment, view: View) {
+            val currentTab = fragment.mBinding.tabLayout.currentTab
+            val viewModel = ViewModelProvider(
+                fragment.mFragmentList[if (currentTab == 0) 0 else 1], ViewModelProvider.NewInstanceFactory()
+            ).get(MatchViewModel::class.java)
+            viewModel.showFilterLiveData.value = currentTab
+        }
         fun newInstance(): MatchCenterFragment {
             return MatchCenterFragment()
         }
@@ -78,7 +87,7 @@ class MatchCenterFragment :
         }
         // Setting this also fires this fragment's unselectedLeagueIds observer, which calls
         // updateFilterTab.
-        App.viewModelHolder.appViewModel.unselectedLeagueIds.value = unselect
+        App.appViewModel.unselectedLeagueIds.value = unselect
     }
 
     /**
@@ -152,7 +161,7 @@ class MatchCenterFragment :
                 override fun onTabReselect(position: Int) {}
             })
 
-            showType.setOnCheckedChangeListener { _, checkedId ->
+            radioGroup.setOnCheckedChangeListener { _, checkedId ->
                 val index = if (checkedId == R.id.rbt_football) 0 else 1
                 viewPager.currentItem = index
             }
@@ -181,7 +190,7 @@ class MatchCenterFragment :
                 }
             }
             rightImage.setOnClickListener {
-                SettingActivity.launcher.start(requireContext())
+                SettingActivity.start(requireContext())
             }
         }
 
@@ -189,7 +198,7 @@ class MatchCenterFragment :
 
     override fun createObserve() {
         super.createObserve()
-        App.viewModelHolder.appViewModel.focusEvent.observe(this, Observer {
+        App.appViewModel.focusEvent.observe(this, Observer {
             mBinding.apply {
                 it?.apply {
                     updateFocus()
@@ -197,7 +206,7 @@ class MatchCenterFragment :
             }
         })
 
-        App.viewModelHolder.appViewModel.unselectedLeagueIds.observe(viewLifecycleOwner, Observer {
+        App.appViewModel.unselectedLeagueIds.observe(viewLifecycleOwner, Observer {
             updateFilterTab()
         })
 
@@ -263,8 +272,8 @@ class MatchCenterFragment :
     private val mPageChangeCallback = object : ViewPager2.OnPageChangeCallback() {
         override fun onPageSelected(position: Int) {
             mBinding.tabLayout.currentTab = position
-            val checkId = mBinding.showType[position].id
-            mBinding.showType.check(checkId)
+            val checkId = mBinding.radioGroup[position].id
+            mBinding.radioGroup.check(checkId)
             updateMenu()
             pageSelect = position
             updateFocus()

@@ -60,7 +60,7 @@ class MineFragment : BaseFragment<MineViewModel, FragmentMineBinding>(R.layout.f
     private fun onLoginClick(view: View) {
         // Tapping the login row does nothing when a user is already logged in.
         if (UserManager.isLogin()) return
-        LoginActivity.Navigator.start(requireContext())
+        LoginActivity.start(requireContext())
     }
 
     private fun onServiceClick(view: View) {
@@ -73,12 +73,12 @@ class MineFragment : BaseFragment<MineViewModel, FragmentMineBinding>(R.layout.f
         // and posts it to the app-wide checkUpdate.
         MatchBannerInfoUtils.instance.checkUpdateBean?.run {
             this.apkinfo?.setbMineLayout(true)
-            App.getAppViewModelProvider().checkUpdate.postValue(this)
+            App.appViewModel.checkUpdate.postValue(this)
         }
     }
 
     private fun onProtocolClick(view: View) {
-        LoginProtocolActivity.launcher.start(requireContext())
+        LoginProtocolActivity.start(requireContext())
     }
 
     private fun onPrivacyClick(view: View) {
@@ -97,7 +97,7 @@ class MineFragment : BaseFragment<MineViewModel, FragmentMineBinding>(R.layout.f
     private fun onSignInClick(view: View) = requireContext().checkLogin { UserWelfareCenterSignInActivity.launch(it) }
     private fun onFansClick(view: View) = UserFansActivity.launch(requireContext())
     private fun onAttendClick(view: View) = UserAttendExpertActivity.launch(requireContext())
-    private fun onSettingsClick(view: View) = UserSettingActivity.launch(requireContext())
+    private fun onSettingsClick(view: View) = UserSettingActivity.start(requireContext())
     private fun onHelpCenterClick(view: View) = UserHelpCenterActivity.launch(requireContext())
     private fun onRefreshSignal(any: Any?) {
         updateUserInfo()
@@ -170,9 +170,9 @@ class MineFragment : BaseFragment<MineViewModel, FragmentMineBinding>(R.layout.f
     override fun createObserve() {
         super.createObserve()
         // Login and logout events from the app-wide provider are routed through onUserChanged.
-        App.getAppViewModelProvider().userInfoChanged.observe(viewLifecycleOwner) { onUserChanged(it) }
+        App.appViewModel.userInfoChanged.observe(viewLifecycleOwner) { onUserChanged(it) }
         mViewModel.integral.observe(this) { onCoinInfoChanged(it) }
-        App.getAppViewModelProvider().userRefresh.observe(this) { onRefreshSignal(it) }
+        App.appViewModel.userRefresh.observe(this) { onRefreshSignal(it) }
     }
 
     override fun initView() {
@@ -216,7 +216,7 @@ class MineFragment : BaseFragment<MineViewModel, FragmentMineBinding>(R.layout.f
     /**
      * A failed request must also stop the spinner, or it keeps spinning.
      */
-    override fun requestError(msg: String) {
+    override fun requestError(msg: String?) {
         super.requestError(msg)
         mBinding.swipeRefresh.isRefreshing = false
     }

@@ -37,6 +37,7 @@ import typetokens.JsonUtils
 import java.text.ParseException
 import java.util.ArrayList
 import java.util.Calendar
+import android.widget.DatePicker
 
 class DiscreateFragment : BaseFragment<DiscreateViewModel, FragmentDiscreateBinding>(R.layout.fragment_discreate), LoadMoreModule {
 
@@ -172,7 +173,7 @@ class DiscreateFragment : BaseFragment<DiscreateViewModel, FragmentDiscreateBind
                 setOnItemChildClickListener { _, view, _ ->
                     if (view.id == R.id.iv_decision_more_discrete) {
                         if (!UserManager.isLogin()) {
-                            launcher.launch(LoginActivity.newIntent(requireContext()))
+                            launcher.launch(LoginActivity.createIntent(requireContext()))
                             return@setOnItemChildClickListener
                         }
                         UserDecisionProfileActivity.launch(requireContext(), "22")
@@ -193,7 +194,7 @@ class DiscreateFragment : BaseFragment<DiscreateViewModel, FragmentDiscreateBind
 
         mBinding.refreshLayout.apply {
 
-            EmptyViewFactory.initRefreshLayout(
+            EmptyViewFactory.setupRefresh(
                 this
             )
             setOnRefreshListener {
@@ -381,6 +382,17 @@ class DiscreateFragment : BaseFragment<DiscreateViewModel, FragmentDiscreateBind
 
 
     companion object {
+        @JvmStatic
+        fun onDatePicked(fragment: DiscreateFragment, view: DatePicker?, year: Int, month: Int, day: Int) {
+            fragment.reset()
+            fragment.mViewModel.fetchFootballDiscreteList(String.format("", year, month + 1, day), fragment.currentPage, "")
+            fragment.addDate(String.format("", year, month + 1, day))
+        }
+        @JvmStatic
+        fun handleRefresh(fragment: DiscreateFragment) {
+            fragment.reset()
+            fragment.onRefresh()
+        }
         fun newInstance(): DiscreateFragment {
             return DiscreateFragment()
         }
@@ -411,7 +423,7 @@ class DiscreateFragment : BaseFragment<DiscreateViewModel, FragmentDiscreateBind
     }
 
 
-    override fun requestError(msg: String) {
+    override fun requestError(msg: String?) {
         super.requestError(msg)
         mBinding.refreshLayout.isRefreshing = false
     }

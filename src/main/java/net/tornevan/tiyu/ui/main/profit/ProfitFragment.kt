@@ -27,6 +27,12 @@ import net.tornevan.tiyu.ui.main.match.filte.FilterActivity
 import net.tornevan.tiyu.ui.main.warning.ProfitViewModel
 import net.tornevan.tiyu.ui.member.UserMemberActivity
 import net.tornevan.tiyu.utils.DataRepository2
+import android.widget.DatePicker
+import android.view.View
+import com.chad.library.adapter.base.BaseQuickAdapter
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultLauncher
+import android.content.Intent
 
 class ProfitFragment : BaseFragment<ProfitViewModel, FragmentValueBinding>(R.layout.fragment_value), LoadMoreModule {
     private var day = 0
@@ -109,7 +115,7 @@ class ProfitFragment : BaseFragment<ProfitViewModel, FragmentValueBinding>(R.lay
             TabLayout.OnTabSelectedListener {
             override fun onTabSelected(tab: TabLayout.Tab) {
                 onRefresh()
-                CacheManager.remove(fromFilter)
+                CacheManager.removeOtherFilterData(fromFilter)
             }
 
             override fun onTabUnselected(tab: TabLayout.Tab) {}
@@ -125,7 +131,7 @@ class ProfitFragment : BaseFragment<ProfitViewModel, FragmentValueBinding>(R.lay
     override fun createObserve() {
         super.createObserve()
         mViewModel.profitListLiveData.observe(this) {
-            mBinding.swipeRefresh.isRefreshing = false
+            mBinding.swipeRefreshLayout.isRefreshing = false
             it?.let {
                 it.list?.let { list -> handleProfitData(list) }
                 mBinding.tvCount.text =
@@ -133,7 +139,7 @@ class ProfitFragment : BaseFragment<ProfitViewModel, FragmentValueBinding>(R.lay
             }
         }
 
-        App.getInstance().saveMatchLiveData.observe(
+        App.appViewModel.saveMatchLiveData.observe(
             viewLifecycleOwner
         ) {
             mViewModel.profitListLiveData.value?.list?.let { it1 ->
@@ -141,7 +147,7 @@ class ProfitFragment : BaseFragment<ProfitViewModel, FragmentValueBinding>(R.lay
             }
         }
 
-        App.getInstance().openvip.observe(this) {
+        App.appViewModel.openvip.observe(this) {
             it?.let {
                 if (it.is_vip == 1) {
                     try {
@@ -152,7 +158,7 @@ class ProfitFragment : BaseFragment<ProfitViewModel, FragmentValueBinding>(R.lay
             }
         }
 
-        App.getInstance().memberplan.observe(this) {
+        App.appViewModel.memberplan.observe(this) {
             it?.let {
                 if (it.toString() == "28") {
                     onRefresh()
@@ -162,7 +168,7 @@ class ProfitFragment : BaseFragment<ProfitViewModel, FragmentValueBinding>(R.lay
     }
 
     private fun handleProfitData(result: List<MatchPredictList.MatchBetItem>) {
-        mBinding.swipeRefresh.isRefreshing = false
+        mBinding.swipeRefreshLayout.isRefreshing = false
         mAdapter.apply {
             var dataList = paresData(result)
             setLimitList(dataList)
@@ -172,7 +178,7 @@ class ProfitFragment : BaseFragment<ProfitViewModel, FragmentValueBinding>(R.lay
             if (dataList.isEmpty()) {
                 setList(null)
                 setEmptyView(
-                    EmptyViewFactory.create(
+                    EmptyViewFactory.createEmptyView(
                         mBinding.recyclerView,
                         ""
                     )
@@ -196,7 +202,7 @@ class ProfitFragment : BaseFragment<ProfitViewModel, FragmentValueBinding>(R.lay
     }
 
     private fun onRefresh() {
-        mBinding.swipeRefresh.isRefreshing = true
+        mBinding.swipeRefreshLayout.isRefreshing = true
         mViewModel.fetchFootballBetFaList(stringDataList[mBinding.tabLayout.selectedTabPosition])
     }
 
@@ -267,11 +273,11 @@ class ProfitFragment : BaseFragment<ProfitViewModel, FragmentValueBinding>(R.lay
 
     override fun requestError(msg: String?) {
         super.requestError(msg)
-        mBinding.swipeRefresh.isRefreshing = false
+        mBinding.swipeRefreshLayout.isRefreshing = false
     }
 
     override fun onDestroy() {
-        CacheManager.remove(fromFilter)
+        CacheManager.removeOtherFilterData(fromFilter)
         super.onDestroy()
     }
 
@@ -286,6 +292,33 @@ class ProfitFragment : BaseFragment<ProfitViewModel, FragmentValueBinding>(R.lay
 
 
     companion object {
+        @JvmStatic
+        fun handleActivityResult(fragment: ProfitFragment, result: ActivityResult) {
+            if (result.resultCode == Activity.RESULT_OK) {
+                UserMemberActivity.launch(fragment.requireContext())
+            }
+        }
+        @JvmStatic
+        fun onItemChildClick(launcher: ActivityResultLauncher<Intent>, fragment: ProfitFragment, adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+            if (view.id == R.id.iv_avatar) {
+                if (!UserManager.isLogin()) {
+                    launcher.launch(LoginActivity.createIntent(fragment.requireContext()))
+                    return
+                }
+                UserDecisionProfileActivity.launch(fragment.requireContext(), "28")
+            }
+        }
+        @JvmStatic
+        fun openFilter(fragment: ProfitFragment, view: View) = FilterActivity.launch(
+            fragment.requireContext(), fromFilter, JsonUtils.toJson(fragment.mViewModel.profitListLiveData.value?.list)
+        )
+        @JvmStatic
+        fun onDatePicked(fragment: ProfitFragment, view: DatePicker?, year: Int, month: Int, day: Int) {
+            fragment.mViewModel.fetchFootballBetFaList(String.format("", year, month + 1, day))
+            fragment.addDate(String.format("", year, month + 1, day))
+        }
+        @JvmStatic
+        fun onSwipeRefresh(fragment: ProfitFragment) = fragment.onRefresh()
         fun newInstance(): ProfitFragment = ProfitFragment()
         const val fromFilter = "FILTERPROFIT"
     }

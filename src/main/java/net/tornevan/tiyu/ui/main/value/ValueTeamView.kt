@@ -135,17 +135,17 @@ class ValueTeamView : RBasePage<ItemValueItemBinding> {
             mBinding.recyclerView.adapter = nodeAdapter
         }
 
-        mBinding.viewpager.adapter = mFragmentStateAdapter
-        mBinding.viewpager.registerOnPageChangeCallback(onPageChangeCallback)
+        mBinding.viewPager.adapter = mFragmentStateAdapter
+        mBinding.viewPager.registerOnPageChangeCallback(onPageChangeCallback)
         // A limit of 2 keeps both fragments alive, so setBaseValueBean always reaches a created
         // fragment.
-        mBinding.viewpager.offscreenPageLimit = baseFragmentList.size
+        mBinding.viewPager.offscreenPageLimit = baseFragmentList.size
         mBinding.segmentTabLayout.setTabData(mTitles)
 
         mBinding.segmentTabLayout.setOnTabSelectListener(TabSwitchListener(mBinding))
         mBinding.segmentTabLayout.currentTab = 0
         // Start with the pager folded
-        mBinding.viewpager.postDelayed({ hidePager(this) }, 10)
+        mBinding.viewPager.postDelayed({ hidePager(this) }, 10)
 
         // Full height the pager grows to when opened, in pixels. For example, 314dp at density 3.0
         // gives 942px.
@@ -156,7 +156,7 @@ class ValueTeamView : RBasePage<ItemValueItemBinding> {
 
         mBinding.leftRoundTextView.setOnClickListener { onArrowClick(mBinding, this, it) }
 
-        val thankImageView = mBinding.ivArrow
+        val thankImageView = mBinding.imageView
         showAnimation(thankImageView)
 
         // This runs last because parseData needs nodeAdapter and both fragments to exist.
@@ -171,18 +171,18 @@ class ValueTeamView : RBasePage<ItemValueItemBinding> {
      * Sets a fixed pager height of 306dp, for example 918px at density 3.0.
      */
     private fun setPagerHeight(valueTeamView: ValueTeamView) {
-        val layoutParams = valueTeamView.mBinding.viewpager.layoutParams
+        val layoutParams = valueTeamView.mBinding.viewPager.layoutParams
         layoutParams.height = TypedValue.applyDimension(
             TypedValue.COMPLEX_UNIT_DIP,
             306f, valueTeamView.context.resources.displayMetrics
         ).toInt()
-        valueTeamView.mBinding.viewpager.layoutParams = layoutParams
+        valueTeamView.mBinding.viewPager.layoutParams = layoutParams
     }
 
-    private fun getValueBase(position: Int): PredictionResponse.PredictionGroup? {
+    private fun getValueBase(position: Int): PredictionResponse.StatGroup? {
         // Before parseData succeeds this returns null, so the fragment is given no group.
         val bean = playerValueBean ?: return null
-        var valueBase: PredictionResponse.PredictionGroup? = null
+        var valueBase: PredictionResponse.StatGroup? = null
         // The order must match mTitles: 0 is all matches and 1 is the same competition. Any other
         // position yields null.
         when (position) {
@@ -191,7 +191,7 @@ class ValueTeamView : RBasePage<ItemValueItemBinding> {
         }
         // The height is set after the current layout pass. It is reached only once data is parsed,
         // because a null bean returns earlier.
-        mBinding.viewpager.post { setPagerHeight(this) }
+        mBinding.viewPager.post { setPagerHeight(this) }
         return valueBase
     }
 
@@ -250,17 +250,9 @@ class ValueTeamView : RBasePage<ItemValueItemBinding> {
         else -> "#000000"
     }
 
-    private fun applyAnimatedHeight(view: View, animation: ValueAnimator) {
-        // ofInt yields Int values. Reassigning layoutParams triggers a relayout at each step.
-        val value = animation.animatedValue as Int
-        val layoutParams = view.layoutParams
-        layoutParams.height = value
-        view.layoutParams = layoutParams
-    }
-
 
     override fun onAttachedToWindow() {
-        val thankImageView = mBinding.ivArrow
+        val thankImageView = mBinding.imageView
         showAnimation(thankImageView)
         super.onAttachedToWindow()
     }
@@ -268,7 +260,7 @@ class ValueTeamView : RBasePage<ItemValueItemBinding> {
     override fun onDetachedFromWindow() {
         alphaAnimation1?.cancel()
         // Stops the endless arrow pulse while detached. onAttachedToWindow restarts it.
-        mBinding.ivArrow.animation?.cancel()
+        mBinding.imageView.animation?.cancel()
         alphaAnimation1 = null
         super.onDetachedFromWindow()
     }
@@ -276,7 +268,7 @@ class ValueTeamView : RBasePage<ItemValueItemBinding> {
     class TabSwitchListener(private val binding: ItemValueItemBinding) :
         q4.b {
         override fun onTabSelect(position: Int) {
-            binding.viewpager.currentItem = position
+            binding.viewPager.currentItem = position
         }
 
         override fun onTabReselect(position: Int) {
@@ -300,23 +292,37 @@ class ValueTeamView : RBasePage<ItemValueItemBinding> {
     }
 
     private fun hidePager(valueTeamView: ValueTeamView) {
-        valueTeamView.mBinding.viewpager.visibility = GONE
+        valueTeamView.mBinding.viewPager.visibility = GONE
     }
 
 
-    private fun onArrowClick(
-        binding: ItemValueItemBinding,
-        valueTeamView: ValueTeamView,
-        view: View
-    ) {
-        // Visibility decides the direction. The arrow is turned 180° while the pager is open.
-        if (binding.viewpager.visibility == GONE) {
-            valueTeamView.animateOpen(binding.viewpager)
+    companion object {
+        /** Pager height after layout (DispatchRunnable default case). */
+        @JvmStatic
+        fun updateLayout(valueTeamView: ValueTeamView) = valueTeamView.setPagerHeight(valueTeamView)
+        @JvmStatic
+        fun onArrowClick(
+            binding: ItemValueItemBinding,
+            valueTeamView: ValueTeamView,
+            view: View
+        ) {
+            // Visibility decides the direction. The arrow is turned 180° while the pager is open.
+            if (binding.viewPager.visibility == View.GONE) {
+                valueTeamView.animateOpen(binding.viewPager)
 
-            binding.ivArrow.rotation = 180f
-        } else {
-            valueTeamView.animateClose(binding.viewpager)
-            binding.ivArrow.rotation = 0f
+                binding.imageView.rotation = 180f
+            } else {
+                valueTeamView.animateClose(binding.viewPager)
+                binding.imageView.rotation = 0f
+            }
+        }
+        @JvmStatic
+        fun applyAnimatedHeight(view: View, animation: ValueAnimator) {
+            // ofInt yields Int values. Reassigning layoutParams triggers a relayout at each step.
+            val value = animation.animatedValue as Int
+            val layoutParams = view.layoutParams
+            layoutParams.height = value
+            view.layoutParams = layoutParams
         }
     }
 }

@@ -1,13 +1,13 @@
 package net.tornevan.tiyu.ui.main.warning
 
+import app.predict.TradeList
 import android.app.DatePickerDialog
 import android.os.Handler
 import android.util.Log
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.google.android.material.tabs.TabLayout
-import com.qcsport.lib_base.ext.createEmptyView
-import com.qcsport.lib_base.ext.initRefresh
+import com.qcsport.lib_base.ext.EmptyViewFactory
 import datetime.DateUtils
 import java.text.ParseException
 import java.util.Calendar
@@ -23,6 +23,7 @@ import net.tornevan.tiyu.ui.main.match.detail.MatchDetailActivity
 import net.tornevan.tiyu.ui.main.match.filte.FilterActivity
 import net.tornevan.tiyu.utils.DataRepository2
 import typetokens.JsonUtils
+import android.widget.DatePicker
 
 class TradeFragment: BaseFragment<TradeViewModel, FragmentValueBinding>(R.layout.fragment_value) {
     private var stringTabList = ArrayList<String>()
@@ -32,11 +33,18 @@ class TradeFragment: BaseFragment<TradeViewModel, FragmentValueBinding>(R.layout
     private var day = 0
     private lateinit var cal: Calendar
     private val mAdapter: TradeAdapter by lazy { TradeAdapter() }
-    private var limitList = ArrayList<TradeBean.LstBean>()
-    private var waitingList = ArrayList<TradeBean.LstBean>()
+    private var limitList = ArrayList<TradeList.TradeMatch>()
+    private var waitingList = ArrayList<TradeList.TradeMatch>()
     private var showLimit = true
 
     companion object{
+        @JvmStatic
+        fun onFilterClick(fragment: TradeFragment, view: View) = FilterActivity.launch(
+            fragment.requireContext(), fromFilter, JsonUtils.toJson(fragment.mViewModel.tradeListLiveData.value?.list)
+        )
+        @JvmStatic
+        fun onDateSet(fragment: TradeFragment, view: DatePicker?, year: Int, month: Int, day: Int) =
+            fragment.addDate("".format(year, month + 1, day))
         const val fromFilter = "FILTERTRAND"
         fun newInstance() = TradeFragment()
     }
@@ -52,12 +60,12 @@ class TradeFragment: BaseFragment<TradeViewModel, FragmentValueBinding>(R.layout
                 mBinding.tvCount.text = "".format(tradeBean.count)
             }
         }
-        App.appViewModelInstance.filterChangeLiveData.observe(viewLifecycleOwner) {
+        App.appViewModel.filterChangeLiveData.observe(viewLifecycleOwner) {
             mViewModel.tradeListLiveData.value?.list?.let { list ->
                 handleWarningData(list)
             }
         }
-        App.appViewModelInstance.userInfoLiveData.observe(this) {
+        App.appViewModel.userInfoLiveData.observe(this) {
             // 成为会员后刷新列表，刷新异常时忽略
             if (it != null && it.is_vip == 1) {
                 try {
@@ -74,25 +82,25 @@ class TradeFragment: BaseFragment<TradeViewModel, FragmentValueBinding>(R.layout
         mAdapter.setOnItemChildClickListener { adapter, view, position ->
             if (view.id == R.id.ivCountDecision) {
                 if (!UserManager.isLogin()) {
-                    LoginActivity.launch(requireContext(), 0)
+                    LoginActivity.start(requireContext(), 0)
                     return@setOnItemChildClickListener
                 }
                 UserDecisionProfileActivity.launch(requireContext(), "25")
             }
             if (view.id == R.id.tvPublish) {
-                val item = adapter.getItem(position) as TradeBean.LstBean
+                val item = adapter.getItem(position) as TradeList.TradeMatch
                 item.id?.let {
                     MatchDetailActivity.launch(requireContext(), it, "2")
                 }
             }
         }
         mBinding.recyclerView.adapter = mAdapter
-        mBinding.swipeRefreshLayout.initRefresh()
+        EmptyViewFactory.setupRefresh(mBinding.swipeRefreshLayout)
         mBinding.swipeRefreshLayout.setOnRefreshListener { onRefresh() }
         mBinding.tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
             override fun onTabSelected(tab: TabLayout.Tab?) {
                 onRefresh()
-                CacheManager.clearFilter(fromFilter)
+                CacheManager.removeOtherFilterData(fromFilter)
             }
             override fun onTabUnselected(tab: TabLayout.Tab?) {}
             override fun onTabReselected(tab: TabLayout.Tab?) {}
@@ -126,7 +134,7 @@ class TradeFragment: BaseFragment<TradeViewModel, FragmentValueBinding>(R.layout
     }
 
     override fun onDestroy() {
-        CacheManager.clearFilter(fromFilter)
+        CacheManager.removeOtherFilterData(fromFilter)
         super.onDestroy()
     }
 
@@ -215,7 +223,7 @@ class TradeFragment: BaseFragment<TradeViewModel, FragmentValueBinding>(R.layout
         mViewModel.fetchFootballTradeList(dateString)
     }
 
-    private fun handleWarningData(list: List<TradeBean.LstBean>) {
+    private fun handleWarningData(list: List<TradeList.TradeMatch>) {
         mBinding.swipeRefreshLayout.isRefreshing = false
         val adapter = mAdapter
         val newList = paresData(list)
@@ -227,7 +235,7 @@ class TradeFragment: BaseFragment<TradeViewModel, FragmentValueBinding>(R.layout
         }
         if (viewList.isEmpty()) {
             adapter.setList(null)
-            adapter.setEmptyView(mBinding.recyclerView.createEmptyView(""))
+            adapter.setEmptyView(EmptyViewFactory.createEmptyView(mBinding.recyclerView, ""))
         } else {
             adapter.setList(viewList)
         }
@@ -235,9 +243,9 @@ class TradeFragment: BaseFragment<TradeViewModel, FragmentValueBinding>(R.layout
             (if (showLimit) "" else ""), limitList.size)
     }
 
-    private fun paresData(list: List<TradeBean.LstBean>): List<TradeBean.LstBean> {
+    private fun paresData(list: List<TradeList.TradeMatch>): List<TradeList.TradeMatch> {
         val type = CacheManager.getFilterTab(fromFilter)
-        val newList = ArrayList<TradeBean.LstBean>()
+        val newList = ArrayList<TradeList.TradeMatch>()
         for (i in list.indices) {
             val item = list[i]
             val leagueBean = item.league_id?.let {
@@ -271,7 +279,7 @@ class TradeFragment: BaseFragment<TradeViewModel, FragmentValueBinding>(R.layout
         return newList
     }
 
-    private fun setLimitList(list: List<TradeBean.LstBean>) {
+    private fun setLimitList(list: List<TradeList.TradeMatch>) {
         limitList.clear()
         waitingList.clear()
         for (item in list) {

@@ -22,6 +22,8 @@ import net.tornevan.tiyu.ui.main.disicion.UserDecisionProfileActivity
 import net.tornevan.tiyu.ui.main.match.detail.MatchDetailActivity
 import net.tornevan.tiyu.ui.main.match.filte.FilterActivity
 import net.tornevan.tiyu.utils.DataRepository2
+import android.widget.DatePicker
+import android.view.View
 
 class WarningFragment :
     BaseFragment<WarningViewModel, FragmentValueBinding>(R.layout.fragment_value) {
@@ -40,15 +42,15 @@ class WarningFragment :
     override fun createObserve() {
         super.createObserve()
         mViewModel.warnListLiveData.observe(this) {
-            mBinding.refreshLayout.isRefreshing = false
+            mBinding.swipeRefreshLayout.isRefreshing = false
             it?.run {
                 list?.run {
                     handleWarningData(this)
                 }
-                mBinding.countText.text = String.format("", this.count)
+                mBinding.tvCount.text = String.format("", this.count)
             }
         }
-        App.viewModelHolder.appViewModel.run {
+        App.appViewModel.run {
             userInfoData.observe(viewLifecycleOwner) { userInfo ->
                 if (userInfo != null && userInfo.is_vip == 1) {
                     try {
@@ -77,7 +79,7 @@ class WarningFragment :
             mAdapter.setOnItemChildClickListener { adapter, view, position ->
                 if (view.id == R.id.vipLL) {
                     if (!UserManager.isLogin()) {
-                        LoginActivity.Navigator.start(requireContext(), 0)
+                        LoginActivity.start(requireContext(), 0)
                         return@setOnItemChildClickListener
                     }
                     UserDecisionProfileActivity.launch(requireContext(), "27")
@@ -94,8 +96,8 @@ class WarningFragment :
             adapter = mAdapter
 
         }
-        mBinding.refreshLayout.apply {
-            EmptyViewFactory.setupRefreshLayout(this)
+        mBinding.swipeRefreshLayout.apply {
+            EmptyViewFactory.setupRefresh(this)
             setOnRefreshListener {
                 onRefresh()
             }
@@ -104,7 +106,7 @@ class WarningFragment :
         mBinding.tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
             override fun onTabSelected(tab: TabLayout.Tab?) {
                 onRefresh()
-                CacheManager.clearFilter(fromFilter)
+                CacheManager.removeOtherFilterData(fromFilter)
             }
 
             override fun onTabUnselected(tab: TabLayout.Tab?) {
@@ -115,20 +117,20 @@ class WarningFragment :
 
             }
         })
-        mBinding.filterButton.setOnClickListener {
+        mBinding.btnFilter.setOnClickListener {
             FilterActivity.launch(
                 requireContext(),
                 fromFilter,
                 JsonUtils.toJson(mViewModel.warnListLiveData.value?.list)
             )
         }
-        mBinding.limitText.setOnClickListener {
+        mBinding.tvLimit.setOnClickListener {
             showLimit = !showLimit
             mViewModel.warnListLiveData.value?.list?.let {
                 handleWarningData(it)
             }
         }
-        mBinding.dateButton.setOnClickListener {
+        mBinding.btnDate.setOnClickListener {
             val mDatePickerDialog = context?.let { context ->
                 DatePickerDialog(
                     context, R.style.statedatepicker, { view, year, month, dayOfMonth ->
@@ -247,13 +249,13 @@ class WarningFragment :
     }
 
     private fun onRefresh() {
-        mBinding.refreshLayout.isRefreshing = true
+        mBinding.swipeRefreshLayout.isRefreshing = true
         val position = mBinding.tabLayout.selectedTabPosition
         mViewModel.fetchFootballWarnList(stringDataList[position])
     }
 
     private fun handleWarningData(list: List<WarningList.WarningMatch>) {
-        mBinding.refreshLayout.isRefreshing = false
+        mBinding.swipeRefreshLayout.isRefreshing = false
         val showList = paresData(list)
         setLimitList(showList)
         val newList = if (showLimit) {
@@ -267,7 +269,7 @@ class WarningFragment :
         } else {
             mAdapter.setList(newList)
         }
-        mBinding.limitText.text = String.format(
+        mBinding.tvLimit.text = String.format(
             "",
             if (showLimit)
                 ""
@@ -343,16 +345,23 @@ class WarningFragment :
 
     override fun requestError(errMessage: String?) {
         super.requestError(errMessage)
-        mBinding.refreshLayout.isRefreshing = false
+        mBinding.swipeRefreshLayout.isRefreshing = false
     }
 
     companion object {
+        @JvmStatic
+        fun openFilter(fragment: WarningFragment, view: View) = FilterActivity.launch(
+            fragment.requireContext(), fromFilter, JsonUtils.toJson(fragment.mViewModel.warnListLiveData.value?.list)
+        )
+        @JvmStatic
+        fun onDatePicked(fragment: WarningFragment, view: DatePicker?, year: Int, month: Int, day: Int) =
+            fragment.addDate(String.format("", year, month + 1, day))
         fun newInstance() = WarningFragment()
         const val fromFilter = "FILTERWARNING"
     }
 
     override fun onDestroy() {
-        CacheManager.clearFilter(fromFilter)
+        CacheManager.removeOtherFilterData(fromFilter)
         super.onDestroy()
     }
 

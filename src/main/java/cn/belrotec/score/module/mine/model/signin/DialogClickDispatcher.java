@@ -3,9 +3,7 @@ package cn.belrotec.score.module.mine.model.signin;
 import android.content.Context;
 import android.view.View;
 
-import kotlinx.coroutines.Dispatchers;
 
-import kotlinx.coroutines.BuildersKt;
 
 import net.tornevan.tiyu.data.local.UserManager;
 import net.tornevan.tiyu.databinding.ActivityUserDeleteAccountBinding;
@@ -37,7 +35,6 @@ import net.tornevan.tiyu.ui.main.warning.WarningFragment;
 import net.tornevan.tiyu.ui.search.SearchActivity;
 import net.tornevan.tiyu.ui.share.add.AddArticleActivity;
 
-import kotlinx.coroutines.GlobalScope;
 
 // Shared click listener; the selector picks which handler runs for the target.
 public final class DialogClickDispatcher implements View.OnClickListener {
@@ -65,27 +62,25 @@ public final class DialogClickDispatcher implements View.OnClickListener {
                 // A logged-out user is sent to the login screen and no sign-in request is made.
                 // The user has to click again after logging in.
                 if (!UserManager.INSTANCE.isLogin()) {
-                    LoginActivity.Navigator navigator = LoginActivity.launcher;
+                    LoginActivity.Companion navigator = LoginActivity.Companion;
                     Context requireContext = userWelfareSignInDialog.requireContext();
-                    LoginActivity.Navigator.start(requireContext, 0, null, 12);
+                    LoginActivity.Companion.start(requireContext, 0, "", "");
                     return;
                 }
                 // The coupon id is read from the dialog's sign-in view at click time, so it
                 // reflects whatever that view holds at that moment.
                 WelfareSignInView welfareSignInView = userWelfareSignInDialog.signInView;
                 int couponId = welfareSignInView.getCouponId();
-                GlobalScope scope = GlobalScope.INSTANCE;
-                // The job is stored on the dialog, replacing any earlier reference without
-                // cancelling that job here.
-                userWelfareSignInDialog.coroutineJob = BuildersKt.launch(scope, Dispatchers.getMain(), kotlinx.coroutines.CoroutineStart.DEFAULT, new UserWelfareSignInDialog$doReceiveSignInRequest$1(userWelfareSignInDialog, couponId, null));
+                // The request runs in the dialog's lifecycle scope.
+                userWelfareSignInDialog.doReceiveSignInRequest(couponId);
                 return;
             case 1:
                 DownLoadDialog downLoadDialog = (DownLoadDialog) obj;
-                DownLoadDialog.DownLoadDialogCompanion companion = DownLoadDialog.Companion;
-                DialogDownloadBinding dialogDownloadBinding = downLoadDialog.binding;
+                DownLoadDialog.Companion companion = DownLoadDialog.Companion;
+                DialogDownloadBinding dialogDownloadBinding = downLoadDialog.mBinding;
                 // 0 is View.VISIBLE. While the progress layout is shown the click is ignored, and
                 // the dialog closes only when the layout is invisible or gone.
-                if (dialogDownloadBinding.progressLayout.getVisibility() != 0) {
+                if (dialogDownloadBinding.llProgress.getVisibility() != 0) {
                     downLoadDialog.dismiss();
                     return;
                 } else {
@@ -161,7 +156,7 @@ public final class DialogClickDispatcher implements View.OnClickListener {
                 return;
             case 24:
                 SearchActivity searchActivity = (SearchActivity) obj;
-                SearchActivity.SearchActivityCompanion searchCompanion = SearchActivity.Companion;
+                SearchActivity.Companion searchCompanion = SearchActivity.Companion;
                 searchActivity.handleClick();
                 return;
             // The default branch catches any selector not matched above, including negative ones,

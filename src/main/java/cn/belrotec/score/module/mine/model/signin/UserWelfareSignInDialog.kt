@@ -26,6 +26,7 @@ class UserWelfareSignInDialog : BaseDialogFragment() {
     var signInData: String? = null
 
     // 签到的ui
+    @JvmField
     var signInView: WelfareSignInView? = null
 
     override fun getLayoutId(): Int {
@@ -72,14 +73,14 @@ class UserWelfareSignInDialog : BaseDialogFragment() {
                 // Uses the application context so that the toast does not rely on the dialog that
                 // was just dismissed.
                 Toast.makeText(
-                    BaseApp.getContext().applicationContext,
+                    BaseApp.instance.applicationContext,
                     text,
                     Toast.LENGTH_SHORT
                 ).show()
             } else {
                 val text = response.msg
                 Toast.makeText(
-                    BaseApp.getContext().applicationContext,
+                    BaseApp.instance.applicationContext,
                     text,
                     Toast.LENGTH_SHORT
                 ).show()

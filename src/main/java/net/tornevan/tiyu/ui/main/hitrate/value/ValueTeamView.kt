@@ -102,7 +102,7 @@ class ValueTeamView : RBasePage<ItemValueItemBinding> {
         llWinresult = findViewById(R.id.ll_winresult)
         tvResult = findViewById(R.id.tv_result)
         tvRightPer = findViewById(R.id.tv_right_per)
-        tabs = findViewById(R.id.tabs)
+        tabs = findViewById(R.id.tab_layout)
         val onPageChangeCallback = object : ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
                 // Swiping pushes that page's data to its fragment and moves the segment tab,
@@ -126,7 +126,7 @@ class ValueTeamView : RBasePage<ItemValueItemBinding> {
                 return mTitles.size
             }
         }
-        rvList = findViewById<RecyclerView>(R.id.rv_list)
+        rvList = findViewById<RecyclerView>(R.id.recycler_view)
         if (null != rvList) {
             rvList!!.layoutManager = LinearLayoutManager(context)
             if (null == nodeAdapter) {
@@ -135,7 +135,7 @@ class ValueTeamView : RBasePage<ItemValueItemBinding> {
             }
         }
         val mFragmentStateAdapter = mFragmentStateAdapter
-        viewpager = findViewById<ViewPager2>(R.id.viewpager)
+        viewpager = findViewById<ViewPager2>(R.id.view_pager)
         if (null != viewpager) {
             viewpager!!.adapter = mFragmentStateAdapter
             viewpager!!.registerOnPageChangeCallback(onPageChangeCallback)
@@ -264,5 +264,16 @@ class ValueTeamView : RBasePage<ItemValueItemBinding> {
             "负" -> color = "#6FC382"
         }
         return color
+    }
+
+    companion object {
+        /** Height step of the drop animation (AnimatorUpdateDispatcher 0). */
+        @JvmStatic
+        fun updateAnimatedHeight(view: View, animation: ValueAnimator) {
+            val value = animation.animatedValue as Int
+            val layoutParams = view.layoutParams
+            layoutParams.height = value
+            view.layoutParams = layoutParams
+        }
     }
 }

@@ -7,8 +7,7 @@ import android.view.View
 import android.widget.DatePicker
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.google.android.material.tabs.TabLayout
-import com.qcsport.lib_base.ext.applyRefreshStyle
-import com.qcsport.lib_base.ext.createEmptyView
+import com.qcsport.lib_base.ext.EmptyViewFactory
 import java.text.ParseException
 import java.util.Calendar
 import n8.DateUtils
@@ -39,7 +38,7 @@ class ResultFragment : BaseFragment<ResultViewModel, FragmentScheduleOrResultBin
                 handleArticleData(it)
             }
         }
-        App.viewModelHolder.get().sharedLiveData.observe(viewLifecycleOwner) {
+        App.appViewModel.sharedLiveData.observe(viewLifecycleOwner) {
             val data = mViewModel.resultListLiveData.value
             if (data != null) {
                 handleArticleData(data)
@@ -58,7 +57,7 @@ class ResultFragment : BaseFragment<ResultViewModel, FragmentScheduleOrResultBin
             }
 
             swipeRefreshLayout.run {
-                applyRefreshStyle()
+                EmptyViewFactory.setupRefresh(this)
                 setOnRefreshListener { onRefresh() }
             }
             //日期选择
@@ -169,7 +168,7 @@ class ResultFragment : BaseFragment<ResultViewModel, FragmentScheduleOrResultBin
         mBinding.swipeRefreshLayout.isRefreshing = true
         val data = stringDataList[tabIndex]
         mViewModel.fetchFootballMatchResultList(data)
-        CacheManager.clearCache("FILTERRESULT")
+        CacheManager.removeOtherFilterData("FILTERRESULT")
     }
 
     override fun onTabUnselected(tab: TabLayout.Tab?) {}
@@ -190,7 +189,7 @@ class ResultFragment : BaseFragment<ResultViewModel, FragmentScheduleOrResultBin
             if(filterData.isNullOrEmpty()){
                 //数据为空
                 setList(null)
-                setEmptyView(createEmptyView(mBinding.recyclerView,""))
+                setEmptyView(EmptyViewFactory.createEmptyView(mBinding.recyclerView,""))
             }else{
                 setList(filterData)
             }
@@ -236,10 +235,25 @@ class ResultFragment : BaseFragment<ResultViewModel, FragmentScheduleOrResultBin
     }
 
     override fun onDestroy() {
-        CacheManager.clearCache("FILTERRESULT")
+        CacheManager.removeOtherFilterData("FILTERRESULT")
         super.onDestroy()
     }
     companion object{
+        @JvmStatic
+        fun onResultValueChanged(fragment: ResultFragment, value: Any?) {
+            val data = fragment.mViewModel.resultListLiveData.value
+            if (data != null) {
+                fragment.handleArticleData(data)
+            }
+        }
+        @JvmStatic
+        fun onDatePicked(fragment: ResultFragment, view: DatePicker?, year: Int, month: Int, day: Int) =
+            fragment.onDatePicked(view, year, month, day)
+        @JvmStatic
+        fun showDatePicker(fragment: ResultFragment, view: View?) = fragment.showDatePicker(view)
+        /** Swipe-refresh callback of CallbackDispatcher / q_2: reloads the page. */
+        @JvmStatic
+        fun handleRefresh(fragment: ResultFragment) = fragment.onRefresh()
         fun newInstance(): ResultFragment {
             return ResultFragment()
         }

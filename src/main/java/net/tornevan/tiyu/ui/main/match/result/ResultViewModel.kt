@@ -5,6 +5,7 @@ import com.qcsport.lib_base.base.BaseViewModel
 import com.qcsport.lib_base.ext.handleResponse
 import com.qcsport.lib_base.ext.launchRequest
 import net.tornevan.tiyu.data.DataRepository
+import net.tornevan.tiyu.data.getFootballMatchResultList
 import net.tornevan.tiyu.data.local.CacheManager
 import net.tornevan.tiyu.ui.main.match.all.FootballCellInfoBean
 
@@ -14,7 +15,7 @@ class ResultViewModel : BaseViewModel() {
 
     fun fetchFootballMatchResultList(data: String) {
 
-        launchRequest(this) {
+        launchRequest {
 
             // The sign is read from the cache on every fetch rather than held, so each request
             // uses the latest stored value.
@@ -22,7 +23,7 @@ class ResultViewModel : BaseViewModel() {
 
             val result = DataRepository.getFootballMatchResultList(sign, data)
 
-            handleResponse(this@ResultViewModel, result) {
+            handleResponse(result) {
                 // The list replaces the previous value whole; observers get the full list each
                 // time, not a diff.
                 resultListLiveData.value = it.data

@@ -21,12 +21,25 @@ import net.tornevan.tiyu.databinding.FragmentScheduleOrResultBinding
 import net.tornevan.tiyu.ui.main.match.bean.FootballFeatureBean
 import net.tornevan.tiyu.ui.main.match.detail.MatchDetailActivity
 import net.tornevan.tiyu.utils.DataRepository2
+import android.widget.DatePicker
+import com.chad.library.adapter.base.BaseQuickAdapter
 
 class ScheduleFragment :
     BaseFragment<ScheduleViewModel, FragmentScheduleOrResultBinding>(R.layout.fragment_schedule_or_result),
     TabLayout.OnTabSelectedListener {
 
     companion object {
+        @JvmStatic
+        fun onItemChildClick(fragment: ScheduleFragment, adapter: BaseQuickAdapter<*, *>, view: View, position: Int) =
+            fragment.onItemChildClick(view, position)
+        @JvmStatic
+        fun onDateButtonClick(fragment: ScheduleFragment, view: View) = fragment.onDateButtonClick(view)
+        @JvmStatic
+        fun onDateSet(fragment: ScheduleFragment, view: DatePicker?, year: Int, month: Int, day: Int) =
+            fragment.addDate(String.format("%d-%d-%d", year, month + 1, day))
+        /** Swipe-refresh callback of CallbackDispatcher / q_2: reloads the page. */
+        @JvmStatic
+        fun handleRefresh(fragment: ScheduleFragment) = fragment.onRefresh()
         fun newInstance() = ScheduleFragment()
     }
 
@@ -51,7 +64,7 @@ class ScheduleFragment :
                 val sDate  = DateUtils.parseDate(stringDataList[i])
                 if(curDate.time == sDate.time){
                     //获取这个日期，防止重复添加
-                    val tabButton = mBinding.d.getTabAt(i)
+                    val tabButton = mBinding.tabLayout.getTabAt(i)
                     tabButton!!.select()
                     return
                 }
@@ -78,11 +91,11 @@ class ScheduleFragment :
             // minus 2.
             if (i == stringDataList.size-2) {
                 //比最一个日期大
-                mBinding.d.addTab(mBinding.d.newTab().setText(tabText), true)
-                moveTabIndex(mBinding.d.tabCount - 1)
+                mBinding.tabLayout.addTab(mBinding.tabLayout.newTab().setText(tabText), true)
+                moveTabIndex(mBinding.tabLayout.tabCount - 1)
             } else {
                 //插入到i后
-                mBinding.d.addTab(mBinding.d.newTab().setText(tabText), i + 1, true)
+                mBinding.tabLayout.addTab(mBinding.tabLayout.newTab().setText(tabText), i + 1, true)
                 moveTabIndex(i + 1)
             }
         } catch (e: ParseException) {
@@ -127,47 +140,33 @@ class ScheduleFragment :
     private val mAdapter: MatchFeatureAdapter by lazy { MatchFeatureAdapter() }
 
     override fun initView() {
-        mBinding.b.run {
+        mBinding.recyclerView.run {
             layoutManager = LinearLayoutManager(this.context)
             adapter = mAdapter
         }.apply {
 
             mAdapter.addChildClickViewIds(R.id.iv_like, R.id.tv_like)
-            mAdapter.setOnItemChildClickListener { adapter, view, position ->
-                if (view.id == R.id.iv_like || view.id == R.id.tv_like) {
-                    val matchBean = mAdapter.getItem(position)
-                    // 2 is sent to drop a follow and 1 to add one. The item only changes once the
-                    // callback runs.
-                    val attach = if (matchBean.is_attach == 1) 2 else 1
-                    mViewModel.fetchFootballMatchFocus(matchBean.id!!.toInt(), attach, 1) {
-                        matchBean.is_attach = if (attach == 2) 0 else 1
-                        mAdapter.notifyItemChanged(position)
-                        //更新关注
-                        App.viewModelHolder.getAppViewModel().appViewModel.value =
-                            CollectData(matchBean.id!!.toInt(), collect = matchBean.is_attach == 1)
-                    }
-                }
-            }
+            mAdapter.setOnItemChildClickListener { _, view, position -> onItemChildClick(view, position) }
 
             mAdapter.setOnItemClickListener { adapter, view, position ->
                 val matchBean = mAdapter.getItem(position)
                 MatchDetailActivity.launch(requireContext(), matchBean.id!!)
             }
         }.also {
-            mBinding.c.run {
-                EmptyViewFactory.setupRefreshLayout(this)
+            mBinding.swipeRefreshLayout.run {
+                EmptyViewFactory.setupRefresh(this)
                 setOnRefreshListener {
                     onRefresh()
                 }
             }
         }
 
-        mBinding.a.setOnClickListener {
+        mBinding.ivTime.setOnClickListener {
             onDateButtonClick(it)
         }
 
         //设置tab
-        mBinding.d.run {
+        mBinding.tabLayout.run {
             addOnTabSelectedListener(this@ScheduleFragment)
             for (i in stringTabList.indices) {
                 addTab(
@@ -179,16 +178,32 @@ class ScheduleFragment :
         }
     }
 
+    private fun onItemChildClick(view: View, position: Int) {
+        if (view.id == R.id.iv_like || view.id == R.id.tv_like) {
+            val matchBean = mAdapter.getItem(position)
+            // 2 is sent to drop a follow and 1 to add one. The item only changes once the
+            // callback runs.
+            val attach = if (matchBean.is_attach == 1) 2 else 1
+            mViewModel.fetchFootballMatchFocus(matchBean.id!!.toInt(), attach, 1) {
+                matchBean.is_attach = if (attach == 2) 0 else 1
+                mAdapter.notifyItemChanged(position)
+                //更新关注
+                App.appViewModel.collectData.value =
+                    CollectData(matchBean.id!!.toInt(), collect = matchBean.is_attach == 1)
+            }
+        }
+    }
+
 
     override fun lazyLoadData() {
         super.lazyLoadData()
         getDate()
         // Tabs are rebuilt from the fresh seven-day list so tab positions index stringDataList
         // again.
-        mBinding.d.removeAllTabs()
+        mBinding.tabLayout.removeAllTabs()
         for (position in stringTabList.indices) {
-            mBinding.d.addTab(
-                mBinding.d.newTab().setText(stringTabList[position]),
+            mBinding.tabLayout.addTab(
+                mBinding.tabLayout.newTab().setText(stringTabList[position]),
                 position,
                 position == 0
             )
@@ -205,8 +220,8 @@ class ScheduleFragment :
                 handleArticleData(list)
             }
         }
-        App.viewModelHolder.run {
-            getAppViewModel().appViewModel.observe(viewLifecycleOwner) {
+        App.appViewModel.run {
+            collectData.observe(viewLifecycleOwner) {
                 val list = mAdapter.data
                 for (i in list.indices) {
                     // Only the first item with a matching id is updated.
@@ -218,14 +233,14 @@ class ScheduleFragment :
                 }
             }
             //重新处理当前列表数据
-            getAppViewModel().listRefreshEvent.observe(this@ScheduleFragment) {
+            listRefreshEvent.observe(this@ScheduleFragment) {
                 val list = mViewModel.featureListLiveData.value
                 if (list != null) {
                     handleArticleData(list)
                 }
             }
             //用户信息更新
-            getAppViewModel().userInfo.observe(viewLifecycleOwner) { user: User? ->
+            userInfo.observe(viewLifecycleOwner) { user: User? ->
                 mAdapter.notifyDataSetChanged()
             }
         }
@@ -233,14 +248,14 @@ class ScheduleFragment :
 
     override fun onDestroy() {
         // The schedule filter is cleared, so it does not carry over past this fragment.
-        CacheManager.clearFilter("FILTERSCHEDULE")
+        CacheManager.removeOtherFilterData("FILTERSCHEDULE")
         super.onDestroy()
     }
 
     override fun onTabSelected(tab: TabLayout.Tab) {
         val position = tab.position
 
-        mBinding.c.isRefreshing = true
+        mBinding.swipeRefreshLayout.isRefreshing = true
         // Tab position indexes stringDataList directly, so tabs and list must stay parallel.
         mViewModel.getMatchFeature(stringDataList[position])
     }
@@ -258,27 +273,27 @@ class ScheduleFragment :
         } else {
             mAdapter.setList(data)
         }
-        mBinding.c.isEnabled = true
-        mBinding.c.isRefreshing = false
+        mBinding.swipeRefreshLayout.isEnabled = true
+        mBinding.swipeRefreshLayout.isRefreshing = false
     }
 
     //滚动到指定tab
     private fun scrollToTab(tabIndex: Int) {
-        mBinding.d.setScrollPosition(tabIndex, 0f, true)
+        mBinding.tabLayout.setScrollPosition(tabIndex, 0f, true)
     }
 
     override fun onTabUnselected(tab: TabLayout.Tab) {}
     override fun onTabReselected(tab: TabLayout.Tab) {}
 
     private fun onRefresh() {
-        mBinding.c.isRefreshing = true
-        val index = mBinding.d.selectedTabPosition
+        mBinding.swipeRefreshLayout.isRefreshing = true
+        val index = mBinding.tabLayout.selectedTabPosition
         mViewModel.getMatchFeature(stringDataList[index])
     }
 
     override fun requestError(errMsg:String?) {
         super.requestError(errMsg)
-        mBinding.c.isRefreshing = false
+        mBinding.swipeRefreshLayout.isRefreshing = false
     }
 
     //筛选选中联赛

@@ -42,6 +42,25 @@ class UserDeleteAccountActivity :
     }
 
     companion object {
+        @JvmStatic
+        fun hideHint(binding: ActivityUserDeleteAccountBinding, view: View) {
+            binding.contentLayout.visibility = View.GONE
+        }
+        @JvmStatic
+        fun onCancelClick(activity: UserDeleteAccountActivity, view: View) {
+            activity.mViewModel.fetchLoginCancellation {
+                // 退出登录
+                CacheManager.lastSign = " "
+                RetrofitManager.getInstance().clearAllCookies()
+                UserManager.logout()
+
+                App.appViewModel.userInfo.value = null
+                App.appViewModel.loginState.postValue(false)
+                App.appViewModel.logout {
+                    activity.onBackPressed()
+                }
+            }
+        }
         fun launch(context: Context) {
             context.startActivity(Intent(context, UserDeleteAccountActivity::class.java))
         }
@@ -60,7 +79,7 @@ class UserDeleteAccountActivity :
             )
             // FROM_HTML_MODE_LEGACY renders the font and br tags in msg, and %s is filled with the
             // app name.
-            titleText.text = HtmlCompat.fromHtml(msg, HtmlCompat.FROM_HTML_MODE_LEGACY)
+            title.text = HtmlCompat.fromHtml(msg, HtmlCompat.FROM_HTML_MODE_LEGACY)
             fun onContentClick(view: View){
                 contentLayout.visibility = View.GONE
             }
@@ -72,20 +91,20 @@ class UserDeleteAccountActivity :
                 mViewModel.fetchLoginCancellation {
                     // 退出登录
                     CacheManager.lastSign = " "
-                    RetrofitManager.getInstance().clearAllCookies()
+                    RetrofitManager.clearAllCookies()
                     UserManager.logout()
 
-                    App.instance.userInfo.value = null
-                    App.instance.loginState.postValue(false)
-                    // The screen closes only after App.instance.logout invokes its callback.
-                    App.instance.logout {
+                    App.appViewModel.userInfo.value = null
+                    App.appViewModel.loginState.postValue(false)
+                    // The screen closes only after App.appViewModel.logout invokes its callback.
+                    App.appViewModel.logout {
                         onBackPressed()
                     }
                 }
             }
 
 
-            submitButton.setOnClickListener { onCancelClick(it) }
+            btSubmit.setOnClickListener { onCancelClick(it) }
             tipText.setOnClickListener { onContentClick(it) }
         }
     }

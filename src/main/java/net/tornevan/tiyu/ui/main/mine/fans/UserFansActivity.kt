@@ -37,7 +37,7 @@ class UserFansActivity : BaseActivity<UserFansModel, ActivityCommonRecyclerviewB
 
     // 下拉刷新，请求当前页
     private fun onRefresh() {
-        with(mBinding.swipeRefreshLayout) {
+        with(mBinding.refreshLayout) {
             isRefreshing = true
             // Load-more stays off while the first page loads, so no second page request overlaps
             // it. The observer turns it back on.
@@ -59,10 +59,10 @@ class UserFansActivity : BaseActivity<UserFansModel, ActivityCommonRecyclerviewB
         // When not logged in, the login screen opens and no follow request is sent, so the row
         // stays unchanged.
         if (!UserManager.isLogin()) {
-            LoginActivity.launch(this, 0)
+            LoginActivity.start(this, 0)
             return
         }
-        App.viewModelHolder.get().userFollow(userId, type) {
+        App.appViewModel.featchExpertSetAttach(userId, type) {
             // 1：关注，其他：取消关注
             bean.is_each = if (type == 1) 1 else 0
             // Only this row is rebound, and only after the request callback runs.
@@ -99,7 +99,7 @@ class UserFansActivity : BaseActivity<UserFansModel, ActivityCommonRecyclerviewB
                     }
                     // Runs after either branch, so the spinner always stops and swipe is enabled
                     // again.
-                    with(mBinding.swipeRefreshLayout) {
+                    with(mBinding.refreshLayout) {
                         isEnabled = true
                         isRefreshing = false
                     }
@@ -113,7 +113,7 @@ class UserFansActivity : BaseActivity<UserFansModel, ActivityCommonRecyclerviewB
             // 标题
             titleBar.setTitle("我的粉丝")
             // 下拉刷新
-            swipeRefreshLayout.setOnRefreshListener {
+            refreshLayout.setOnRefreshListener {
                 currentPage = 1
                 nodeAdapter.loadMoreModule.isEnableLoadMore = false
                 // Clears the old rows before page 1 is requested.
@@ -153,6 +153,15 @@ class UserFansActivity : BaseActivity<UserFansModel, ActivityCommonRecyclerviewB
     }
 
     companion object {
+        @JvmStatic
+        fun handleRefresh(activity: UserFansActivity) {
+            activity.currentPage = 1
+            activity.nodeAdapter.loadMoreModule.isEnableLoadMore = false
+            activity.nodeAdapter.setList(null)
+            activity.mViewModel.featchUserGetFans(activity.currentPage)
+        }
+        @JvmStatic
+        fun loadMore(activity: UserFansActivity) = activity.mViewModel.featchUserGetFans(activity.currentPage)
         fun launch(context: Context) {
             context.startActivity(Intent(context, UserFansActivity::class.java))
         }

@@ -114,7 +114,7 @@ class AnalysisBasketBallFragment : BaseFragment<AnalysisBasketBallModel, Include
         }
     }
 
-    override fun requestError(msg: String) {
+    override fun requestError(msg: String?) {
         super.requestError(msg)
         mBinding.swipeRefreshLayout.isRefreshing = false
     }
@@ -150,6 +150,16 @@ class AnalysisBasketBallFragment : BaseFragment<AnalysisBasketBallModel, Include
     }
 
     companion object {
+        @JvmStatic
+        fun onAnalysisInfo(fragment: AnalysisBasketBallFragment, value: Any?) {
+            fragment.mBinding.swipeRefreshLayout.isRefreshing = false
+            if (value != null) {
+                fragment.resolveData(JsonUtils.toJson(value))
+            }
+        }
+        /** Swipe-refresh callback of CallbackDispatcher / q_2: reloads the page. */
+        @JvmStatic
+        fun handleRefresh(fragment: AnalysisBasketBallFragment) = fragment.onRefresh()
         private const val MATCH_ID = "matchId"
         /**
          * The id goes in arguments so it survives fragment recreation.

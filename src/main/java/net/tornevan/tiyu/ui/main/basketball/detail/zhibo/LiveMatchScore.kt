@@ -49,7 +49,7 @@ class LiveMatchScore : RBasePage<LiveLqZbSsbfBinding>, OnTabSelectListener {
      * property access throws.
      */
     override fun createObserve() {
-        App.getAppViewModel().let { appViewModel ->
+        App.appViewModel.let { appViewModel ->
             appViewModel.matchLiveScoreData.addObserver(matchLiveScoreObserver)
             appViewModel.matchScoreItemData.addObserver(matchScoreItemObserver)
         }
@@ -88,7 +88,7 @@ class LiveMatchScore : RBasePage<LiveLqZbSsbfBinding>, OnTabSelectListener {
      */
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
-        App.getAppViewModel().let { appViewModel ->
+        App.appViewModel.let { appViewModel ->
             appViewModel.matchLiveScoreData.removeObserver(matchLiveScoreObserver)
             appViewModel.matchScoreItemData.removeObserver(matchScoreItemObserver)
         }
@@ -455,5 +455,14 @@ class LiveMatchScore : RBasePage<LiveLqZbSsbfBinding>, OnTabSelectListener {
             if (textlive == null) View.GONE else View.VISIBLE
         mBinding.b.visibility =
             if (textlive == null) View.GONE else View.VISIBLE
+    }
+
+    companion object {
+        @JvmStatic
+        fun handleMatchScoreItem(page: LiveMatchScore, value: Any?) {
+            if (value != null) {
+                page.onUpdateLiveMatchEvent(value)
+            }
+        }
     }
 }

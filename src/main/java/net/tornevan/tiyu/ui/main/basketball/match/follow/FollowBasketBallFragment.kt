@@ -16,6 +16,9 @@ import net.tornevan.tiyu.ui.main.basketball.match.bean.BasketBallCellInfo
 class FollowBasketBallFragment : BaseFragment<FollowBasketBallViewModel, IncludeSwiperefreshRecyclerviewBinding>(R.layout.include_swiperefresh_recyclerview) {
 
     companion object {
+        /** Swipe-refresh callback of CallbackDispatcher / q_2: reloads the page. */
+        @JvmStatic
+        fun handleRefresh(fragment: FollowBasketBallFragment) = fragment.onRefresh()
         fun newInstance(): FollowBasketBallFragment {
             return FollowBasketBallFragment()
         }
@@ -51,7 +54,7 @@ class FollowBasketBallFragment : BaseFragment<FollowBasketBallViewModel, Include
                             // Tagging the event with mSimpleName lets this fragment's own
                             // collectLiveData observer skip it. Other screens still see the change
                             // and refresh.
-                            App.viewModelHolder.getAppViewModel().collectLiveData.value =
+                            App.appViewModel.collectLiveData.value =
                                 CollectData(cellInfo.id!!.toInt(), mSimpleName, cellInfo.force == 1)
                             // The row is removed only after the request succeeds, so a failed
                             // unfollow leaves the match in the list.
@@ -68,7 +71,7 @@ class FollowBasketBallFragment : BaseFragment<FollowBasketBallViewModel, Include
             }
         }
         mBinding.recyclerView.adapter = mAdapter
-        EmptyViewFactory.initRefreshStyle(mBinding.swipeRefreshLayout)
+        EmptyViewFactory.setupRefresh(mBinding.swipeRefreshLayout)
         mBinding.swipeRefreshLayout.setOnRefreshListener {
             onRefresh()
         }
@@ -119,10 +122,10 @@ class FollowBasketBallFragment : BaseFragment<FollowBasketBallViewModel, Include
 
                 // This is published for empty results too, so the count drops to 0 when nothing is
                 // followed.
-                App.viewModelHolder.getAppViewModel().basketballFollowCount.value = it.size
+                App.appViewModel.basketballFollowCount.value = it.size
             }
         }
-        App.viewModelHolder.getAppViewModel().apply {
+        App.appViewModel.apply {
             collectLiveData.observe(viewLifecycleOwner) {
                 // Only events from other screens reload the list, which avoids a second fetch
                 // after this fragment's own unfollow.
@@ -180,7 +183,7 @@ class FollowBasketBallFragment : BaseFragment<FollowBasketBallViewModel, Include
         }
     }
 
-    override fun requestError(string: String) {
+    override fun requestError(string: String?) {
         super.requestError(string)
         mBinding.swipeRefreshLayout.isRefreshing = false
     }

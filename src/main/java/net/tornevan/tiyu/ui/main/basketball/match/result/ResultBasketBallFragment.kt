@@ -8,8 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 
 import com.google.android.material.tabs.TabLayout
 
-import com.qcsport.lib_base.ext.getEmptyView
-import com.qcsport.lib_base.ext.initStyle
+import com.qcsport.lib_base.ext.EmptyViewFactory
 
 import util.DateUtils
 
@@ -27,6 +26,9 @@ import net.tornevan.tiyu.utils.DataRepository2
 
 import java.text.ParseException
 import java.util.Calendar
+import android.widget.DatePicker
+import android.view.View
+import com.chad.library.adapter.base.BaseQuickAdapter
 
 class ResultBasketBallFragment : BaseFragment<ResultBasketBallViewModel, FragmentScheduleOrResultBinding>(R.layout.fragment_schedule_or_result),
     TabLayout.OnTabSelectedListener {
@@ -43,6 +45,50 @@ class ResultBasketBallFragment : BaseFragment<ResultBasketBallViewModel, Fragmen
     }
 
     companion object {
+        /** Focus / unfocus click on a row (ItemChildClickListener 0). */
+        @JvmStatic
+        fun onFocusClick(matchAdapter: BasketBallMatchLiveAdapter, fragment: ResultBasketBallFragment, adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+            if (view.id != R.id.iv_focus && view.id != R.id.iv_focus_cancel) return
+            val info = (matchAdapter.getItem(position) as LiveBattleSectionEntity).`object` as BasketBallCellInfo
+            val fineStatus = if (info.force == 1) 2 else 1
+            fragment.mViewModel.fetchFootballMatchFocus(info.id!!.toInt(), fineStatus, 1) {
+                info.force = if (fineStatus == 2) 0 else 1
+                matchAdapter.notifyItemChanged(position)
+                App.appViewModel.mSelectMatch.value = CollectData(info.id!!.toInt(), null, info.force == 1)
+            }
+        }
+        /** Row click (ItemClickListener 0): opens the clicked match's detail. */
+        @JvmStatic
+        fun openMatchDetail(matchAdapter: BasketBallMatchLiveAdapter, fragment: ResultBasketBallFragment, adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+            val item = (matchAdapter.getItem(position) as LiveBattleSectionEntity).`object` as BasketBallCellInfo
+            MatchBasketBallDetailActivity.launch(fragment.requireContext(), item.id!!)
+        }
+        /** Date button click (DialogClickDispatcher 6): picks a day up to today. */
+        @JvmStatic
+        fun openDatePicker(fragment: ResultBasketBallFragment, view: View) {
+            val context = fragment.context ?: return
+            DatePickerDialog(
+                context, R.style.DialogThemeMatchTimePicker,
+                { picker, year, month, dayOfMonth -> onDateSet(fragment, picker, year, month, dayOfMonth) },
+                fragment.year, fragment.month, fragment.day
+            ).apply {
+                datePicker.maxDate = fragment.cal.timeInMillis
+                show()
+            }
+        }
+        /** mRefreshHome observer (LiveDataDispatcher 9): redraws the loaded list. */
+        @JvmStatic
+        fun onRefreshEvent(fragment: ResultBasketBallFragment, value: Any?) {
+            val list = fragment.mViewModel.resultListLiveData.value
+            if (list != null) {
+                fragment.handleArticleData(list)
+            }
+        }
+        @JvmStatic
+        fun onDateSet(fragment: ResultBasketBallFragment, view: DatePicker?, year: Int, month: Int, day: Int) =
+            fragment.addDate(String.format("", year, month + 1, day))
+        @JvmStatic
+        fun onSwipeRefresh(fragment: ResultBasketBallFragment) = fragment.onRefresh()
 
         fun newInstance(): ResultBasketBallFragment {
             return ResultBasketBallFragment()
@@ -72,7 +118,7 @@ class ResultBasketBallFragment : BaseFragment<ResultBasketBallViewModel, Fragmen
                             ) {
                                 info.force = if (fineStatus == 2) 0 else 1
                                 mAdapter.notifyItemChanged(position)
-                                App.getViewModel().mSelectMatch.value = CollectData(
+                                App.appViewModel.mSelectMatch.value = CollectData(
                                     info.id!!.toInt(),
                                     null,
                                     info.force == 1
@@ -94,8 +140,8 @@ class ResultBasketBallFragment : BaseFragment<ResultBasketBallViewModel, Fragmen
             }
             recyclerView.adapter = mAdapter
 
-            smLayout.apply {
-                initStyle()
+            swipeRefreshLayout.apply {
+                EmptyViewFactory.setupRefresh(this)
                 setOnRefreshListener {
                     onRefresh()
                 }
@@ -127,16 +173,16 @@ class ResultBasketBallFragment : BaseFragment<ResultBasketBallViewModel, Fragmen
                 }
             }
 
-            tabWeek.addOnTabSelectedListener(this@ResultBasketBallFragment)
+            tabLayout.addOnTabSelectedListener(this@ResultBasketBallFragment)
 
         }
 
     }
 
     override fun onTabSelected(tab: TabLayout.Tab?) {
-        mBinding.smLayout.isRefreshing = true
+        mBinding.swipeRefreshLayout.isRefreshing = true
         mViewModel.fetchFootballMatchResultList(stringDataList[tab!!.position])
-        CacheManager.removeFilterTabData("FILTERBASKETBALLRESULT")
+        CacheManager.removeOtherFilterData("FILTERBASKETBALLRESULT")
     }
 
     override fun onTabUnselected(tab: TabLayout.Tab?) {
@@ -171,8 +217,8 @@ class ResultBasketBallFragment : BaseFragment<ResultBasketBallViewModel, Fragmen
         super.lazyLoadData()
         getDate()
         for (i in stringTabList.indices) {
-            mBinding.tabWeek.addTab(
-                mBinding.tabWeek.newTab().setText(stringTabList[i]),
+            mBinding.tabLayout.addTab(
+                mBinding.tabLayout.newTab().setText(stringTabList[i]),
                 i,
                 i == 6
             )
@@ -180,7 +226,7 @@ class ResultBasketBallFragment : BaseFragment<ResultBasketBallViewModel, Fragmen
         }
         // 页面滑动到当前日期所在tab
         Handler().postDelayed({
-            mBinding.tabWeek.setScrollPosition(6, 0f, true)
+            mBinding.tabLayout.setScrollPosition(6, 0f, true)
         }, 50)
         onRefresh()
 
@@ -196,7 +242,7 @@ class ResultBasketBallFragment : BaseFragment<ResultBasketBallViewModel, Fragmen
         }
 
 
-        App.getViewModel().mRefreshHome.observe(viewLifecycleOwner) {
+        App.appViewModel.mRefreshHome.observe(viewLifecycleOwner) {
             val value = mViewModel.resultListLiveData.value
             if (value != null) {
                 handleArticleData(value)
@@ -211,13 +257,13 @@ class ResultBasketBallFragment : BaseFragment<ResultBasketBallViewModel, Fragmen
     private fun handleArticleData(it: List<BasketBallCellInfo>) {
         val listclone = it.toMutableList()
         mBinding.apply {
-            smLayout.isRefreshing = false
+            swipeRefreshLayout.isRefreshing = false
             mAdapter.run {
                 val data = paresData(listclone)
 
                 if (data.isEmpty()) {
                     setList(null)
-                    setEmptyView(mBinding.recyclerView.getEmptyView(""))
+                    setEmptyView(EmptyViewFactory.createEmptyView(mBinding.recyclerView, ""))
                 } else {
                     setList(data)
                 }
@@ -228,19 +274,19 @@ class ResultBasketBallFragment : BaseFragment<ResultBasketBallViewModel, Fragmen
 
     override fun requestError(errorMsg: String?) {
         super.requestError(errorMsg)
-        mBinding.smLayout.isRefreshing = false
+        mBinding.swipeRefreshLayout.isRefreshing = false
     }
 
     /**
      * 刷新当前列表
      */
     private fun onRefresh() {
-        mBinding.smLayout.isRefreshing = true
-        mViewModel.fetchFootballMatchResultList(stringDataList[mBinding.tabWeek.selectedTabPosition])
+        mBinding.swipeRefreshLayout.isRefreshing = true
+        mViewModel.fetchFootballMatchResultList(stringDataList[mBinding.tabLayout.selectedTabPosition])
     }
 
     override fun onDestroy() {
-        CacheManager.removeFilterTabData("FILTERBASKETBALLRESULT")
+        CacheManager.removeOtherFilterData("FILTERBASKETBALLRESULT")
         super.onDestroy()
     }
 
@@ -298,7 +344,7 @@ class ResultBasketBallFragment : BaseFragment<ResultBasketBallViewModel, Fragmen
             for ((count, d) in stringDataList.withIndex()) {
                 val d1 = DateUtils.parseDate(d)
                 if (nd.time == d1.time) {
-                    mBinding.tabWeek.getTabAt(count)!!.select()
+                    mBinding.tabLayout.getTabAt(count)!!.select()
                     return
                 } else if (nd.time < d1.time) {
                     val ntab = DateUtils.getTabText(nd)
@@ -306,15 +352,15 @@ class ResultBasketBallFragment : BaseFragment<ResultBasketBallViewModel, Fragmen
                     stringDataList.add(count, date)
                     val finalCount = count
                     date = ntab
-                    mBinding.tabWeek.addTab(
-                        mBinding.tabWeek.newTab().setText(date),
+                    mBinding.tabLayout.addTab(
+                        mBinding.tabLayout.newTab().setText(date),
                         finalCount,
                         true
                     )
                     return
                 }
             }
-            mBinding.tabWeek.addTab(mBinding.tabWeek.newTab().setText(date), stringDataList.size, true)
+            mBinding.tabLayout.addTab(mBinding.tabLayout.newTab().setText(date), stringDataList.size, true)
 
         } catch (ex: ParseException) {
 

@@ -141,6 +141,13 @@ class MatchLiveFragment :
     }
 
     companion object {
+        @JvmStatic
+        fun onLiveInfoChanged(fragment: MatchLiveFragment, value: Any?) {
+            fragment.mBinding.swipeRefreshLayout.isRefreshing = false
+            value?.let { fragment.resolveData(JsonUtils.toJson(it)) }
+        }
+        @JvmStatic
+        fun onRefreshRequested(fragment: MatchLiveFragment) = fragment.onRefresh()
         private const val MATCH_ID = "matchId"
         fun newInstance(matchId: Int): MatchLiveFragment {
             return MatchLiveFragment().apply {

@@ -35,6 +35,7 @@ import net.tornevan.tiyu.ui.main.match.all.FootballCellInfoBean
 import net.tornevan.tiyu.ui.main.match.detail.MatchDetailActivity
 import net.tornevan.tiyu.ui.main.match.filte.FilterActivity
 import net.tornevan.tiyu.utils.DataRepository2
+import android.widget.DatePicker
 
 class HistoryFocusActivity : BaseActivity<HistoryFocusViewModel, ActivityUserPointBinding>(R.layout.activity_user_point),View.OnClickListener,
     OnItemChildClickListener
@@ -63,6 +64,52 @@ class HistoryFocusActivity : BaseActivity<HistoryFocusViewModel, ActivityUserPoi
     private var otherList: List<String> = ArrayList()
 
     companion object {
+        /** History list observer (LiveDataDispatcher 20): first page replaces, later pages append. */
+        @JvmStatic
+        fun onHistoryLoaded(activity: HistoryFocusActivity, list: List<FootballCellInfoBean>?) {
+            activity.mBinding.swipeRecyclerInclude.swipeRefreshLayout.isRefreshing = false
+            if (list != null) {
+                activity.footballCellInfoCurList = list
+                if (activity.currentPage == 1) {
+                    activity.footballCellInfoList = list as ArrayList<FootballCellInfoBean>
+                    if (list.isEmpty()) {
+                        activity.nodeAdapter?.setEmptyView(
+                            EmptyViewFactory.getEmptyView(activity.mBinding.swipeRecyclerInclude.recyclerView, "")
+                        )
+                    }
+                } else {
+                    activity.footballCellInfoList!!.addAll(list)
+                }
+                activity.updateDataList()
+                activity.otherList = (activity.paresData() as List<String>).toMutableList()
+            }
+        }
+        @JvmStatic
+        fun launchFilter(activity: HistoryFocusActivity, view: View?) =
+            FilterActivity.launch(activity, "FILTERFOCUSE", JsonUtils.toJson(activity.footballCellInfoList))
+        /** Start-date picker (DateSetRouter 3): stores the start date and reloads. */
+        @JvmStatic
+        fun onStartDateSet(activity: HistoryFocusActivity, view: DatePicker?, year: Int, month: Int, day: Int) {
+            activity.year = year
+            activity.month = month + 1
+            activity.day = day
+            activity.updateDateText(0)
+        }
+        /** End-date picker (DateSetDispatcher 2): stores the end date and reloads. */
+        @JvmStatic
+        fun onEndDateSet(activity: HistoryFocusActivity, view: DatePicker?, year: Int, month: Int, day: Int) {
+            activity.year1 = year
+            activity.month1 = month + 1
+            activity.day1 = day
+            activity.updateDateText(1)
+        }
+        @JvmStatic
+        fun handleRefresh(activity: HistoryFocusActivity) {
+            activity.currentPage = 1
+            activity.doMatchFocuseHistoryRequest()
+        }
+        @JvmStatic
+        fun loadNextPage(activity: HistoryFocusActivity) = activity.doMatchFocuseHistoryRequest()
         fun launch(context: Context) {
             context.startActivity(Intent(context, HistoryFocusActivity::class.java))
         }
@@ -80,7 +127,7 @@ class HistoryFocusActivity : BaseActivity<HistoryFocusViewModel, ActivityUserPoi
                         footballCellInfoList = list as ArrayList<FootballCellInfoBean>
                         if(list.isEmpty()){
                             nodeAdapter?.setEmptyView(
-                                EmptyViewFactory.getEmptyView(
+                                EmptyViewFactory.createEmptyView(
                                     mBinding.swipeRecyclerInclude.recyclerView,
                                     ""
                                 )
@@ -96,7 +143,7 @@ class HistoryFocusActivity : BaseActivity<HistoryFocusViewModel, ActivityUserPoi
             })
 
         //筛选按钮点击监听
-        App.getViewMode().focuseFilter.observe(
+        App.appViewModel.focuseFilter.observe(
             this,
             androidx.lifecycle.Observer { any ->
                 updateDataList()
@@ -104,7 +151,7 @@ class HistoryFocusActivity : BaseActivity<HistoryFocusViewModel, ActivityUserPoi
     }
 
     override fun onClick(v: View) {
-        if (v == mBinding.pointLabelText) {
+        if (v == mBinding.tvPointTitle) {
             val datePickerDialog = DatePickerDialog(this,R.style.dateDialog, DatePickerDialog.OnDateSetListener { view, year, month, dayOfMonth ->
                 this.year=year
                 this.month=month+1
@@ -116,7 +163,7 @@ class HistoryFocusActivity : BaseActivity<HistoryFocusViewModel, ActivityUserPoi
             datePickerDialog.show()
         }
 
-        if (v == mBinding.pointValueText) {
+        if (v == mBinding.tvPoint) {
             val datePickerDialog = DatePickerDialog(this,R.style.dateDialog, DatePickerDialog.OnDateSetListener { view, year, month, dayOfMonth ->
                 year1=year
                 month1=month+1
@@ -205,11 +252,11 @@ class HistoryFocusActivity : BaseActivity<HistoryFocusViewModel, ActivityUserPoi
             }
             R.id.iv_collect->{ //关注
                 val view2=view as CheckedImageView
-                view2.setChecked(!view2.checked)
+                view2.setChecked(!view2.isChecked)
                 val entity=nodeAdapter!!.getItem(position) as FootballCellInfoBean
                 val id=entity.id
                 nodeAdapter!!.removeAt(position)
-                mViewModel?.fetchFootballMatchFocus(id!!.toInt(), if (view2.checked) 1 else 2, 1)
+                mViewModel?.fetchFootballMatchFocus(id!!.toInt(), if (view2.isChecked) 1 else 2, 1)
             }
         }
     }
@@ -234,8 +281,8 @@ class HistoryFocusActivity : BaseActivity<HistoryFocusViewModel, ActivityUserPoi
         this.month1=Integer.parseInt(endDate.substring(5,7))
         this.day1=Integer.parseInt(endDate.substring(8,10))
 
-        mBinding.pointValueText.text= endDate
-        mBinding.pointLabelText.text= stringDate
+        mBinding.tvPoint.text= endDate
+        mBinding.tvPointTitle.text= stringDate
         minDate=cal.timeInMillis
         try {
             val value= DateUtils.getPreviousDay(DateUtils.getStringDateShort())
@@ -246,8 +293,8 @@ class HistoryFocusActivity : BaseActivity<HistoryFocusViewModel, ActivityUserPoi
     }
 
     private fun initListen() {
-        mBinding.pointLabelText.setOnClickListener(this)//手动选择的开始日期
-        mBinding.pointValueText.setOnClickListener(this)//手动选择的结束日期
+        mBinding.tvPointTitle.setOnClickListener(this)//手动选择的开始日期
+        mBinding.tvPoint.setOnClickListener(this)//手动选择的结束日期
     }
 
     @SuppressLint("SetTextI18n")
@@ -255,11 +302,11 @@ class HistoryFocusActivity : BaseActivity<HistoryFocusViewModel, ActivityUserPoi
         when(i){
             0->{ //开始时间改变
                 currentPage = 1
-                mBinding.pointLabelText.text=String.format("",year,month,day)
+                mBinding.tvPointTitle.text=String.format("",year,month,day)
             }
             1->{ //结束时间改变
                 currentPage = 1
-                mBinding.pointValueText.text=String.format("",year1,month1,day1)
+                mBinding.tvPoint.text=String.format("",year1,month1,day1)
             }
         }
         doMatchFocuseHistoryRequest()
@@ -350,8 +397,8 @@ class HistoryFocusActivity : BaseActivity<HistoryFocusViewModel, ActivityUserPoi
      * 请求：关注的赛事信息
      */
     private fun doMatchFocuseHistoryRequest(){
-        val matchFocuseStartDate = mBinding.pointLabelText.text.toString()
-        val matchFocuseEndDate = mBinding.pointValueText.text.toString()
+        val matchFocuseStartDate = mBinding.tvPointTitle.text.toString()
+        val matchFocuseEndDate = mBinding.tvPoint.text.toString()
         mViewModel?.fetchMatchFocuseHistoryList(matchFocuseStartDate,matchFocuseEndDate,currentPage)
     }
 }

@@ -367,10 +367,12 @@ class RaceChartFilterSpfDialog : BaseDialogFragment(), OnItemClickListener {
             return RaceChartFilterSpfDialog()
         }
 
+        @JvmStatic
         fun onResetClick(dialog: RaceChartFilterSpfDialog, view: View) {
             dialog.reset()
         }
 
+        @JvmStatic
         fun onConfirmClick(
             dialog: RaceChartFilterSpfDialog,
             view: View

@@ -189,11 +189,11 @@ class DiscreateCompanySelectDialog(private val mContext: Context) : DialogFragme
         mSure.setOnClickListener {
             val selectList = getFilterResult(filterList)
             if (selectList.isNotEmpty()) {
-                App.viewModelHolder.getInstance().companySelectLiveData.postValue(JsonUtils.toJson(selectList))
+                App.appViewModel.companySelectLiveData.postValue(JsonUtils.toJson(selectList))
                 dismiss()
             } else {
                 ToastUtil.show(
-                    BaseApp.Companion.getInstance(),
+                    BaseApp.instance,
                     "context",
                     "请至少选择一个公司",
                     0
@@ -228,5 +228,20 @@ class DiscreateCompanySelectDialog(private val mContext: Context) : DialogFragme
 
     override fun dismiss() {
         mDialog.dismiss()
+    }
+
+    companion object {
+        @JvmStatic
+        fun confirmSelection(dialog: DiscreateCompanySelectDialog, view: View) {
+            val selectList = dialog.getFilterResult(dialog.filterList)
+            if (selectList.isNotEmpty()) {
+                App.appViewModel.companySelectLiveData.postValue(JsonUtils.toJson(selectList))
+                dialog.dismiss()
+            } else {
+                ToastUtil.show(BaseApp.Companion.getInstance(), "context", "请至少选择一个公司", 0)
+            }
+        }
+        @JvmStatic
+        fun dismissDialog(dialog: DiscreateCompanySelectDialog, view: View) = dialog.dismiss()
     }
 }

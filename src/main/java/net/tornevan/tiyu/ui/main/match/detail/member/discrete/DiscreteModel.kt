@@ -3,8 +3,10 @@ package net.tornevan.tiyu.ui.main.match.detail.member.discrete
 import androidx.lifecycle.MutableLiveData
 import com.qcsport.lib_base.base.BaseViewModel
 import com.qcsport.lib_base.ext.handleResponse
-import com.qcsport.lib_base.ext.launch
+import com.qcsport.lib_base.ext.launchRequest
 import net.tornevan.tiyu.data.DataRepository
+import net.tornevan.tiyu.data.getFootballVipCompany
+import net.tornevan.tiyu.data.getFootballVipDiscrete
 import net.tornevan.tiyu.data.local.CacheManager
 
 class DiscreteModel : BaseViewModel() {
@@ -23,7 +25,7 @@ class DiscreteModel : BaseViewModel() {
      * On failure companyInfo keeps its previous value, so observers receive no update.
      */
     fun fetchFootballVipCompany(){
-        launch {
+        launchRequest {
             handleResponse(
                 DataRepository.getFootballVipCompany(CacheManager.getLastSign(), 0),
                 success = {
@@ -37,7 +39,7 @@ class DiscreteModel : BaseViewModel() {
 
 
     fun fetchFootballVipDiscrete(matchid:Int,companyIds:String,errorCall: (Any?) ->Unit={}){
-        launch {
+        launchRequest {
             handleResponse(
                 DataRepository.getFootballVipDiscrete(CacheManager.getLastSign(),matchid,companyIds),
                 success = {

@@ -29,6 +29,7 @@ import org.json.JSONException
 import org.json.JSONObject
 
 import typetokens.AssetFileReader.getJsonFile
+import com.chad.library.adapter.base.BaseQuickAdapter
 
 /***
  * 页面 交易分析
@@ -37,6 +38,45 @@ class TransAnalysisFragment :
     BaseFragment<TransAnalysisModel, FragmentMemberZbBinding>(R.layout.fragment_member_zb) {
 
     companion object {
+        @JvmStatic
+        fun onItemChildClick(adapter: BaseQuickAdapter<*, *>, clickedView: View, position: Int) {
+            if (clickedView.id == R.id.tvTrans) {
+                val view: TextView = clickedView as TextView
+                val childContent: LinearLayout =
+                    adapter.getViewByPosition(position, R.id.llContent) as LinearLayout
+
+                // This copies the state from before the toggle below. The parent ends up
+                // opposite to llContent: visible when collapsed, gone when expanded.
+                val parent = adapter.getViewByPosition(position, R.id.parent)
+                parent?.visibility = childContent.visibility
+
+                val visible = if (childContent.visibility == View.VISIBLE) {
+                    View.GONE
+                } else {
+                    View.VISIBLE
+                }
+                childContent.visibility = visible
+                // icon_arrow1 marks an expanded group and icon_arrow2 a collapsed one.
+                val drawableId =
+                    if (visible == View.VISIBLE) R.drawable.icon_arrow1 else R.drawable.icon_arrow2
+                view.setCompoundDrawablesWithIntrinsicBounds(
+                    0,
+                    0,
+                    drawableId,
+                    0
+                )
+            }
+        }
+        @JvmStatic
+        fun onTradeErrorChanged(fragment: TransAnalysisFragment, value: Any?) {
+            fragment.mBinding.a.setRefreshing(false)
+            if (value != null) {
+                fragment.onRequestMemberInfo(0)
+            }
+        }
+        /** Swipe-refresh callback of CallbackDispatcher / q_2: reloads the page. */
+        @JvmStatic
+        fun handleRefresh(fragment: TransAnalysisFragment) = fragment.onRefresh()
         private const val MATCH_ID = "matchId"
 
         fun newInstance(matchId: Int): TransAnalysisFragment {
@@ -81,7 +121,7 @@ class TransAnalysisFragment :
         super.createObserve()
         //交易分析
         mViewModel.tradeBallInfo.observe(this) {
-            mBinding.a.setRefreshing(false)
+            mBinding.swipeRefreshLayout.setRefreshing(false)
             if (it != null) {
                 // The result is turned back into a JSON string, so network data and the example
                 // file share one parsing path.
@@ -90,14 +130,14 @@ class TransAnalysisFragment :
         }
 
         mViewModel.tradeErrInfo.observe(this) {
-            mBinding.a.setRefreshing(false)
+            mBinding.swipeRefreshLayout.setRefreshing(false)
             if (it != null) {
                 onRequestMemberInfo(0)
             }
         }
 
         // Refresh events are ignored while the fragment is paused.
-        App.viewModelHolder.get().refreshEvent.observe(this) {
+        App.appViewModel.refreshEvent.observe(this) {
             if (mPauseFragment) {
                 return@observe
             }
@@ -120,34 +160,7 @@ class TransAnalysisFragment :
                 b.setLayoutManager(mLayoutManager)
                 b.setBackgroundResource(2131034439)
                 liveGroupAdapter!!.addChildClickViewIds(R.id.tvTrans)
-                liveGroupAdapter!!.setOnItemChildClickListener { adapter, clickedView, position ->
-                    if (clickedView.id == R.id.tvTrans) {
-                        val view: TextView = clickedView as TextView
-                        val childContent: LinearLayout =
-                            adapter.getViewByPosition(position, R.id.llContent) as LinearLayout
-
-                        // This copies the state from before the toggle below. The parent ends up
-                        // opposite to llContent: visible when collapsed, gone when expanded.
-                        val parent = adapter.getViewByPosition(position, R.id.parent)
-                        parent?.visibility = childContent.visibility
-
-                        val visible = if (childContent.visibility == View.VISIBLE) {
-                            View.GONE
-                        } else {
-                            View.VISIBLE
-                        }
-                        childContent.visibility = visible
-                        // icon_arrow1 marks an expanded group and icon_arrow2 a collapsed one.
-                        val drawableId =
-                            if (visible == View.VISIBLE) R.drawable.icon_arrow1 else R.drawable.icon_arrow2
-                        view.setCompoundDrawablesWithIntrinsicBounds(
-                            0,
-                            0,
-                            drawableId,
-                            0
-                        )
-                    }
-                }
+                liveGroupAdapter!!.setOnItemChildClickListener { adapter, clickedView, position -> onItemChildClick(adapter, clickedView, position) }
                 // The empty view starts hidden; only onRequestMemberInfo shows it, so it does not
                 // appear while the first load runs.
                 liveGroupAdapter!!.setEmptyView(R.layout.layout_empty)
@@ -165,7 +178,7 @@ class TransAnalysisFragment :
     }
 
     fun onRefresh() {
-        mBinding.a.isRefreshing = true
+        mBinding.swipeRefreshLayout.isRefreshing = true
         // The example file is read only when the host is MemberExamplesActivity.
         if (matchId != -1) {
             mViewModel.fetchFootballVipTrade(matchId)

@@ -39,6 +39,27 @@ class TeamValueFragment : BaseFragment<TeamValueModel, LiveZqHyQdsjBinding>(R.la
     private var flags = 2
 
     companion object {
+        @JvmStatic
+        fun onTeamValueChanged(fragment: TeamValueFragment, value: Any?) {
+            if (value != null) {
+                fragment.resolveData(toJson(value))
+            }
+        }
+        @JvmStatic
+        fun onResumeRefresh(fragment: TeamValueFragment, value: Int?) {
+            if (!fragment.mPauseFragment) {
+                fragment.lazyLoadData()
+            }
+        }
+        /** Fixed 306dp pager height after layout (DispatchRunnable 13). */
+        @JvmStatic
+        fun applyLayout(fragment: TeamValueFragment) {
+            val lp: ViewGroup.LayoutParams = fragment.mBinding.viewpager.layoutParams
+            lp.height = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 306f, fragment.requireContext().resources.displayMetrics).toInt()
+            fragment.mBinding.viewpager.layoutParams = lp
+        }
+        @JvmStatic
+        fun refreshFromInit(fragment: TeamValueFragment) = fragment.onRefresh()
         private const val MATCH_ID = "matchId"
 
         fun newInstance(matchId: Int): TeamValueFragment {
@@ -110,7 +131,7 @@ class TeamValueFragment : BaseFragment<TeamValueModel, LiveZqHyQdsjBinding>(R.la
                 }
             }
         }
-        App.get().memberInfo.observe(this) {
+        App.appViewModel.memberInfo.observe(this) {
             if (!mPauseFragment) {
                 lazyLoadData()
             }
@@ -142,7 +163,7 @@ class TeamValueFragment : BaseFragment<TeamValueModel, LiveZqHyQdsjBinding>(R.la
     /**
      * Returns null before any data is parsed or for an unknown tab.
      */
-    private fun getValueBase(position: Int): PredictionResponse.PredictionGroup? {
+    private fun getValueBase(position: Int): PredictionResponse.StatGroup? {
         val baseValue = playerValueBean
             ?: return null
         return when (position) {
