@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.google.android.material.tabs.TabLayout
 import com.qcsport.lib_base.ext.EmptyViewFactory
 import dateutil.DateUtils
-import app.dispatch.LoadMoreProvider
+import com.chad.library.adapter.base.module.LoadMoreModule
 import app.predict.MatchPredictList
 import typetokens.JsonUtils
 import java.text.ParseException
@@ -34,7 +34,7 @@ import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultLauncher
 import android.content.Intent
 
-class ProfitFragment : BaseFragment<ProfitViewModel, FragmentValueBinding>(R.layout.fragment_value), LoadMoreProvider {
+class ProfitFragment : BaseFragment<ProfitViewModel, FragmentValueBinding>(R.layout.fragment_value), LoadMoreModule {
     private var day = 0
     private lateinit var cal: Calendar
     private var month = 0

@@ -3,7 +3,7 @@ package net.tornevan.tiyu.ui.search.result;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 
-import callback.ActionCallback;
+import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 
 import java.util.Objects;
 
@@ -11,7 +11,7 @@ import net.tornevan.tiyu.databinding.ActivitySearchResultBinding;
 
 import basketball.live.BasketLiveUtils;
 
-public final class SearchResultListener implements ActionCallback, SwipeRefreshLayout.OnRefreshListener {
+public final class SearchResultListener implements OnLoadMoreListener, SwipeRefreshLayout.OnRefreshListener {
     public final SearchResultActivity activity;
 
     public SearchResultListener(SearchResultActivity searchResultActivity) {
@@ -19,8 +19,8 @@ public final class SearchResultListener implements ActionCallback, SwipeRefreshL
     }
 
     // Loads the next page of search results.
-    @Override // callback.ActionCallback
-    public final void onAction() {
+    @Override // OnLoadMoreListener
+    public final void onLoadMore() {
         SearchResultActivity searchResultActivity = this.activity;
         int i = SearchResultActivity.companionId;
         BasketLiveUtils.requireNonNullParam(searchResultActivity, "this$0");
