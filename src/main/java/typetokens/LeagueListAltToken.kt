@@ -1,6 +1,6 @@
 package typetokens
 
-import reflect.TypeToken
+import com.google.gson.reflect.TypeToken
 import net.tornevan.tiyu.data.bean.LeagueBean
 
 /**

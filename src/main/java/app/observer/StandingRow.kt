@@ -1,6 +1,6 @@
 package app.observer
 
-import h5.b
+import com.google.gson.annotations.SerializedName
 
 class StandingRow {
     var name: String? = null
@@ -8,19 +8,19 @@ class StandingRow {
     var win = 0
     var winColor = 0
 
-    @b(value = "winPer", alternate = ["win_per"])
+    @SerializedName(value = "winPer", alternate = ["win_per"])
     var winPer: String? = null
 
     var draw = 0
     var drawColor = 0
 
-    @b(value = "drawPer", alternate = ["draw_per"])
+    @SerializedName(value = "drawPer", alternate = ["draw_per"])
     var drawPer: String? = null
 
     var loss = 0
     var lossColor = 0
 
-    @b(value = "lossPer", alternate = ["loss_per"])
+    @SerializedName(value = "lossPer", alternate = ["loss_per"])
     var lossPer: String? = null
 
     var content: String? = null

@@ -13,7 +13,7 @@ import com.meizu.cloud.pushsdk.platform.message.UnRegisterStatus;
 import com.meizu.m.h_2;
 
 import callback.PushListener;
-import common.ToastUtil;
+import toast.ToastUtil;
 import delivery.DeliveryOptions;
 import notification.NotificationCache;
 import parse.CollectionUtils;

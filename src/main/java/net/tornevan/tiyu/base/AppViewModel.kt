@@ -12,7 +12,7 @@ import com.qcsport.lib_base.ext.request
 import com.qcsport.lib_base.http.RetrofitManager
 import com.qiyukf.unicorn.api.Unicorn
 import com.qiyukf.unicorn.api.YSFUserInfo
-import json.JsonUtils
+import typetokens.JsonUtils
 import java.text.ParseException
 import unicorn.UnicornUtils
 import util.DateUtils
@@ -34,7 +34,6 @@ import net.tornevan.tiyu.webscoket.bean.CheckUpdateBean
 import net.tornevan.tiyu.webscoket.bean.LiveScoreBean
 import net.tornevan.tiyu.webscoket.bean.basket.BasketLiveScoreBean
 import eventbean.LiveMatchEventBean
-import parser.JsonParser
 import push.PushToken
 import websocket.WebSocketClient
 import matchbean.FlushMatchBean
@@ -122,7 +121,7 @@ class AppViewModel : BaseViewModel() {
             // The first lambda handles a successful result. The second handles a failed one and
             // returns false for every code.
             handleResult(resultData, { it ->
-                val userInfoBean = JsonParser.fromJson(JsonUtils.toJson(it.data), UserInfoDataBean::class.java)
+                val userInfoBean = JsonUtils.fromJson(JsonUtils.toJson(it.data), UserInfoDataBean::class.java)
                 val nick = userInfoBean.nick
                 // The last user name is only overwritten when a nick is present, so a missing nick
                 // keeps the previous one.

@@ -10,7 +10,7 @@ import com.tencent.mmkv.MMKV
 
 import java.lang.reflect.Type
 
-import util.JsonUtils
+import typetokens.JsonUtils
 
 object CacheManager {
     private const val KEY_PRIVACY_AGREEMENT = "agreement_accepted"

@@ -15,7 +15,7 @@ import android.widget.Toast
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.qcsport.lib_base.BaseApp
 import member.countdown.MemberPriceCountdown
-import dateutil.DateUtils
+import util.DateUtils
 import java.text.ParseException
 import java.util.Date
 import membership.MemberPayConfig.ShopItem
@@ -164,7 +164,7 @@ class UserMemberPriceView constructor(
             try {
                 // timeStamp holds seconds, either now or a future vip_limit (see updateTimeStamp),
                 // so the "until" date counts num days from whichever is later.
-                val stringDate = DateUtils.getStringDate(timeStamp, "yyyy-MM-dd")
+                val stringDate = DateUtils.formatDate(timeStamp, "yyyy-MM-dd")
                 val text = String.format("(尊享至%s)", DateUtils.getNextDay(stringDate, num, "yyyy.MM.dd"))
                 binding.textFifth.text = text
                 // The trial label appears only when the selected price is "0" and is_use_free is

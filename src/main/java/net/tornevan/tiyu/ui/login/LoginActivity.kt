@@ -15,7 +15,6 @@ import login.LoginCheckedChangeListener
 import login.LoginCountDownTimer
 import login.LoginObserver
 import login.LoginResultCallback
-import tip.ToastHelper
 import toast.ToastUtil
 import util.CollectionUtils
 import net.tornevan.tiyu.R
@@ -69,8 +68,8 @@ class LoginActivity : BaseActivity<LoginViewModel, ActivityLoginBinding>(R.layou
      */
     fun checkPhoneNum(phoneNum: String): Boolean {
         if (TextUtils.isEmpty(phoneNum)) {
-            ToastHelper.show(
-                BaseApp,
+            ToastUtil.showToast(
+                BaseApp.instance,
                 "手机号为空!",
                 Toast.LENGTH_SHORT
             )
@@ -103,7 +102,7 @@ class LoginActivity : BaseActivity<LoginViewModel, ActivityLoginBinding>(R.layou
         if (mBinding.agreementCheckBox.isChecked) {
             return true
         } else {
-            ToastUtil.show(
+            ToastUtil.showToast(
                 BaseApp.appContext,
                 "请先勾选同意用户协议和隐私政策",
                 Toast.LENGTH_SHORT

@@ -1,6 +1,6 @@
 package net.tornevan.tiyu.ui.login
 
-import json.JsonUtils
+import typetokens.JsonUtils
 import login.LoginCountDownTimer
 import org.json.JSONObject
 

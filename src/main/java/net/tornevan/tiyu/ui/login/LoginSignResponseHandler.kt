@@ -1,6 +1,6 @@
 package net.tornevan.tiyu.ui.login
 
-import json.JsonUtils
+import typetokens.JsonUtils
 import net.tornevan.tiyu.base.App
 import net.tornevan.tiyu.data.local.CacheManager
 import org.json.JSONObject

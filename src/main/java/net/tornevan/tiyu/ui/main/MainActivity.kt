@@ -27,7 +27,6 @@ import com.qiyukf.unicorn.api.Unicorn
 import app.callbacks.LaunchEventDispatcher
 import app.observers.ActivityCollector
 import device.DeviceUtils
-import json.JsonConverter
 import oaid.DeviceIdCache
 import oaid.DeviceIdHelper
 import oaid.OaidCallback
@@ -181,13 +180,13 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>(R.layout.a
                 // the next day.
                 UserManager.customUserData = nowTime
                 App.viewModelHolder.appViewModel.fetchNewPeopleInfo {
-                    val jsonObject = JSONObject(JsonConverter.toJson(it))
+                    val jsonObject = JSONObject(JsonUtils.toJson(it))
                     // A missing is_use_renew is treated as 0, which selects the banner-based
                     // dialog.
                     val isUseRenew = if (jsonObject.has("is_use_renew")) jsonObject.getInt("is_use_renew") else 0
                     val newPeopleDialog = if (isUseRenew == 0) {
                         val matchBean = JsonUtils.fromJson(
-                            JsonConverter.toJson(it),
+                            JsonUtils.toJson(it),
                             LoginSignBean.CfgAlertMulitBean.MatchBean::class.java
                         )
                         // Only the first list entry is used for the dialog.

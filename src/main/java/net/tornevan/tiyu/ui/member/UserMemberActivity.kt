@@ -15,7 +15,6 @@ import com.qcsport.lib_base.BaseApp
 import com.qcsport.lib_base.ext.showTipsDialog
 import java.text.ParseException
 import java.util.Date
-import jsonconvert.JsonConvert
 import memberpay.MemberPayConfig
 import net.tornevan.tiyu.R
 import net.tornevan.tiyu.base.App
@@ -117,12 +116,12 @@ class UserMemberActivity :
             // Every emission starts a fresh fetch; the data is turned back into JSON so its fields
             // can be read by name.
             App.appViewModel.fetchAppCheckReUserPayWindow { data ->
-                val json = JSONObject(JsonConvert.toJsonString(data))
+                val json = JSONObject(JsonUtils.toJson(data))
                 // A missing is_use_renew counts as 0, which takes the banner path.
                 val isUseRenew = if (json.has("is_use_renew")) json.getInt("is_use_renew") else 0
                 val dialog = if (isUseRenew == 0) {
                     val matchBean = JsonUtils.fromJson(
-                        JsonConvert.toJsonString(data),
+                        JsonUtils.toJson(data),
                         LoginSignBean.CfgAlertMulitBean.MatchBean::class.java
                     )
                     // Expects at least one list entry, with the first being a BannerBean;
@@ -372,7 +371,7 @@ class UserMemberActivity :
     private fun doPayDoAlipayRequest(alipayParams: String?) {
         mViewModel.fetchAppPayDoAlipay(alipayParams) {
             it?.also { result ->
-                var vipLimit = JsonConvert.toJsonString(result)
+                var vipLimit = JsonUtils.toJson(result)
                 if (result is Double) {
                     val doubleValue = result
                     val intVal = doubleValue.toInt()
@@ -416,7 +415,7 @@ class UserMemberActivity :
     ) {
         mViewModel.fetchAppPayOrders(plat, curId, position, coupon60Id) {
             it?.also { result ->
-                var vipLimit = JsonConvert.toJsonString(result)
+                var vipLimit = JsonUtils.toJson(result)
                 if (result is Double) {
                     val doubleValue = result
                     val intVal = doubleValue.toInt()
@@ -571,7 +570,7 @@ class UserMemberActivity :
             // The expiry preview counts the plan's days from vipLimitStr, so a renewal extends the
             // current expiry: with 10 days left and a 30-day plan, the preview shows 40 days from
             // today.
-            val date: String = DateUtils.getStringDate(vip_limit, "yyyy-MM-dd")
+            val date: String = DateUtils.formatDate(vip_limit, "yyyy-MM-dd")
             val limit: String = DateUtils.getNextDay(date, term, "yyyy.MM.dd")
             mBinding.dayTextTime.text = String.format("(%s到期)", limit)
 
@@ -614,7 +613,7 @@ class UserMemberActivity :
                 } else if (vip_limit.toLong() * 1000 > Date().time) { //未过期
                     vipLimitStr = vip_limit
                     try {
-                        val date: String = DateUtils.getStringDate(vip_limit, "yyyy.MM.dd")
+                        val date: String = DateUtils.formatDate(vip_limit, "yyyy.MM.dd")
                         label = String.format("您的会员将在%s到期", date)
                     } catch (e: ParseException) {
                         e.printStackTrace()

@@ -8,7 +8,7 @@ import androidx.viewpager2.adapter.FragmentStateAdapter
 import androidx.viewpager2.widget.ViewPager2
 import match.MatchDetailSingleton
 import html.HtmlHelper
-import json.JsonUtils
+import typetokens.JsonUtils
 import net.tornevan.tiyu.R
 import net.tornevan.tiyu.base.BaseFragment
 import net.tornevan.tiyu.data.local.UserManager

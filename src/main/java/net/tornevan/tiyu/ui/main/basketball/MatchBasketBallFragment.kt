@@ -7,9 +7,9 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import androidx.viewpager2.widget.ViewPager2
-import a0.ToastUtil
+import toast.ToastUtil
 import com.qcsport.lib_base.BaseApp
-import n5.TypeToken
+import com.google.gson.reflect.TypeToken
 import net.tornevan.tiyu.R
 import net.tornevan.tiyu.base.App
 import net.tornevan.tiyu.base.BaseFragment

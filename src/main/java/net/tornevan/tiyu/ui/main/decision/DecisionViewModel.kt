@@ -8,7 +8,6 @@ import com.qcsport.lib_base.ext.tryCatch
 
 import app.odds.DiscreteModelBean
 
-import jsonutil.GsonUtils
 
 import net.tornevan.tiyu.data.DataRepository
 import net.tornevan.tiyu.data.local.CacheManager
@@ -38,7 +37,7 @@ class DecisionViewModel : BaseViewModel() {
             val data = DataRepository.getFootballDiscreteChgList(CacheManager.getLastSign(), scheduleId)
             // Re-encodes it.data as JSON and parses it into the typed bean that observers receive.
             tryCatch(data = data, success = {
-                discreateChgLstLiveData.value = GsonUtils.fromJson(JsonUtils.toJson(it.data), DiscreteModelBean.DiscreteChgList::class.java)
+                discreateChgLstLiveData.value = JsonUtils.fromJson(JsonUtils.toJson(it.data), DiscreteModelBean.DiscreteChgList::class.java)
             })
         }
     }
@@ -51,7 +50,7 @@ class DecisionViewModel : BaseViewModel() {
             // The sign is read from CacheManager on every call, so a changed sign is used at once.
             val data = DataRepository.getFootballPageWholeV2(CacheManager.getLastSign())
             tryCatch(data = data, success = {
-                homePageInfo.value = GsonUtils.fromJson(JsonUtils.toJson(it.data), HomePageWholeV2Bean::class.java)
+                homePageInfo.value = JsonUtils.fromJson(JsonUtils.toJson(it.data), HomePageWholeV2Bean::class.java)
             })
         }
     }

@@ -8,7 +8,6 @@ import com.qcsport.lib_base.ext.tryCatch
 
 import app.model.MatchPageResult
 
-import jsonutil.GsonUtils
 
 import net.tornevan.tiyu.data.DataRepository
 import net.tornevan.tiyu.data.local.CacheManager
@@ -46,7 +45,7 @@ class DiscreateViewModel : BaseViewModel() {
             // The accumulated list is updated before discreateListLiveData is set, so observers of
             // the page result already see the merged rows.
             tryCatch(data = dataResp, success = {
-                val discreateResult = GsonUtils.fromJson(JsonUtils.toJson(it.data), MatchPageResult::class.java)
+                val discreateResult = JsonUtils.fromJson(JsonUtils.toJson(it.data), MatchPageResult::class.java)
                 if (page == 1) {
                     // Page 1 is a fresh load, so earlier rows are dropped, and later pages append.
                     // The list is changed in place, which notifies no observer of this LiveData.

@@ -24,8 +24,8 @@ import net.tornevan.tiyu.ui.main.hitrate.UserMemberConString
 import net.tornevan.tiyu.ui.member.RechargeTypeDialog
 import net.tornevan.tiyu.ui.member.UserMemberActivity
 import toast.ToastUtil
-import json.JsonUtils
-import date.DateUtils.getStringDate
+import typetokens.JsonUtils
+import util.DateUtils
 import vip.MemberPayConfig
 import java.text.ParseException
 import java.util.Date
@@ -133,7 +133,7 @@ class UserDecisionProfileActivity :
             if (user != null) {
                 vipLimitStr = "${vipLimit!!.toLong()}"
                 try {
-                    val vipLimitDate = getStringDate(vipLimit, "yyyy.MM.dd")
+                    val vipLimitDate = DateUtils.formatDate(vipLimit, "yyyy.MM.dd")
                     String.format("%s到期", vipLimitDate)
                 } catch (e: ParseException) {
                     e.printStackTrace()
@@ -355,17 +355,17 @@ class UserDecisionProfileActivity :
                         if (!TextUtils.isEmpty(resultData)) {
                             doPayDoAlipayRequest(resultData)
                         } else {
-                            ToastUtil.show(BaseApp.instance, "支付结果为空，请联系客服", 1)
+                            ToastUtil.showToast(BaseApp.instance, "支付结果为空，请联系客服", 1)
                         }
                     }
 
                     "8000", "6004" -> if (!TextUtils.isEmpty(resultData)) {
                         doPayDoAlipayRequest(resultData)
                     } else {
-                        ToastUtil.show(BaseApp.instance, "支付失败", 0)
+                        ToastUtil.showToast(BaseApp.instance, "支付失败", 0)
                     }
 
-                    else -> ToastUtil.show(BaseApp.instance, "支付失败", 0)
+                    else -> ToastUtil.showToast(BaseApp.instance, "支付失败", 0)
                 }
             }
         })

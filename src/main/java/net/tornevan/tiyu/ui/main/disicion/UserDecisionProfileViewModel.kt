@@ -5,7 +5,6 @@ import bean.UserPayVipSingleBean
 import com.qcsport.lib_base.base.BaseViewModel
 import com.qcsport.lib_base.ext.handleResponse
 import com.qcsport.lib_base.ext.launchRequest
-import json.JsonHelper
 import net.tornevan.tiyu.data.DataRepository
 import net.tornevan.tiyu.data.local.CacheManager
 import typetokens.JsonUtils
@@ -27,7 +26,7 @@ class UserDecisionProfileViewModel : BaseViewModel() {
             val lastSign = CacheManager.getLastSign()
             this@UserDecisionProfileViewModel.handleResponse(DataRepository.getFootballPropVipSingle(lastSign,type)) { response ->
                     // Re-map the raw payload into the bean type via a JSON round trip
-                    val dataJson = JsonHelper.toJson(response.data)
+                    val dataJson = JsonUtils.toJson(response.data)
                     // Setting value rather than posting means this must run on the main thread.
                     userPayVipSingleBean.value = JsonUtils.fromJson(dataJson, UserPayVipSingleBean::class.java)
                 }

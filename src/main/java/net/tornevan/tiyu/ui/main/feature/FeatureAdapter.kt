@@ -11,7 +11,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import java.text.ParseException
 import lottery.match.MatchResponse
 import n8.ColorParser
-import n8.DateUtils
+import util.DateUtils
 import net.tornevan.tiyu.R
 import net.tornevan.tiyu.utils.DataRepository2
 import typetokens.JsonUtils
@@ -57,7 +57,7 @@ class FeatureAdapter : BaseQuickAdapter<MatchResponse.MatchItem, BaseViewHolder>
 
         // 比赛时间和状态
         try {
-            holder.setText(R.id.tv_time, DateUtils.formatMatchTime(item.match_time, ""))
+            holder.setText(R.id.tv_time, DateUtils.formatDate(item.match_time, "MM-dd HH:mm"))
         } catch (e: ParseException) {
             e.printStackTrace()
         }

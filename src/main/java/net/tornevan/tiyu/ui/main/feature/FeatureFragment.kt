@@ -13,7 +13,7 @@ import java.text.ParseException
 import java.util.ArrayList
 import java.util.Calendar
 import lottery.match.MatchResponse
-import n8.DateUtils
+import util.DateUtils
 import net.tornevan.tiyu.R
 import net.tornevan.tiyu.base.App
 import net.tornevan.tiyu.base.BaseFragment
@@ -95,33 +95,33 @@ class FeatureFragment :
     // === 私有方法 ===
     private fun addDate(date: String) {
         try {
-            val d = DateUtils.parse(date)
+            val d = DateUtils.parseDate(date)
             var resultDate = date
             var insertIndex = 0
             var index = 0
             while (index < stringDataList.size) {
-                val item = DateUtils.parse(stringDataList[index])
+                val item = DateUtils.parseDate(stringDataList[index])
                 if (d.time == item.time) {
                     mBinding.e.getTabAt(index)!!.select()
                     return
                 }
                 if (d.time < item.time) {
-                    resultDate = DateUtils.format(d)
+                    resultDate = DateUtils.formatDate(d)
                     stringTabList.add(index, resultDate)
                     stringDataList.add(index, date)
                     insertIndex = index
                     break
                 } else if (index + 1 < stringDataList.size) {
-                    val next = DateUtils.parse(stringDataList[index + 1])
+                    val next = DateUtils.parseDate(stringDataList[index + 1])
                     if (d.time < next.time) {
-                        resultDate = DateUtils.format(d)
+                        resultDate = DateUtils.formatDate(d)
                         stringTabList.add(index + 1, resultDate)
                         stringDataList.add(index + 1, date)
                         insertIndex = index + 1
                         break
                     }
                 } else {
-                    resultDate = DateUtils.format(d)
+                    resultDate = DateUtils.formatDate(d)
                     stringTabList.add(index + 1, resultDate)
                     stringDataList.add(index + 1, date)
                     insertIndex = index + 1
@@ -151,7 +151,7 @@ class FeatureFragment :
         stringDataList.clear()
         stringTabList.clear()
         for (i in 0..6) {
-            stringDataList.add(DateUtils.getDataKey(i))
+            stringDataList.add(DateUtils.getDateByOffset(i))
             stringTabList.add(DateUtils.getTabLabel(i))
         }
     }

@@ -4,7 +4,6 @@ import androidx.lifecycle.MutableLiveData
 import com.qcsport.lib_base.base.BaseViewModel
 import com.qcsport.lib_base.ext.handleResponse
 import com.qcsport.lib_base.ext.launch
-import json.JsonSerializer
 import lottery.match.MatchResponse
 import net.tornevan.tiyu.data.DataRepository
 import net.tornevan.tiyu.data.local.CacheManager
@@ -30,7 +29,7 @@ class FeatureViewModel : BaseViewModel() {
                // Re-serialize the response payload and parse it into the feature list type
                featureListLiveData.setValue(
                    JsonUtils.fromJson(
-                       JsonSerializer.toJson(it.data),
+                       JsonUtils.toJson(it.data),
                        MatchResponse::class.java
                    )
                )

@@ -29,7 +29,7 @@ import java.util.Calendar
 
 import display.CollectionUtils
 import common.ColorParser
-import common.DateUtils
+import util.DateUtils
 
 import app.predict.FeatureList
 import app.predict.JcSameList
@@ -396,7 +396,7 @@ class UserMemberHitRateActivity :
             if (i == 6) {
                 stringTabList.add("今天")
             } else {
-                stringTabList.add(DateUtils.getDayLabelByOffset(i - 6))
+                stringTabList.add(DateUtils.getTabLabel(i - 6))
             }
         }
     }

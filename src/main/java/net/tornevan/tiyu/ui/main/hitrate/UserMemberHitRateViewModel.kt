@@ -4,7 +4,6 @@ import androidx.lifecycle.MutableLiveData
 import com.qcsport.lib_base.base.BaseViewModel
 import com.qcsport.lib_base.ext.launchRequest
 import com.qcsport.lib_base.ext.parseResponse
-import json.GsonUtils
 import net.tornevan.tiyu.data.DataRepository
 import net.tornevan.tiyu.data.local.CacheManager
 import app.predict.FeatureList
@@ -39,7 +38,7 @@ class UserMemberHitRateViewModel : BaseViewModel() {
             // FeatureList.
             parseResponse(response, success = {
                 val featureList: FeatureList =
-                    JsonUtils.fromJson(GsonUtils.toJson(it.data), FeatureList::class.java)
+                    JsonUtils.fromJson(JsonUtils.toJson(it.data), FeatureList::class.java)
                 featureListHashMap[data] = featureList
                 featureListLiveData.value = featureList
 
@@ -68,7 +67,7 @@ class UserMemberHitRateViewModel : BaseViewModel() {
                 )
             parseResponse(response, success = {
                 val jcSameList: JcSameList =
-                    JsonUtils.fromJson(GsonUtils.toJson(it.data), JcSameList::class.java)
+                    JsonUtils.fromJson(JsonUtils.toJson(it.data), JcSameList::class.java)
                 jcSameListHashMap[data] = jcSameList
                 jcSameListLiveData.value = jcSameList
 
@@ -94,7 +93,7 @@ class UserMemberHitRateViewModel : BaseViewModel() {
                 )
             parseResponse(response, success = {
                 val valreZaLis: ValreZaList =
-                    JsonUtils.fromJson(GsonUtils.toJson(it.data), ValreZaList::class.java)
+                    JsonUtils.fromJson(JsonUtils.toJson(it.data), ValreZaList::class.java)
                 valreZaListHashMap[data] = valreZaLis
                 valreZaListLiveData.value = valreZaLis
 
@@ -120,7 +119,7 @@ class UserMemberHitRateViewModel : BaseViewModel() {
                 )
             parseResponse(response, success = {
                 val tradeList: TradeList =
-                    JsonUtils.fromJson(GsonUtils.toJson(it.data), TradeList::class.java)
+                    JsonUtils.fromJson(JsonUtils.toJson(it.data), TradeList::class.java)
                 tradeListHashMap[data] = tradeList
                 tradeListLiveData.value = tradeList
 

@@ -30,7 +30,7 @@ import net.tornevan.tiyu.ui.web.WebActivity
 import net.tornevan.tiyu.utils.MatchBannerInfoUtils
 import device.DeviceIdCache
 import extensions.checkLogin
-import tools.DateUtils
+import util.DateUtils
 import tools.DeviceUtils
 
 class MineFragment : BaseFragment<MineViewModel, FragmentMineBinding>(R.layout.fragment_mine) {
@@ -156,7 +156,7 @@ class MineFragment : BaseFragment<MineViewModel, FragmentMineBinding>(R.layout.f
             // Only a future expiry is formatted; a past one or a ParseException leaves the text
             // empty.
             if (vipStamp > ms) try {
-                expireText = " %s到期".format(DateUtils.getStringDate(expire, "yyyy.MM.dd"))
+                expireText = " %s到期".format(DateUtils.formatDate(expire, "yyyy.MM.dd"))
             } catch (e: ParseException) {
                 e.printStackTrace()
             }

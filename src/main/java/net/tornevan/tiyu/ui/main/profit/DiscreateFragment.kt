@@ -11,8 +11,7 @@ import app.dispatch.LoadMoreModule
 import com.google.android.material.tabs.TabLayout
 import com.google.gson.reflect.TypeToken
 import com.qcsport.lib_base.ext.EmptyViewFactory
-import datetime.DateUtils
-import jsonhelper.JsonHelper
+import util.DateUtils
 import net.tornevan.tiyu.R
 import net.tornevan.tiyu.base.App
 import net.tornevan.tiyu.base.BaseFragment
@@ -118,7 +117,7 @@ class DiscreateFragment : BaseFragment<DiscreateViewModel, FragmentDiscreateBind
             if (it != null) {
                 val list: MutableList<MatchCompanyBean> = ArrayList()
                 try {
-                    val array = JSONArray(JsonHelper.toJson(it))
+                    val array = JSONArray(JsonUtils.toJson(it))
                     val length = array.length()
                     for (i in 0 until length) {
                         val info = JsonUtils.fromJson(
@@ -398,11 +397,11 @@ class DiscreateFragment : BaseFragment<DiscreateViewModel, FragmentDiscreateBind
         stringTabList.clear()
         for (i in 0..6) {
             stringDataList.add(
-                DateUtils.dateAtOffset(i)
+                DateUtils.getDateByOffset(i)
 
             )
             stringTabList.add(
-                DateUtils.tabLabelAtOffset(i)
+                DateUtils.getTabLabel(i)
 
             )
         }

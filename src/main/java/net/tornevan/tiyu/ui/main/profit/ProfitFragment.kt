@@ -8,7 +8,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.google.android.material.tabs.TabLayout
 import com.qcsport.lib_base.ext.EmptyViewFactory
-import dateutil.DateUtils
+import util.DateUtils
 import app.dispatch.LoadMoreProvider
 import app.predict.MatchPredictList
 import typetokens.JsonUtils
@@ -211,8 +211,8 @@ class ProfitFragment : BaseFragment<ProfitViewModel, FragmentValueBinding>(R.lay
         stringDataList.clear()
         stringTabList.clear()
         for (i in 0 until 7) {
-            stringDataList.add(DateUtils.dateForOffset(i))
-            stringTabList.add(DateUtils.labelForOffset(i))
+            stringDataList.add(DateUtils.getDateByOffset(i))
+            stringTabList.add(DateUtils.getTabLabel(i))
         }
     }
 

@@ -10,7 +10,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import app.dispatch.LoadMoreModule
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import common.ColorParser
-import common.DateUtils
+import util.DateUtils
 import app.model.OddsPageResult
 import net.tornevan.tiyu.R
 import net.tornevan.tiyu.ui.main.match.detail.adapter.ValreZaGroupAdapter

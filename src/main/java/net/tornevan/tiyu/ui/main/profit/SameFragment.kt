@@ -14,7 +14,7 @@ import app.dispatch.LoadMoreModule
 import com.google.android.material.tabs.TabLayout
 import com.qcsport.lib_base.ext.EmptyViewFactory
 import convert.TextConverter
-import json.JsonUtils
+import typetokens.JsonUtils
 import app.model.OddsPageResult
 import app.odds.CompanyInfo
 import util.DateUtils
@@ -64,18 +64,18 @@ class SameFragment : BaseFragment<SameViewModel, FragmentDiscreateBinding>(R.lay
     private fun addDate(date: String) {
         var curDate = date
         try {
-            val date0 = DateUtils.parse(curDate)
+            val date0 = DateUtils.parseDate(curDate)
             var tabindex = 0
 
             var i = 0
             while (i < stringDataList.size) {
-                val date1 = DateUtils.parse(stringDataList[i])
+                val date1 = DateUtils.parseDate(stringDataList[i])
                 if (date0.time == date1.time) {
                     mBinding.tabLayout.getTabAt(i)!!.select()
                     return
                 }
                 if (date0.time < date1.time) {
-                    val newTabName = DateUtils.format(date0)
+                    val newTabName = DateUtils.formatDate(date0)
                     stringTabList.add(i, newTabName)
                     stringDataList.add(i, curDate)
                     curDate = newTabName
@@ -83,13 +83,13 @@ class SameFragment : BaseFragment<SameViewModel, FragmentDiscreateBinding>(R.lay
                     break
                 }
                 if (i + 1 < stringDataList.size) {
-                    val tmpDate = DateUtils.parse(stringDataList[i + 1])
+                    val tmpDate = DateUtils.parseDate(stringDataList[i + 1])
                     if (date0.time >= tmpDate.time) {
                         i += 1
                         continue
                     }
                 }
-                val newTabName = DateUtils.format(date0)
+                val newTabName = DateUtils.formatDate(date0)
                 stringTabList.add(i + 1, newTabName)
                 stringDataList.add(i + 1, curDate)
                 curDate = newTabName
@@ -119,8 +119,8 @@ class SameFragment : BaseFragment<SameViewModel, FragmentDiscreateBinding>(R.lay
         stringTabList.clear()
 
         for (i in 0 until 7) {
-            stringDataList.add(DateUtils.dateAt(i))
-            stringTabList.add(DateUtils.labelAt(i))
+            stringDataList.add(DateUtils.getDateByOffset(i))
+            stringTabList.add(DateUtils.getTabLabel(i))
         }
     }
 

@@ -12,7 +12,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import valuedata.ValueResponse
 import java.text.ParseException
 import common.ColorParser
-import common.DateUtils
+import util.DateUtils
 import net.tornevan.tiyu.R
 import net.tornevan.tiyu.utils.DataRepository2
 import typetokens.toJson

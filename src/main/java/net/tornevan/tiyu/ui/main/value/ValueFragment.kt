@@ -55,8 +55,8 @@ class ValueFragment : BaseFragment<ValueViewModel, FragmentValueBinding>(R.layou
         stringDataList.clear()
         stringTabList.clear()
         for (i in 0 until 7) {
-            stringDataList.add(DateUtils.getDateString(i))
-            stringTabList.add(DateUtils.getTabDateString(i))
+            stringDataList.add(DateUtils.getDateByOffset(i))
+            stringTabList.add(DateUtils.getTabLabel(i))
         }
     }
 
@@ -159,7 +159,7 @@ class ValueFragment : BaseFragment<ValueViewModel, FragmentValueBinding>(R.layou
                     tab.select()
                     return
                 } else if (date.time < date1.time) {
-                    val str_date = DateUtils.formatTabDate(date)
+                    val str_date = DateUtils.formatDate(date)
                     stringTabList.add(item, str_date)
                     stringDataList.add(item, dz)
                     dz = str_date
@@ -169,7 +169,7 @@ class ValueFragment : BaseFragment<ValueViewModel, FragmentValueBinding>(R.layou
                     item++
                     continue
                 }
-                val str_date = DateUtils.formatTabDate(date)
+                val str_date = DateUtils.formatDate(date)
                 stringTabList.add(item + 1, str_date)
                 stringDataList.add(item + 1, dz)
                 dz = str_date

@@ -4,8 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import com.qcsport.lib_base.base.BaseViewModel
 import com.qcsport.lib_base.ext.handleResponse
 import com.qcsport.lib_base.ext.launchRequest
-import convert.JsonConverter
-import json.JsonUtils
+import typetokens.JsonUtils
 import net.tornevan.tiyu.data.DataRepository
 import net.tornevan.tiyu.data.local.CacheManager
 import app.predict.MatchPredictList
@@ -30,7 +29,7 @@ class ProfitViewModel : BaseViewModel() {
                     // The payload is converted back to JSON and parsed as MatchPredictList. Each
                     // successful response replaces the previous value rather than merging with it.
                     profitListLiveData.value = JsonUtils.fromJson(
-                        JsonConverter.toJson(it.data), MatchPredictList::class.java
+                        JsonUtils.toJson(it.data), MatchPredictList::class.java
                     )
                 })
         }

@@ -5,8 +5,7 @@ import com.qcsport.lib_base.base.BaseViewModel
 import com.qcsport.lib_base.ext.handleResponse
 import com.qcsport.lib_base.ext.handleResponseOrFail
 import com.qcsport.lib_base.ext.launchRequest
-import convert.JsonConverter
-import json.JsonUtils
+import typetokens.JsonUtils
 import app.model.OddsPageResult
 import net.tornevan.tiyu.data.DataRepository
 import net.tornevan.tiyu.data.local.CacheManager
@@ -50,7 +49,7 @@ class SameViewModel : BaseViewModel() {
                 ),
                 {
                     val list = JsonUtils.fromJson(
-                        JsonConverter.toJson(it.data), OddsPageResult::class.java
+                        JsonUtils.toJson(it.data), OddsPageResult::class.java
                     )
                     // Page 1 starts a new accumulation and later pages append, so pages must
                     // arrive in order. Changing the list in place does not notify observers of

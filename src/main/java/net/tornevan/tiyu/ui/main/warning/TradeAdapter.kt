@@ -8,7 +8,7 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import json.JsonUtils
+import typetokens.JsonUtils
 import net.tornevan.tiyu.R
 import net.tornevan.tiyu.ui.main.match.detail.member.trade.TransHotAnalyseData
 import net.tornevan.tiyu.ui.main.match.detail.member.trade.TrendBetErrorPage

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.google.android.material.tabs.TabLayout
 import com.qcsport.lib_base.ext.createEmptyView
 import com.qcsport.lib_base.ext.initRefresh
-import datetime.DateUtils
+import util.DateUtils
 import java.text.ParseException
 import java.util.Calendar
 import net.tornevan.tiyu.R
@@ -153,7 +153,7 @@ class TradeFragment: BaseFragment<TradeViewModel, FragmentValueBinding>(R.layout
         stringTabList.clear()
         for (i in 0..6) {
             stringDataList.add(DateUtils.getDateByOffset(i))
-            stringTabList.add(DateUtils.getTabNameByOffset(i))
+            stringTabList.add(DateUtils.getTabLabel(i))
         }
     }
 
@@ -189,7 +189,7 @@ class TradeFragment: BaseFragment<TradeViewModel, FragmentValueBinding>(R.layout
                 i++
             }
             if (isAdd) {
-                val tabName = DateUtils.formatTabDate(date)
+                val tabName = DateUtils.formatDate(date)
                 stringTabList.add(addIndex, tabName)
                 stringDataList.add(addIndex, dateString)
                 dateString = tabName

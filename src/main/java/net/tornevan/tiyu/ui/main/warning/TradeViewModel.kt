@@ -4,7 +4,6 @@ import androidx.lifecycle.MutableLiveData
 import com.qcsport.lib_base.base.BaseViewModel
 import com.qcsport.lib_base.ext.handleRequest
 import com.qcsport.lib_base.ext.launchUI
-import converter.ResponseDataConverter
 import net.tornevan.tiyu.data.DataRepository
 import net.tornevan.tiyu.data.local.CacheManager
 import typetokens.JsonUtils
@@ -28,7 +27,7 @@ class TradeViewModel: BaseViewModel() {
                 response,
                 { superiorMatchesListBean ->
                     tradeListLiveData.value = JsonUtils.fromJson(
-                        ResponseDataConverter.toJsonString(superiorMatchesListBean.data),
+                        JsonUtils.toJson(superiorMatchesListBean.data),
                         TradeBean::class.java
                     )
                 }

@@ -6,9 +6,9 @@ import com.qcsport.lib_base.base.BaseViewModel
 import com.qcsport.lib_base.ext.handleResponse
 import com.qcsport.lib_base.ext.launchRequest
 
-import json.JsonUtils
+import typetokens.JsonUtils
 
-import jsonext.toJsonString
+import typetokens.toJsonString
 
 import valuebean.ValueResponse
 

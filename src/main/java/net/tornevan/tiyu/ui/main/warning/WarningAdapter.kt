@@ -10,7 +10,7 @@ import com.bumptech.glide.request.RequestOptions
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 
-import json.JsonUtils
+import typetokens.JsonUtils
 
 import net.tornevan.tiyu.R
 import net.tornevan.tiyu.ui.main.hitrate.value.WarningPredictionPage
@@ -67,7 +67,7 @@ class WarningAdapter : BaseQuickAdapter<WarningList.WarningMatch, BaseViewHolder
         }
         // An unparsable match_time is only logged; the rest of the row still binds.
         try {
-            holder.setText(R.id.tvMatchTime, DateUtils.formatTime(item.match_time, "MM-dd HH:mm"))
+            holder.setText(R.id.tvMatchTime, DateUtils.formatDate(item.match_time, "MM-dd HH:mm"))
         } catch (e: ParseException) {
             e.printStackTrace()
         }

@@ -8,7 +8,7 @@ import com.google.android.material.tabs.TabLayout
 import com.qcsport.lib_base.ext.EmptyViewFactory
 import app.predict.WarningList
 import typetokens.JsonUtils
-import dates.DateUtils
+import util.DateUtils
 import java.text.ParseException
 import java.util.Calendar
 import net.tornevan.tiyu.R
@@ -155,7 +155,7 @@ class WarningFragment :
     // Selects the tab of the picked date, or inserts a new tab for it in date order
     private fun addDate(date: String) {
         try {
-            val dateD = DateUtils.parse(date)
+            val dateD = DateUtils.parseDate(date)
             var position = 0
             var dateStr = date
             var index = 0
@@ -163,24 +163,24 @@ class WarningFragment :
             for (i in 0 until stringDataList.size) {
                 index = i
 
-                val tabDate = DateUtils.parse(stringDataList[i])
+                val tabDate = DateUtils.parseDate(stringDataList[i])
                 if (dateD.time == tabDate.time) {
                     mBinding.tabLayout.getTabAt(i)!!.select()
                     return
                 }
                 if (dateD.time < tabDate.time) {
                     position = i
-                    val offsetDate = DateUtils.format(dateD)
+                    val offsetDate = DateUtils.formatDate(dateD)
                     stringDataList.add(i, date)
                     stringTabList.add(i, offsetDate)
                     dateStr = offsetDate
                     break
                 }
                 if (i + 1 < stringDataList.size) {
-                    val nextTabDate = DateUtils.parse(stringDataList[i + 1])
+                    val nextTabDate = DateUtils.parseDate(stringDataList[i + 1])
                     if (dateD.time < nextTabDate.time) {
                         position = i + 1
-                        val offsetDate = DateUtils.format(dateD)
+                        val offsetDate = DateUtils.formatDate(dateD)
                         stringDataList.add(i + 1, date)
                         stringTabList.add(i + 1, offsetDate)
                         dateStr = offsetDate
@@ -188,7 +188,7 @@ class WarningFragment :
                     }
                 } else {
                     position = i + 1
-                    val offsetDate = DateUtils.format(dateD)
+                    val offsetDate = DateUtils.formatDate(dateD)
                     stringDataList.add(i + 1, date)
                     stringTabList.add(i + 1, offsetDate)
                     dateStr = offsetDate
@@ -228,8 +228,8 @@ class WarningFragment :
         stringDataList.clear()
         stringTabList.clear()
         for (i in 0..6) {
-            stringDataList.add(DateUtils.offsetDate(i))
-            stringTabList.add(DateUtils.offsetLabel(i))
+            stringDataList.add(DateUtils.getDateByOffset(i))
+            stringTabList.add(DateUtils.getTabLabel(i))
         }
     }
 

@@ -4,11 +4,10 @@ import androidx.lifecycle.MutableLiveData
 import com.qcsport.lib_base.base.BaseViewModel
 import com.qcsport.lib_base.ext.launch
 import com.qcsport.lib_base.ext.parseState
-import jsonutil.JsonUtils
+import typetokens.JsonUtils
 import net.tornevan.tiyu.data.DataRepository
 import net.tornevan.tiyu.data.local.CacheManager
 import app.predict.WarningList
-import typetokens.JsonParser
 
 class WarningViewModel : BaseViewModel() {
     override fun start() {
@@ -24,7 +23,7 @@ class WarningViewModel : BaseViewModel() {
             parseState(result, {
                 // The response data is turned back into JSON and parsed again, so any shape that
                 // serializes the same way becomes a WarningList.
-                warnListLiveData.value = JsonParser.fromJson(JsonUtils.toJson(it.data), WarningList::class.java)
+                warnListLiveData.value = JsonUtils.fromJson(JsonUtils.toJson(it.data), WarningList::class.java)
             })
         }
     }

@@ -15,7 +15,7 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
 import com.qcsport.lib_base.BaseApp
-import json.JsonConverter
+import typetokens.JsonUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.Job
@@ -26,7 +26,6 @@ import net.tornevan.tiyu.data.DataRepository
 import net.tornevan.tiyu.data.bean.LiveBattleSectionEntity
 import net.tornevan.tiyu.data.local.CacheManager
 import net.tornevan.tiyu.databinding.LayoutWelfareSigninBinding
-import util.JsonUtil
 import welfare.UserWelfareCenterSignInBean
 import welfare.UserWelfareCenterSignInBean.CouponSign
 
@@ -85,7 +84,7 @@ class WelfareSignInView : FrameLayout {
                 Toast.makeText(BaseApp.context.applicationContext, res.msg, Toast.LENGTH_SHORT).show()
             } else {
                 userWelfareCenterSignInBean =
-                    JsonUtil.fromJson(JsonConverter.toJson(res.data), UserWelfareCenterSignInBean::class.java)
+                    JsonUtils.fromJson(JsonUtils.toJson(res.data), UserWelfareCenterSignInBean::class.java)
                 userWelfareCenterSignInBean.updateView(this@WelfareSignInView)
             }
         }

@@ -54,9 +54,9 @@ import orientation.RotationObserver
 import app.play.PlaySource
 import statebean.FlushMatchBean
 import t3.f_2
-import tools.DateUtils
+import util.DateUtils
 import tools.DeviceUtils
-import tools.TickManager
+import common.TickManager
 import tv.danmaku.ijk.media.player.IMediaPlayer
 import java.io.BufferedReader
 import java.io.ByteArrayOutputStream

@@ -69,7 +69,7 @@ class UserHitLotterySameAdapter :
         // formatTime may throw ParseException for a malformed match_time. The time view is then
         // not written, and the row still binds.
         try {
-            holder.setText(R.id.tv_time, DateUtils.formatTime(item.match_time, "MM-dd HH:mm"))
+            holder.setText(R.id.tv_time, DateUtils.formatDate(item.match_time, "MM-dd HH:mm"))
         } catch (e: ParseException) {
             e.printStackTrace()
         }

@@ -71,7 +71,7 @@ class UserHitTrandeAdapter :
         // formatTime may throw ParseException for a malformed match_time. The time view is then
         // not written.
         try {
-            holder.setText(R.id.tv_time, DateUtils.formatTime(item.match_time, "MM-dd HH:mm"))
+            holder.setText(R.id.tv_time, DateUtils.formatDate(item.match_time, "MM-dd HH:mm"))
         } catch (e: ParseException) {
             e.printStackTrace()
         }

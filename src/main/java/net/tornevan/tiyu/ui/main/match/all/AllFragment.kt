@@ -6,8 +6,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.qcsport.lib_base.ext.EmptyViewFactory
 import com.youth.banner.listener.OnBannerListener
-import jsonparse.JsonParser
-import jsonutil.JsonUtils
+import typetokens.JsonUtils
 import kotlinx.coroutines.delay
 import org.json.JSONArray
 import net.tornevan.tiyu.R
@@ -88,7 +87,7 @@ class AllFragment : BaseFragment<AllViewModel, IncludeSwiperefreshRecyclerviewBi
                                 val array = JSONArray(json)
                                 val e = arrayListOf<FootballScheduleEventBean>()
                                 for (i in 0 until array.length()) {
-                                    val item = JsonParser.fromJson(
+                                    val item = JsonUtils.fromJson(
                                         array.getJSONObject(i).toString(),
                                         FootballScheduleEventBean::class.java
                                     )

@@ -28,9 +28,9 @@ import java.text.ParseException
 import kotlin.math.roundToInt
 
 import n8.ColorParser
-import n8.DateUtils
+import util.DateUtils
 import n8.DeviceUtils
-import n8.TickManager
+import common.TickManager
 
 import net.tornevan.tiyu.R
 import net.tornevan.tiyu.data.bean.BannerBean
@@ -115,9 +115,9 @@ class MatchLiveAdapter(private val lifecycleOwner: LifecycleOwner, private var o
                         } else matchTime = matchInfoBean.start_time_1
                         helper.setText(
                             R.id.tv_body_match_date,
-                            DateUtils.formatTime(matchTime, "HH:mm")
+                            DateUtils.formatDate(matchTime, "HH:mm")
                         )
-                        helper.setText(R.id.tv_body_match_time, DateUtils.formatDay(matchTime))
+                        helper.setText(R.id.tv_body_match_time, DateUtils.formatDate(matchTime, "MM-dd"))
                     } catch (e: ParseException) {
                         e.printStackTrace()
                     }

@@ -25,7 +25,7 @@ import com.qcsport.lib_base.widgets.CheckedImageView
 import java.text.ParseException
 
 import common.ColorParser
-import common.DateUtils
+import util.DateUtils
 import common.DeviceUtils
 import common.TickManager
 
@@ -159,12 +159,12 @@ class FollowAdapter(owner: LifecycleOwner) :
                 val matchTime = if (result) item.start_time_1 else matchDateTimeful
                 helper.setText(
                     R.id.tv_match_time,
-                    DateUtils.formatTime(matchTime, "HH:mm")
+                    DateUtils.formatDate(matchTime, "HH:mm")
                 )
 
                 helper.setText(
                     R.id.tv_date_time,
-                    DateUtils.formatTime(matchTime, "MM-dd") + " "
+                    DateUtils.formatDate(matchTime, "MM-dd") + " "
                 )
 
 

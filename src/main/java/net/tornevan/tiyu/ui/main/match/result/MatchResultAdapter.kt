@@ -13,7 +13,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.qcsport.lib_base.widgets.CheckedImageView
 import java.text.ParseException
 import n8.ColorParser
-import n8.DateUtils
+import util.DateUtils
 import n8.DeviceUtils
 import net.tornevan.tiyu.R
 import net.tornevan.tiyu.ui.main.match.all.FootballCellInfoBean
@@ -50,9 +50,9 @@ class MatchResultAdapter : BaseQuickAdapter<FootballCellInfoBean, BaseViewHolder
             }
             try {
                 if (TextUtils.isEmpty(item.start_time_1) || "0" == item.start_time_1) {
-                    helper.setText(R.id.tvTimeShow, DateUtils.formatMatchTime(item.match_time, ""))
+                    helper.setText(R.id.tvTimeShow, DateUtils.formatDate(item.match_time, "MM-dd HH:mm"))
                 } else {
-                    helper.setText(R.id.tvTimeShow, DateUtils.formatMatchTime(item.start_time_1, ""))
+                    helper.setText(R.id.tvTimeShow, DateUtils.formatDate(item.start_time_1, "MM-dd HH:mm"))
                 }
             } catch (e: ParseException) {
                 e.printStackTrace()

@@ -11,7 +11,7 @@ import com.qcsport.lib_base.ext.applyRefreshStyle
 import com.qcsport.lib_base.ext.createEmptyView
 import java.text.ParseException
 import java.util.Calendar
-import n8.DateUtils
+import util.DateUtils
 import net.tornevan.tiyu.R
 import net.tornevan.tiyu.base.App
 import net.tornevan.tiyu.base.BaseFragment
@@ -96,7 +96,7 @@ class ResultFragment : BaseFragment<ResultViewModel, FragmentScheduleOrResultBin
         month = cal.get(Calendar.MONTH)
         day = cal.get(Calendar.DAY_OF_MONTH)
         for (i in 0..6) {
-            val date = DateUtils.getDateKey(i - 6)
+            val date = DateUtils.getDateByOffset(i - 6)
             stringDataList.add(date)
             val tab: String = if (i == 6) {
                 ""

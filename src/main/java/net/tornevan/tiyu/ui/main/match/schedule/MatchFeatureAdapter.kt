@@ -9,7 +9,7 @@ import com.qcsport.lib_base.widgets.CheckedImageView
 import java.text.ParseException
 import common.ColorParser
 import common.DeviceUtils
-import common.DateUtils
+import util.DateUtils
 import net.tornevan.tiyu.R
 import net.tornevan.tiyu.data.bean.LeagueBean
 import net.tornevan.tiyu.data.bean.TeamBean
@@ -68,7 +68,7 @@ class MatchFeatureAdapter : BaseQuickAdapter<FootballFeatureBean, BaseViewHolder
         // 比赛时间
         try {
             // On a ParseException the time view keeps whatever text a recycled holder last held.
-            helper.setText(R.id.tv_match_time, DateUtils.format(item.match_time, "HH:mm"))
+            helper.setText(R.id.tv_match_time, DateUtils.formatDate(item.match_time, "HH:mm"))
         } catch (e: ParseException) {
             e.printStackTrace()
         }

@@ -8,7 +8,7 @@ import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.google.android.material.tabs.TabLayout
 import com.qcsport.lib_base.ext.EmptyViewFactory
-import dateutil.DateUtils
+import util.DateUtils
 import java.text.ParseException
 import java.util.Calendar
 import net.tornevan.tiyu.R
@@ -59,7 +59,7 @@ class ScheduleFragment :
                 // where it goes, right after index i.
                 if (curDate.time > sDate.time) {
                     //比这个时间大
-                    val format = DateUtils.formatTabDate(curDate)
+                    val format = DateUtils.formatDate(curDate)
                     // Appends when i is the last index; otherwise inserts at i + 1 so both lists
                     // stay sorted and aligned.
                     if (i == stringTabList.size - 1) {
@@ -115,11 +115,11 @@ class ScheduleFragment :
         stringTabList.clear()
         //构建要在tab显示的标题的日期
         for (i in 0..6) {
-            stringDataList.add(DateUtils.getDateAfterDays(i))
+            stringDataList.add(DateUtils.getDateByOffset(i))
             if (i == 0) {
                 stringTabList.add("今天")
             } else {
-                stringTabList.add(DateUtils.getTabTitleAfterDays(i))
+                stringTabList.add(DateUtils.getTabLabel(i))
             }
         }
     }

@@ -27,7 +27,7 @@ import com.hjq.permissions.XXPermissions
 import com.qcsport.lib_base.BaseApp
 import com.qcsport.lib_base.ext.EmptyViewFactory
 
-import common.ToastUtil
+import toast.ToastUtil
 
 import net.tornevan.tiyu.R
 import net.tornevan.tiyu.base.BaseActivity

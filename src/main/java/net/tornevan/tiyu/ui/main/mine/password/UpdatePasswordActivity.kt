@@ -11,7 +11,7 @@ import android.view.inputmethod.InputMethodManager
 import com.qcsport.lib_base.BaseApp
 import com.qcsport.lib_base.R
 import com.qcsport.lib_base.http.RetrofitManager
-import json.JsonUtils
+import typetokens.JsonUtils
 import toast.ToastUtil
 import anim.NullConverter
 import anim.VisibilityAnimationListener

@@ -11,7 +11,7 @@ import android.view.animation.AnimationUtils
 import com.kproduce.roundcorners.RoundTextView
 import com.qcsport.lib_base.BaseApp
 import com.qcsport.lib_base.R
-import json.JsonUtils
+import typetokens.JsonUtils
 import validate.Validator
 import anim.NullConverter
 import anim.ViewAnimationListener

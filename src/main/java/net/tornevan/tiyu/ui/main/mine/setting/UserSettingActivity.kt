@@ -54,7 +54,7 @@ class UserSettingActivity : BaseActivity<UserSettingViewModel, ActivityUserSetti
      * screen shows "-" whenever no user is logged in.
      */
     private fun updateRegDate(data: UserInfoDataBean?) {
-        this.mViewModel.regDate.set(if (UserManager.isLogin()) DateUtils.getStringDate(
+        this.mViewModel.regDate.set(if (UserManager.isLogin()) DateUtils.formatDate(
                 App.viewModelHolder.getAppViewModel().getUserInfo().getValue()?.reg_time, "yyyy-MM-dd"
         ) else "-")
     }

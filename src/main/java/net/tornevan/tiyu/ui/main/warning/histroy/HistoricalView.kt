@@ -18,7 +18,7 @@ import net.tornevan.tiyu.data.bean.TeamBean
 import net.tornevan.tiyu.databinding.LiveZqHyJqyjLsjqfxBinding
 import net.tornevan.tiyu.ui.main.match.detail.member.falseball.HistoricalFalseBallAdapter
 import net.tornevan.tiyu.utils.DataRepository2
-import typetokens.JsonParser
+import typetokens.JsonUtils
 import warningbean.LstBean
 import warningbean.LstBean.HistoryBean.HistoryBaseBean
 
@@ -105,7 +105,7 @@ class HistoricalView : RBasePage<LiveZqHyJqyjLsjqfxBinding>,
     }
 
     private fun parseData(jsonData: String) {
-        warningBean = JsonParser.fromJson(jsonData, LstBean::class.java)
+        warningBean = JsonUtils.fromJson(jsonData, LstBean::class.java)
         historicalFalseBallBean = warningBean!!.history
         resolveDate()
     }

@@ -27,7 +27,7 @@ import com.youth.banner.indicator.CircleIndicator
 import com.youth.banner.listener.OnBannerListener
 import com.youth.banner.util.BannerUtils
 import common.ColorParser
-import common.DateUtils
+import util.DateUtils
 import common.DeviceUtils
 import common.TickManager
 import java.text.DecimalFormat
@@ -309,9 +309,9 @@ class BasketBallMatchLiveAdapter(lifecycleOwner: LifecycleOwner, onBannerListene
                         //格式转换
                         val matchTimeT:String? = info.match_time
                         //比赛时间
-                        holder.setText(R.id.tv_match_time, DateUtils.formatTime(matchTimeT, "HH:mm"))
+                        holder.setText(R.id.tv_match_time, DateUtils.formatDate(matchTimeT, "HH:mm"))
                         //设置日期
-                        holder.setText(R.id.tv_match_day, DateUtils.formatDay(matchTimeT))
+                        holder.setText(R.id.tv_match_day, DateUtils.formatDate(matchTimeT, "MM-dd"))
                         //设置日期的显示和隐藏保证没有重复
                         holder.setGone(R.id.tv_match_day, !info.isbShowDay)
                     } catch (e: ParseException) {

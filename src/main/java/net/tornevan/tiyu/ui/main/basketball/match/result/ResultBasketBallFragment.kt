@@ -159,7 +159,7 @@ class ResultBasketBallFragment : BaseFragment<ResultBasketBallViewModel, Fragmen
         for (i in 0 until 7) {
             stringDataList.add(DateUtils.getDateByOffset(i - 6))
             if (i == 6) stringTabList.add("") else stringTabList.add(
-                DateUtils.getTabTextByOffset(
+                DateUtils.getTabLabel(
                     i - 6
                 )
             )
@@ -301,7 +301,7 @@ class ResultBasketBallFragment : BaseFragment<ResultBasketBallViewModel, Fragmen
                     mBinding.tabWeek.getTabAt(count)!!.select()
                     return
                 } else if (nd.time < d1.time) {
-                    val ntab = DateUtils.getTabText(nd)
+                    val ntab = DateUtils.formatDate(nd)
                     stringTabList.add(count, ntab)
                     stringDataList.add(count, date)
                     val finalCount = count

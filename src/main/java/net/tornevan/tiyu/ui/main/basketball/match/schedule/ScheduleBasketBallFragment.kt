@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.google.android.material.tabs.TabLayout
 import com.qcsport.lib_base.ext.EmptyViewFactory
 
-import n8.DateUtils
+import util.DateUtils
 
 import net.tornevan.tiyu.R
 import net.tornevan.tiyu.base.App
@@ -57,7 +57,7 @@ class ScheduleBasketBallFragment : BaseFragment<ScheduleBasketBallViewModel, Fra
                     tab!!.select()
                     return
                 } else if (date.time > dateInList.time) {
-                    val tabTitle = DateUtils.getTabTitle(date)
+                    val tabTitle = DateUtils.formatDate(date)
                     if (i == stringTabList.size - 1) {
                         //已是最后一个，直接添加
                         stringTabList.add(tabTitle)
@@ -122,11 +122,11 @@ class ScheduleBasketBallFragment : BaseFragment<ScheduleBasketBallViewModel, Fra
         stringDataList.clear()
         stringTabList.clear()
         for (i in 0..6) {
-            stringDataList.add(DateUtils.getDateAfterDays(i))
+            stringDataList.add(DateUtils.getDateByOffset(i))
             if (i == 0) {
                 stringTabList.add("今天")
             } else {
-                stringTabList.add(DateUtils.getTabTitleAfterDays(i))
+                stringTabList.add(DateUtils.getTabLabel(i))
             }
         }
     }

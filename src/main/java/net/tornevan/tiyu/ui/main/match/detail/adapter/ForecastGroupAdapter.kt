@@ -40,7 +40,7 @@ class ForecastGroupAdapter :
             // Both arguments are in epoch seconds. For example, an item ending in "##1000" bound
             // at 1060 s passes 1000 and 1060. A non-numeric third part throws
             // NumberFormatException here, and nothing catches it.
-            val formatTime = DateUtils.timeAgo(
+            val formatTime = DateUtils.formatTimeAgo(
                 split[2].toLong(), Date().time / 1000
             )
             // Only the elapsed-time part is coloured. Html.fromHtml turns the font tag into a

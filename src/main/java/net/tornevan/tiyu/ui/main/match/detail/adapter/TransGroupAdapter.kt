@@ -10,7 +10,7 @@ import androidx.core.view.children
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 
-import dateutil.DateUtils
+import util.DateUtils
 
 import app.dispatch.a_2
 import app.dispatch.f_2

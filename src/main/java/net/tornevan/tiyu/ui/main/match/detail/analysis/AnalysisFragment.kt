@@ -13,7 +13,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 
 import f4.d_2
 
-import jsonutil.JsonUtils
+import typetokens.JsonUtils
 
 import java.util.Arrays
 

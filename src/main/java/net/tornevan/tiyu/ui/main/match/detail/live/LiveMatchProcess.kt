@@ -17,7 +17,7 @@ import net.tornevan.tiyu.databinding.ItemLiveZqZbBsjcBinding
 import net.tornevan.tiyu.ui.main.match.all.FootballScheduleEventBean
 import org.json.JSONArray
 import org.json.JSONException
-import ticker.TickManager
+import common.TickManager
 import typetokens.JsonUtils
 import kotlin.math.roundToInt
 

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemChildClickListener
 import com.google.android.material.appbar.AppBarLayout
-import json.JsonUtils
+import typetokens.JsonUtils
 import net.tornevan.tiyu.R
 import net.tornevan.tiyu.base.BaseFragment
 import net.tornevan.tiyu.base.RBasePage

@@ -24,8 +24,7 @@ import com.flyco.tablayout.listener.OnTabSelectListener
 import com.qcsport.lib_base.BaseApp
 import com.qcsport.lib_base.ext.showToast
 import football.FootballResult
-import gson.GsonUtils
-import json.JsonUtils
+import typetokens.JsonUtils
 import match.MatchDetailSingleton
 import member.MemberBean
 import member.MemberItem
@@ -56,7 +55,7 @@ import pricing.isZeroPrice
 import shop.MemberPayConfig
 import shop.MemberSingleInfo
 import toast.ToastUtil
-import utils.DateUtils
+import util.DateUtils
 import utils.DeviceUtils
 import java.text.ParseException
 import java.util.Date
@@ -421,7 +420,7 @@ class HuiyuanFragment : BaseFragment<HuiyuanModel,
         if (mBinding.b.p.isChecked) {
             return true
         } else {
-            ToastUtil.show(
+            ToastUtil.showToast(
                 BaseApp.context,
                 "请先勾选同意充值协议", Toast.LENGTH_SHORT
             )
@@ -494,7 +493,7 @@ class HuiyuanFragment : BaseFragment<HuiyuanModel,
             }
             var currentTab = mBinding.e.currentTab
             memberBean =
-                GsonUtils.fromJson(strJson, MemberBean::class.java)
+                JsonUtils.fromJson(strJson, MemberBean::class.java)
             // Uses bRequest so that only the first response jumps to the first tab with content.
             // Later responses keep the user's tab.
             val flag =
@@ -883,7 +882,7 @@ class HuiyuanFragment : BaseFragment<HuiyuanModel,
                     if (mCurrent > mNow) {
                         this.vipLimitStr = vipLimit
                         vipLimitStr = try {
-                            val mDate = DateUtils.getStringDate(vipLimit, "yyyy.MM.dd")
+                            val mDate = DateUtils.formatDate(vipLimit, "yyyy.MM.dd")
                             String.format("%s到期", mDate)
                         } catch (e: ParseException) {
                             e.printStackTrace()
@@ -1072,7 +1071,7 @@ class HuiyuanFragment : BaseFragment<HuiyuanModel,
             try {
                 // The expiry preview is the renewal base plus this entry's day count. A parse
                 // failure leaves the old preview and button text in place.
-                val mDate = DateUtils.getStringDate(
+                val mDate = DateUtils.formatDate(
                     vipLimitStr, "yyyy-MM-dd"
                 )
                 strDate = DateUtils.getNextDay(
@@ -1120,7 +1119,7 @@ class HuiyuanFragment : BaseFragment<HuiyuanModel,
                             if (!TextUtils.isEmpty(trade)) {
                                 doPayDoAlipayRequest(trade)
                             } else {
-                                ToastUtil.show(
+                                ToastUtil.showToast(
                                     BaseApp.context,
                                     "支付结果为空，请联系客服",
                                     Toast.LENGTH_LONG
@@ -1133,13 +1132,13 @@ class HuiyuanFragment : BaseFragment<HuiyuanModel,
                         ) {
                             doPayDoAlipayRequest(trade)
                         } else {
-                            ToastUtil.show(
+                            ToastUtil.showToast(
                                 BaseApp.context,
                                 "支付失败", Toast.LENGTH_SHORT
                             )
                         }
                         else -> {
-                            ToastUtil.show(
+                            ToastUtil.showToast(
                                 BaseApp.context,
                                 "支付失败", Toast.LENGTH_SHORT
                             )

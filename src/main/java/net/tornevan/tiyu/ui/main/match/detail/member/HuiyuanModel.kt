@@ -8,8 +8,7 @@ import net.tornevan.tiyu.data.DataRepository
 import net.tornevan.tiyu.data.local.CacheManager
 import paydata.MemberPayConfig
 import matchdata.FootballResult
-import jsonutil.JsonUtils
-import jsonparse.JsonParser
+import typetokens.JsonUtils
 
 /**
  * Backs the member analysis popup and the member pay screen; results reach the UI through the
@@ -63,7 +62,7 @@ class HuiyuanModel : BaseViewModel() {
                 // The data is serialized and parsed again so it arrives in the MemberPayConfig
                 // type whatever shape it came in.
                 userPayVipBean.value =
-                    JsonParser.fromJson<MemberPayConfig>(
+                    JsonUtils.fromJson<MemberPayConfig>(
                         JsonUtils.toJson(it.data), MemberPayConfig::class.java
                     )
             }, { it ->

@@ -18,7 +18,7 @@ import com.chad.library.adapter.base.listener.OnLoadMoreListener
 import com.chad.library.adapter.base.loadmore.LoadMoreStatus
 import com.qcsport.lib_base.ext.EmptyViewFactory
 import com.qcsport.lib_base.widgets.CheckedImageView
-import date.DateUtils
+import util.DateUtils
 import typetokens.JsonUtils
 import java.text.ParseException
 import java.text.SimpleDateFormat
@@ -229,7 +229,7 @@ class HistoryFocusActivity : BaseActivity<HistoryFocusViewModel, ActivityUserPoi
         this.year=Integer.parseInt(stringDate.substring(0,4))
         this.month=Integer.parseInt(stringDate.substring(5,7))
         this.day=Integer.parseInt(stringDate.substring(8,10))
-        val endDate= DateUtils.getPreviousDay(DateUtils.getStringDateShort())
+        val endDate= DateUtils.getNextDay(DateUtils.getStringDateShort(), -1)
         this.year1=Integer.parseInt(endDate.substring(0,4))
         this.month1=Integer.parseInt(endDate.substring(5,7))
         this.day1=Integer.parseInt(endDate.substring(8,10))
@@ -238,7 +238,7 @@ class HistoryFocusActivity : BaseActivity<HistoryFocusViewModel, ActivityUserPoi
         mBinding.pointLabelText.text= stringDate
         minDate=cal.timeInMillis
         try {
-            val value= DateUtils.getPreviousDay(DateUtils.getStringDateShort())
+            val value= DateUtils.getNextDay(DateUtils.getStringDateShort(), -1)
             maxDate= DateUtils.parseDate(value).time
         } catch (e: ParseException) {
             e.printStackTrace()

@@ -20,8 +20,8 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.qcsport.lib_base.widgets.CheckedImageView
 import common.AppState
 import common.ColorParser
-import common.DateUtils
-import common.TickTimer
+import util.DateUtils
+import common.TickManager
 import java.text.ParseException
 import net.tornevan.tiyu.R
 import net.tornevan.tiyu.data.local.CacheManager
@@ -31,7 +31,7 @@ import net.tornevan.tiyu.utils.DataRepository2
 
 class MatchHistroyFocuseAdapter(layoutResId: Int) :
     BaseQuickAdapter<FootballCellInfoBean, BaseViewHolder>(layoutResId),
-    TickTimer.OnTickListener, LoadMoreModule {
+    TickManager.OnTickListener, LoadMoreModule {
 
     private var checkedImageView: CheckedImageView? = null
     private var scaleAnimation: Animation? = null
@@ -39,7 +39,7 @@ class MatchHistroyFocuseAdapter(layoutResId: Int) :
 
     init {
         // Registers this adapter for ticks so onTick drives the blinking and periodic refresh.
-        TickTimer().addOnTickListener(this)
+        TickManager().addOnTickListener(this)
     }
 
     private fun addEventImage(
@@ -105,7 +105,7 @@ class MatchHistroyFocuseAdapter(layoutResId: Int) :
 
     override fun onDetachedFromRecyclerView(recyclerView: RecyclerView) {
         super.onDetachedFromRecyclerView(recyclerView)
-        TickTimer().removeOnTickListener(this)
+        TickManager().removeOnTickListener(this)
     }
 
     /**

@@ -22,8 +22,8 @@ import java.util.Date
 import net.tornevan.tiyu.R
 import net.tornevan.tiyu.base.BaseDialogFragment
 import net.tornevan.tiyu.ui.main.match.race.adapter.RaceWeekAdapter
-import a0.ToastUtil
-import n8.DateUtils
+import toast.ToastUtil
+import util.DateUtils
 import tc.RaceWeekBean
 import w2.TimePickerBuilder
 import x2.OnTimeSelectChangeListener
@@ -213,7 +213,7 @@ class RaceChartFilterTimeDialog : BaseDialogFragment(), OnItemChildClickListener
             // value that fails to parse stops the picker from showing at all.
             if(!TextUtils.isEmpty(mStartTime)) {
                 val cal = Calendar.getInstance()
-                cal.time = DateUtils.parse(mStartTime)
+                cal.time = DateUtils.parseDate(mStartTime)
                 pvTime!!.options.date = cal
                 pvTime!!.applyWheelDate()
             }
@@ -230,7 +230,7 @@ class RaceChartFilterTimeDialog : BaseDialogFragment(), OnItemChildClickListener
         try {
             if(!TextUtils.isEmpty(mEndTime)) {
                 val cal = Calendar.getInstance()
-                cal.time = DateUtils.parse(mEndTime)
+                cal.time = DateUtils.parseDate(mEndTime)
                 pvTime!!.options.date = cal
                 pvTime!!.applyWheelDate()
             }

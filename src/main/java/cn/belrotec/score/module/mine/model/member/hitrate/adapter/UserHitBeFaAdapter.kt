@@ -65,7 +65,7 @@ class UserHitBeFaAdapter : BaseQuickAdapter<MatchPredictList.MatchBetItem, BaseV
         }
         // A match_time that fails to parse only logs, and tv_time_tips is left unset.
         try {
-            holder.setText(R.id.tv_time_tips, DateUtils.format(item.match_time, "MM-dd HH:mm"))
+            holder.setText(R.id.tv_time_tips, DateUtils.formatDate(item.match_time, "MM-dd HH:mm"))
         } catch (e: ParseException) {
             e.printStackTrace()
         }
@@ -147,10 +147,10 @@ class UserHitBeFaAdapter : BaseQuickAdapter<MatchPredictList.MatchBetItem, BaseV
             // present.
             item.bet_fa?.let { betFa ->
                 betFa.hundredAvg?.let {
-                    container.addView(BiFaIndexHundredAvg(context, JsonUtils.convert(it)))
+                    container.addView(BiFaIndexHundredAvg(context, JsonUtils.toJson(it)))
                 }
                 betFa.betFa?.let {
-                    container.addView(BiFaIndexTransactionData(context, JsonUtils.convert(it)))
+                    container.addView(BiFaIndexTransactionData(context, JsonUtils.toJson(it)))
                 }
                 var relativeLayout = holder.getView<RelativeLayout>(R.id.fl_fa)
 

@@ -61,7 +61,7 @@ class UserHitFeatureAdapter : BaseQuickAdapter<FeatureList.FeatureMatch, BaseVie
         }
         // A match_time that fails to parse only logs, and tv_time_tips is left unset.
         try {
-            holder.setText(R.id.tv_time_tips, DateUtils.format(item.match_time, "MM-dd HH:mm"))
+            holder.setText(R.id.tv_time_tips, DateUtils.formatDate(item.match_time, "MM-dd HH:mm"))
         } catch (e: ParseException) {
             e.printStackTrace()
         }
@@ -135,7 +135,7 @@ class UserHitFeatureAdapter : BaseQuickAdapter<FeatureList.FeatureMatch, BaseVie
         container.removeAllViews()
         // The page is added only for VIP rows that carry feature data.
         if (item.is_vip == 1 && item.feature != null) {
-            container.addView(RecordAapectPage(context, JsonUtils.convert(item.feature)))
+            container.addView(RecordAapectPage(context, JsonUtils.toJson(item.feature)))
         }
     }
 

@@ -59,7 +59,7 @@ class UserHitPlayValueAdapter(val lifecycleOwner: LifecycleOwner, manager: Fragm
         }
         // An unparseable match_time throws ParseException and leaves the bottom time unset.
         try {
-            holder.setText(R.id.item_bottom_time_text, DateUtils.format(item.match_time, "MM-dd HH:mm"))
+            holder.setText(R.id.item_bottom_time_text, DateUtils.formatDate(item.match_time, "MM-dd HH:mm"))
         } catch (e: ParseException) {
             e.printStackTrace()
         }

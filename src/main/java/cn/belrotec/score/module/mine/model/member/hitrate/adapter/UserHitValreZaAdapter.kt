@@ -11,7 +11,7 @@ import java.text.ParseException
 import net.tornevan.tiyu.ui.main.match.detail.member.valreza.SumSamePage
 import net.tornevan.tiyu.utils.DataRepository2
 import app.predict.ValreZaList.ValreZaMatch
-import typetokens.fromJson
+import typetokens.toJson
 import util.ColorParser
 import util.DateUtils
 
@@ -57,7 +57,7 @@ class UserHitValreZaAdapter : BaseQuickAdapter<ValreZaMatch, BaseViewHolder>(R.l
         }
         // An unparseable match_time throws ParseException and leaves the bottom time unset.
         try {
-            holder.setText(R.id.item_bottom_time_text, DateUtils.format(item.match_time, "MM-dd HH:mm"))
+            holder.setText(R.id.item_bottom_time_text, DateUtils.formatDate(item.match_time, "MM-dd HH:mm"))
         } catch (e: ParseException) {
             e.printStackTrace()
         }
@@ -139,7 +139,7 @@ class UserHitValreZaAdapter : BaseQuickAdapter<ValreZaMatch, BaseViewHolder>(R.l
         // The summary is added only when is_vip is 1 and valreZaInfo is present. valreZaInfo is
         // parsed with fromJson again on every bind.
         if (item.is_vip == 1 && item.valreZaInfo !=null) {
-            lay.addView(SumSamePage(context, item.valreZaInfo.fromJson()))
+            lay.addView(SumSamePage(context, item.valreZaInfo.toJson()))
         }
     }
 

@@ -5,7 +5,7 @@ import androidx.core.text.HtmlCompat
 import com.chad.library.adapter.base.BaseSectionQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import match.MatchDetailSingleton
-import n8.DateUtils
+import util.DateUtils
 import net.tornevan.tiyu.R
 import net.tornevan.tiyu.data.bean.LiveBattleSectionEntity
 import tb.ContrastRecordBean

@@ -19,8 +19,8 @@ import com.chad.library.adapter.base.loadmore.LoadMoreStatus
 import com.qcsport.lib_base.ext.createEmptyView
 import com.qcsport.lib_base.widgets.CheckedImageView
 
-import dateutil.VeDate
-import json.toJson
+import util.DateUtils
+import typetokens.toJson
 
 import java.text.ParseException
 import java.text.SimpleDateFormat
@@ -153,7 +153,7 @@ class HistoryBasketBallFocusActivity :
         month = date_str.substring(5, 7).toInt()
         day = date_str.substring(8, 10).toInt()
 
-        val end_str = VeDate.getNextDay(VeDate.getStringDateShort())
+        val end_str = DateUtils.getNextDay(DateUtils.getStringDateShort())
         year1 = end_str.substring(0, 4).toInt()
         month1 = end_str.substring(5, 7).toInt()
         day1 = end_str.substring(8, 10).toInt()
@@ -162,8 +162,8 @@ class HistoryBasketBallFocusActivity :
 
         minDate = calendar.timeInMillis
         try {
-            val maxDateStr = VeDate.getNextDay(VeDate.getStringDateShort())
-            maxDate = VeDate.strToDate(maxDateStr).time
+            val maxDateStr = DateUtils.getNextDay(DateUtils.getStringDateShort())
+            maxDate = DateUtils.parseDate(maxDateStr).time
         } catch (e: ParseException) {
             e.printStackTrace()
         }

@@ -21,7 +21,7 @@ import net.tornevan.tiyu.base.App
 import net.tornevan.tiyu.ui.main.match.detail.member.discrete.adapter.CompanyFilterAdapter
 import net.tornevan.tiyu.ui.main.match.detail.member.discrete.discretechg.bean.MatchCompanyBean
 import typetokens.JsonUtils
-import util.ToastUtil
+import toast.ToastUtil
 
 /**
  * The visible window is the plain Dialog in mDialog, built in init. show and dismiss act on it,
@@ -192,7 +192,7 @@ class DiscreateCompanySelectDialog(private val mContext: Context) : DialogFragme
                 App.viewModelHolder.getInstance().companySelectLiveData.postValue(JsonUtils.toJson(selectList))
                 dismiss()
             } else {
-                ToastUtil.show(
+                ToastUtil.showToast(
                     BaseApp.Companion.getInstance(),
                     "context",
                     "请至少选择一个公司",

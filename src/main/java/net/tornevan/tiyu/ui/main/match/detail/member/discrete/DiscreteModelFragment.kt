@@ -5,7 +5,7 @@ import android.text.TextUtils
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import n5.a_2
+import com.google.gson.reflect.TypeToken
 import net.tornevan.tiyu.R
 import net.tornevan.tiyu.base.App
 import net.tornevan.tiyu.base.BaseFragment
@@ -214,7 +214,7 @@ class DiscreteModelFragment : BaseFragment<DiscreteModel, FragmentMemberZbBindin
     private fun onSetFilterWithUpdate(company: String) {
         //刷新
         val msgList: List<MatchCompanyBean> =
-            JsonUtils.fromJson(company, object : a_2<List<MatchCompanyBean>>() {}.type) as List<MatchCompanyBean>
+            JsonUtils.fromJson(company, object : TypeToken<List<MatchCompanyBean>>() {}.type) as List<MatchCompanyBean>
         // Ids follow companyList order and include only companies present in both lists, each
         // once. Example: companyList 3,5,8 and filter 8,3 give "3,8". No match gives "", which
         // means all companies.

@@ -8,7 +8,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemChildClickListener
-import json.toJsonString
+import typetokens.toJsonString
 import match.MatchDetailSingleton
 import net.tornevan.tiyu.R
 import net.tornevan.tiyu.base.App

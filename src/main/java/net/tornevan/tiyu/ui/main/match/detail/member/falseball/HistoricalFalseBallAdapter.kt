@@ -114,7 +114,7 @@ class HistoricalFalseBallAdapter(sectionHeadResId: Int, layoutResId: Int) :
         try {
             holder.setText(
                 R.id.match_time,
-                DateUtils.format(bean.match_time, "yy-MM-dd")
+                DateUtils.formatDate(bean.match_time, "yy-MM-dd")
             )
         } catch (e: ParseException) {
             e.printStackTrace()

@@ -6,7 +6,7 @@ import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
-import jsonconvert.JsonConverter
+import typetokens.JsonUtils
 import net.tornevan.tiyu.R
 import net.tornevan.tiyu.base.App
 import net.tornevan.tiyu.base.BaseFragment
@@ -39,7 +39,7 @@ class ForecastAgencyFragment : BaseFragment<ForecastAgencyModel, FragmentMemberZ
         mViewModel.forecastBallInfo.observe(this) { result ->
             mBinding.swipeRefresh.isRefreshing = false
             if (result != null) {
-                resolveData(JsonConverter.toJson(result))
+                resolveData(JsonUtils.toJson(result))
             }
         }
         mViewModel.forecastErrInfo.observe(this) { result ->

@@ -15,7 +15,7 @@ import net.tornevan.tiyu.databinding.FragmentMemberZbBinding
 import net.tornevan.tiyu.ui.main.match.detail.MatchDetailActivity
 import net.tornevan.tiyu.ui.main.match.detail.adapter.BfIndexGroupAdapter
 import org.json.JSONObject
-import util.JsonUtils
+import typetokens.JsonUtils
 
 class BetfairIndexFragment : BaseFragment<BetfairIndexModel, FragmentMemberZbBinding>(R.layout.fragment_member_zb), View.OnClickListener {
     override fun initView() {

@@ -10,7 +10,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import data.betfa.MatchOddsData
 import cn.belrotec.score.module.main.model.datail.member.bifaindex.adapter.BiFaIndexBankerProfitAndLossAdapter
-import jsonutil.GsonHelper
+import typetokens.JsonUtils
 import kotlin.math.roundToInt
 import net.tornevan.tiyu.R
 import net.tornevan.tiyu.base.RBasePage
@@ -46,7 +46,7 @@ class BiFaIndexBankerProfitAndLoss : RBasePage<LayoutLiveBaseviewSpaceBinding> {
     }
 
     private fun parseData(data: String) {
-        val profitAndLossBean = GsonHelper.fromLongsonJson(
+        val profitAndLossBean = JsonUtils.fromJson(
             data,
             MatchOddsData::class.java
         )

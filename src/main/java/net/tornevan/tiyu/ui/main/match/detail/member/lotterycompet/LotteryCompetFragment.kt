@@ -8,7 +8,7 @@ import android.widget.TextView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemChildClickListener
 
-import utils.JsonUtils
+import typetokens.JsonUtils
 
 import typetokens.AssetFileReader
 

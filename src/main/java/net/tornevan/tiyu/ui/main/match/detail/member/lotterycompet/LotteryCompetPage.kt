@@ -16,8 +16,7 @@ import cn.belrotec.score.module.main.model.datail.member.lotterycompet.adapter.L
 import com.qcsport.lib_base.data.bean.ApiResponse
 import com.qcsport.lib_base.widgets.CircleProgressBar
 import jcsame.JcSameInfo
-import jsonparse.JsonParser
-import jsonutil.JsonUtils
+import typetokens.JsonUtils
 import java.text.NumberFormat
 import java.util.ArrayList
 import kotlinx.coroutines.Dispatchers
@@ -132,7 +131,7 @@ class LotteryCompetPage : RBasePage<FragmentMemberJctjBinding> {
             // Both 200 and 0 count as success. Any other code leaves the views as they were.
             if (result.code == 200 || result.code == 0) {
                 // Serialising and re-parsing turns the untyped data into JcSameInfo.
-                val data = JsonParser.fromJson(JsonUtils.toJson(result.data), JcSameInfo::class.java)
+                val data = JsonUtils.fromJson(JsonUtils.toJson(result.data), JcSameInfo::class.java)
                 setList(data)
             }
         }

@@ -24,7 +24,7 @@ import net.tornevan.tiyu.ui.main.match.detail.adapter.RecordAapectGroupAdapter
 import net.tornevan.tiyu.ui.main.match.detail.member.discrete.discretechg.bean.MatchCompanyBean
 import org.json.JSONException
 import org.json.JSONObject
-import json.JsonUtils
+import typetokens.JsonUtils
 import typetokens.AssetFileReader
 import match.MatchDetailSingleton
 
@@ -73,7 +73,7 @@ class RecordAapectFragment :
         mViewModel.recordInfo.observe(this) {
             mBinding.a.isRefreshing = false
             it?.let {
-                resolveData(JsonUtils.toJsonString(it))
+                resolveData(JsonUtils.toJson(it))
             }
         }
         mViewModel.recordErrInfo.observe(this) {

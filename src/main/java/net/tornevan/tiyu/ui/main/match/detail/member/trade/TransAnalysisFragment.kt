@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import java.util.ArrayList
 import java.util.HashMap
 
-import converter.JsonConverter
+import typetokens.JsonUtils
 
 import match.MatchDetailSingleton
 
@@ -85,7 +85,7 @@ class TransAnalysisFragment :
             if (it != null) {
                 // The result is turned back into a JSON string, so network data and the example
                 // file share one parsing path.
-                resolveData(JsonConverter.toJson(it))
+                resolveData(JsonUtils.toJson(it))
             }
         }
 

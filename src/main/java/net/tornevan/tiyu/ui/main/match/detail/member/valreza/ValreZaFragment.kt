@@ -6,7 +6,6 @@ import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.appbar.AppBarLayout
-import converter.JsonConverter
 import match.MatchDetailSingleton
 import valreza.observer.ValreZaInfo
 import typetokens.AssetFileReader
@@ -83,7 +82,7 @@ class ValreZaFragment : BaseFragment<ValreZaModel, FragmentMemberZbBinding>(R.la
         mViewModel.valreZaInfo.observe(this) {
             mBinding.swipeRefreshLayout.isRefreshing = false
             if (it != null) {
-                resolveData(JsonConverter.toJsonString(it))
+                resolveData(JsonUtils.toJson(it))
             }
         }
         mViewModel.valreZaErrInfo.observe(this) {
@@ -102,7 +101,7 @@ class ValreZaFragment : BaseFragment<ValreZaModel, FragmentMemberZbBinding>(R.la
             if (it != null) {
                 val arrayList = mutableListOf<MatchCompanyBean>()
                 try {
-                    val jSONArray = JSONArray(JsonConverter.toJsonString(it))
+                    val jSONArray = JSONArray(JsonUtils.toJson(it))
                     for (i in 0 until jSONArray.length()) {
                         val jSONObject = jSONArray.getJSONObject(i)
                         val bean = JsonUtils.fromJson(jSONObject.toString(), CompanyInfo::class.java) as CompanyInfo

@@ -22,7 +22,7 @@ import net.tornevan.tiyu.ui.main.match.detail.member.value.common.TeamCommonFrag
 import app.observer.PredictionResponse
 import typetokens.JsonUtils
 import util.fromHtml
-import util.toJson
+import typetokens.toJson
 
 class TeamValueFragment : BaseFragment<TeamValueModel, LiveZqHyQdsjBinding>(R.layout.live_zq_hy_qdsj) {
 

@@ -31,7 +31,7 @@ class BetFaOddsAdapter : BaseSectionQuickAdapter<LiveBattleSectionEntity, BaseVi
         holder.setText(R.id.mTvOddsProp, bean.getOddsProp())
         holder.setText(R.id.mTvOddsVolume, bean.getOddsVolume())
         holder.setText(R.id.mTvOddsPrice, bean.getOddsPrice())
-        holder.setText(R.id.mTvOddsTime, DateUtils.format(bean.getOddsTime(), "yyyy-MM-dd\nHH:mm"))
+        holder.setText(R.id.mTvOddsTime, DateUtils.formatDate(bean.getOddsTime(), "yyyy-MM-dd\nHH:mm"))
         holder.setText(R.id.mTvOddsPer, bean.getOddsPer())
         // Trailing % signs are stripped before parsing, so "12.5%" gives 12.5, which is above 10
         // and takes colors[0]. Text that is not a number throws NumberFormatException.

@@ -9,7 +9,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import lotterybean.JcSameInfo
 import net.tornevan.tiyu.R
 import net.tornevan.tiyu.data.bean.LiveBattleSectionEntity
-import utils.DateUtils
+import util.DateUtils
 import java.text.ParseException
 
 /**

@@ -14,7 +14,7 @@ import com.google.gson.reflect.TypeToken
 import com.qcsport.lib_base.ext.createEmptyView
 import com.qcsport.lib_base.ext.setupRefresh
 
-import converters.toJson
+import typetokens.toJson
 
 import net.tornevan.tiyu.R
 import net.tornevan.tiyu.base.BaseActivity

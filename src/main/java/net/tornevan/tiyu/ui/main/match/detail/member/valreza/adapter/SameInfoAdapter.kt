@@ -1,7 +1,7 @@
 package net.tornevan.tiyu.ui.main.match.detail.member.valreza.adapter
 
 import android.text.Html
-import app.json.JsonUtils
+import typetokens.JsonUtils
 import com.chad.library.adapter.base.BaseSectionQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import net.tornevan.tiyu.R

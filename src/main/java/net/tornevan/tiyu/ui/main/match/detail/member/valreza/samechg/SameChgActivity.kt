@@ -6,8 +6,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.gson.GsonUtils
-import app.json.JsonUtils
+import typetokens.JsonUtils
 import app.utils.ColorUtils
 import com.qcsport.lib_base.ext.EmptyViewFactory
 import net.tornevan.tiyu.R
@@ -159,7 +158,7 @@ class SameChgActivity : BaseActivity<SameChgModel, ActivitySameChgBinding>(R.lay
             if (it != null) {
                 // The LiveData carries Any, so the payload is round-tripped through JSON into
                 // SameChgBean.
-                val objects = GsonUtils.fromJson(JsonUtils.toJson(it), SameChgBean::class.java)
+                val objects = JsonUtils.fromJson(JsonUtils.toJson(it), SameChgBean::class.java)
                 val data = objects.data
                 data?.let {
                     for (i in it.indices) {
