@@ -14,7 +14,7 @@ import java.io.IOException
 import java.io.PrintWriter
 import java.text.SimpleDateFormat
 import java.util.Date
-import strings.StringFormatter
+import util.StringFormatter
 
 // 全局异常兜底：统一写入崩溃文件
 class CrashHandler : java.lang.Thread.UncaughtExceptionHandler {

@@ -8,7 +8,7 @@ import net.tornevan.tiyu.databinding.ActivitySplashBinding;
 import net.tornevan.tiyu.ui.main.MainActivity;
 import net.tornevan.tiyu.ui.splash.SplashActivity;
 
-import app.device.DeviceIdCache;
+import device.DeviceIdCache;
 import app.sdk.SdkInitializer;
 
 public final class SplashPrivacyListener implements View.OnClickListener {

@@ -7,7 +7,7 @@ import androidx.fragment.app.FragmentActivity
 import com.qiyukf.unicorn.api.ConsultSource
 import com.qiyukf.unicorn.api.Unicorn
 import com.umeng.umzid.R
-import util.DeviceUtils
+import common.DeviceUtils
 import net.tornevan.tiyu.data.local.CacheManager
 import net.tornevan.tiyu.ui.web.WebActivity
 

@@ -4,16 +4,16 @@ import android.content.Context
 import android.net.Uri
 import com.github.gzuliyujiang.oaid.OAIDException
 import d0.ChainContext
-import i5.OaidSupportChecker
-import m1.DeviceIdProvider
+import oaid.OaidSupportChecker
+import oaid.DeviceIdProvider
 import net.tornevan.tiyu.base.App
 import net.tornevan.tiyu.ui.main.basketball.match.bean.BasketBallCellInfo
 import net.tornevan.tiyu.webscoket.bean.basket.BasketLiveScoreBean
-import a9.StringFormatter
+import util.StringFormatter
 import q0.ValueConverter
 import r.ChainContextImpl
-import s4.OaidCallback
-import s4.OaidCallback2
+import oaid.OaidCallback
+import oaid.OaidCallback2
 import sd.FlushMatchBean
 import sd.FlushOddsHomeBean
 import td.BasketLiveExplainBean
@@ -68,49 +68,49 @@ object BasketLiveUtils : DeviceIdProvider, ResponseSink, OaidSupportChecker, Oai
                         // An empty or non-numeric stored score counts as 0 before computeScore is
                         // applied.
                         val score1 = try { findModel.home1.toInt() } catch (e: Exception) { 0 }
-                        findModel.home1 = String.format("%d", StringFormatter.computeScore(liveScoreBean, score1))
+                        findModel.home1 = String.format("%d", StringFormatter.addScore(liveScoreBean, score1))
                     } else if (liveScoreBean.type == 2) {
                         val score2 = try { findModel.home2.toInt() } catch (e: Exception) { 0 }
-                        findModel.home2 = String.format("%d", StringFormatter.computeScore(liveScoreBean, score2))
+                        findModel.home2 = String.format("%d", StringFormatter.addScore(liveScoreBean, score2))
                     } else if (liveScoreBean.type == 3) {
                         val score3 = try { findModel.home3.toInt() } catch (e: Exception) { 0 }
-                        findModel.home3 = String.format("%d", StringFormatter.computeScore(liveScoreBean, score3))
+                        findModel.home3 = String.format("%d", StringFormatter.addScore(liveScoreBean, score3))
                     } else if (liveScoreBean.type == 4) {
                         val score4 = try { findModel.home4.toInt() } catch (e: Exception) { 0 }
-                        findModel.home4 = String.format("%d", StringFormatter.computeScore(liveScoreBean, score4))
+                        findModel.home4 = String.format("%d", StringFormatter.addScore(liveScoreBean, score4))
                     } else if (liveScoreBean.type == 5) {
                         val score5 = try { findModel.home_ot1.toInt() } catch (e: Exception) { 0 }
-                        findModel.home_ot1 = String.format("%d", StringFormatter.computeScore(liveScoreBean, score5))
+                        findModel.home_ot1 = String.format("%d", StringFormatter.addScore(liveScoreBean, score5))
                     } else if (liveScoreBean.type == 6) {
                         val score6 = try { findModel.home_ot2.toInt() } catch (e: Exception) { 0 }
-                        findModel.home_ot2 = String.format("%d", StringFormatter.computeScore(liveScoreBean, score6))
+                        findModel.home_ot2 = String.format("%d", StringFormatter.addScore(liveScoreBean, score6))
                     } else if (liveScoreBean.type == 7) {
                         val score7 = try { findModel.home_ot3.toInt() } catch (e: Exception) { 0 }
-                        findModel.home_ot3 = String.format("%d", StringFormatter.computeScore(liveScoreBean, score7))
+                        findModel.home_ot3 = String.format("%d", StringFormatter.addScore(liveScoreBean, score7))
                     }
                 // away side
                 } else {
                     if (liveScoreBean.type == 1) {
                         val score1 = try { findModel.away1.toInt() } catch (e: Exception) { 0 }
-                        findModel.away1 = String.format("%d", StringFormatter.computeScore(liveScoreBean, score1))
+                        findModel.away1 = String.format("%d", StringFormatter.addScore(liveScoreBean, score1))
                     } else if (liveScoreBean.type == 2) {
                         val score2 = try { findModel.away2.toInt() } catch (e: Exception) { 0 }
-                        findModel.away2 = String.format("%d", StringFormatter.computeScore(liveScoreBean, score2))
+                        findModel.away2 = String.format("%d", StringFormatter.addScore(liveScoreBean, score2))
                     } else if (liveScoreBean.type == 3) {
                         val score3 = try { findModel.away3.toInt() } catch (e: Exception) { 0 }
-                        findModel.away3 = String.format("%d", StringFormatter.computeScore(liveScoreBean, score3))
+                        findModel.away3 = String.format("%d", StringFormatter.addScore(liveScoreBean, score3))
                     } else if (liveScoreBean.type == 4) {
                         val score4 = try { findModel.away4.toInt() } catch (e: Exception) { 0 }
-                        findModel.away4 = String.format("%d", StringFormatter.computeScore(liveScoreBean, score4))
+                        findModel.away4 = String.format("%d", StringFormatter.addScore(liveScoreBean, score4))
                     } else if (liveScoreBean.type == 5) {
                         val score5 = try { findModel.away_ot1.toInt() } catch (e: Exception) { 0 }
-                        findModel.away_ot1 = String.format("%d", StringFormatter.computeScore(liveScoreBean, score5))
+                        findModel.away_ot1 = String.format("%d", StringFormatter.addScore(liveScoreBean, score5))
                     } else if (liveScoreBean.type == 6) {
                         val score6 = try { findModel.away_ot2.toInt() } catch (e: Exception) { 0 }
-                        findModel.away_ot2 = String.format("%d", StringFormatter.computeScore(liveScoreBean, score6))
+                        findModel.away_ot2 = String.format("%d", StringFormatter.addScore(liveScoreBean, score6))
                     } else if (liveScoreBean.type == 7) {
                         val score7 = try { findModel.away_ot3.toInt() } catch (e: Exception) { 0 }
-                        findModel.away_ot3 = String.format("%d", StringFormatter.computeScore(liveScoreBean, score7))
+                        findModel.away_ot3 = String.format("%d", StringFormatter.addScore(liveScoreBean, score7))
                     }
                 }
                 App.viewModelHolder.getViewModel().scoreData.postValue(liveScoreBean)

@@ -16,7 +16,7 @@ import typetokens.JsonUtils
 import java.text.ParseException
 import unicorn.UnicornUtils
 import util.DateUtils
-import util.DeviceUtils
+import common.DeviceUtils
 import net.tornevan.tiyu.data.DataBasketBallRepository
 import net.tornevan.tiyu.data.DataRepository
 import net.tornevan.tiyu.data.bean.CollectData

@@ -16,7 +16,7 @@ import login.LoginCountDownTimer
 import login.LoginObserver
 import login.LoginResultCallback
 import toast.ToastUtil
-import util.CollectionUtils
+import validate.Validator
 import net.tornevan.tiyu.R
 import net.tornevan.tiyu.base.App
 import net.tornevan.tiyu.base.BaseActivity
@@ -80,7 +80,7 @@ class LoginActivity : BaseActivity<LoginViewModel, ActivityLoginBinding>(R.layou
             return false
         }
 
-        if (!CollectionUtils.isValidPhone(phoneNum)) {
+        if (!Validator.isPhoneNumber(phoneNum)) {
             Toast.makeText(this, "手机号不正确!", Toast.LENGTH_SHORT).show()
             return false
         }

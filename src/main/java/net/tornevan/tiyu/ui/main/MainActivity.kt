@@ -26,8 +26,8 @@ import com.qiyukf.unicorn.api.ProductDetail
 import com.qiyukf.unicorn.api.Unicorn
 import app.callbacks.LaunchEventDispatcher
 import app.observers.ActivityCollector
-import device.DeviceUtils
-import oaid.DeviceIdCache
+import common.DeviceUtils
+import device.DeviceIdCache
 import oaid.DeviceIdHelper
 import oaid.OaidCallback
 import typetokens.JsonUtils

@@ -20,7 +20,6 @@ import handler.SoundLoadCompleteListener
 import picker.OptionPicker
 import pickerconfig.PickerConfig
 
-import util.CollectionUtils
 
 import net.tornevan.tiyu.R
 import net.tornevan.tiyu.base.App
@@ -70,10 +69,10 @@ class SettingActivity :
      * List order is the picker position passed to playSound. The saved value is the position plus
      * one, so "哨子" at index 1 is stored as 2.
      */
-    val homeSoundNames: List<String> = CollectionUtils.listOf("默认", "哨子", "鼓声", "广播", "号角", "胜利")
-    val awaySoundNames: List<String> = CollectionUtils.listOf("默认", "哨子", "鼓声", "广播", "号角", "胜利")
-    val rangeNames: List<String> = CollectionUtils.listOf("全部比赛", "关注比赛")
-    val langNames: List<String> = CollectionUtils.listOf("简体中文", "繁体中文")
+    val homeSoundNames: List<String> = listOf("默认", "哨子", "鼓声", "广播", "号角", "胜利")
+    val awaySoundNames: List<String> = listOf("默认", "哨子", "鼓声", "广播", "号角", "胜利")
+    val rangeNames: List<String> = listOf("全部比赛", "关注比赛")
+    val langNames: List<String> = listOf("简体中文", "繁体中文")
     /**
      * Builds four single-column pickers that share the same layout, colours and content root.
      * Saved preferences are restored before any listeners are attached.

@@ -8,7 +8,7 @@ import android.util.TypedValue
 import android.view.View
 import android.view.WindowManager
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.device.DeviceIdCache
+import device.DeviceIdCache
 import app.observer.CompanyInfoObserver
 import app.splash.BackgroundTarget
 import app.splash.SecurityDialogBuilder
@@ -101,7 +101,7 @@ class SplashActivity : BaseActivity<SplashViewModel, ActivitySplashBinding>(R.la
                         addClickSpan(this@agreement) {
                             WebActivity.launcher.startBanner(
                                 this@SplashActivity,
-                                Banner(title = "隐私策略", url = DeviceIdCache.privacyUrl(this@SplashActivity))
+                                Banner(title = "隐私策略", url = DeviceIdCache.getPrivacyUrl(this@SplashActivity))
                             )
                         }
                         setSpanColor(R.color.themes)

@@ -23,7 +23,7 @@ import java.util.List;
 import java.util.Set;
 
 import callback.ActionCallback;
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import events.ContextEvent;
 import net.tornevan.tiyu.ui.collect.CollectActivity;
 import net.tornevan.tiyu.ui.main.basketball.detail.zhibo.MatchBasketBallLiveFragment;
@@ -206,7 +206,7 @@ public final class CallbackDispatcher implements CollectionUtil.Transformer, Res
         // The cast to Context happens before the null check, so a target of the wrong type throws
         // first.
         Context context = (Context) this.target;
-        NullChecks.requireNonNullParam(context, "$context");
+        Intrinsics.checkNotNullParameter(context, "$context");
         // Only event code 5 produces an event. Every other code returns null, so callers must
         // handle a missing event.
         if (n2 == 5) {
@@ -220,8 +220,8 @@ public final class CallbackDispatcher implements CollectionUtil.Transformer, Res
         // Target must be a CollectActivity.
         CollectActivity activity = (CollectActivity) this.target;
         CollectActivity.Companion companion = CollectActivity.Companion;
-        NullChecks.requireNonNullParam(activity, "this$0");
-        NullChecks.requireNonNullParam(tab, "tab");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        Intrinsics.checkNotNullParameter(tab, "tab");
         // The tab position indexes tabTitles directly, so the list needs at least one entry per
         // tab.
         tab.setText(activity.tabTitles.get(i));

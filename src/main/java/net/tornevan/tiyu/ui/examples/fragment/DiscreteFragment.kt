@@ -4,7 +4,6 @@ import android.text.TextUtils
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.click.DiscreteClickHandler
-import collection.CollectionUtils
 import match.MatchDetailSingleton
 import net.tornevan.tiyu.R
 import net.tornevan.tiyu.base.BaseFragment
@@ -22,7 +21,7 @@ class DiscreteFragment
 
     private var adapter: DiscreateGroupAdapter? = null
     // This order is the row order, and each entry must also be a key in DiscreteFragmentKeyMap.
-    private val titles: List<String> =CollectionUtils.asList(arrayOf("离散指数", "趋势动向", "指数分析"))
+    private val titles: List<String> =listOf("离散指数", "趋势动向", "指数分析")
 
     private val keyMap: DiscreteFragmentKeyMap = DiscreteFragmentKeyMap()
 

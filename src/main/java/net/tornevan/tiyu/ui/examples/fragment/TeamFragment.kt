@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import androidx.viewpager2.widget.ViewPager2
 import match.MatchDetailSingleton
-import html.HtmlHelper
+import androidx.core.text.HtmlCompat
 import typetokens.JsonUtils
 import net.tornevan.tiyu.R
 import net.tornevan.tiyu.base.BaseFragment
@@ -109,7 +109,7 @@ class TeamFragment : BaseFragment<TeamViewModel, LiveZqHyQdsjBinding>(R.layout.l
                     }
                     result = html.toString()
                 }
-                mBinding.g.setText(HtmlHelper.fromHtml(result, 0))
+                mBinding.g.setText(HtmlCompat.fromHtml(result, 0))
                 // This is reached only when winRatePredict was non-null above.
                 mBinding.h.setText(
                     String.format(

@@ -10,7 +10,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import java.text.ParseException
 import lottery.match.MatchResponse
-import n8.ColorParser
+import common.ColorParser
 import util.DateUtils
 import net.tornevan.tiyu.R
 import net.tornevan.tiyu.utils.DataRepository2
@@ -22,7 +22,7 @@ class FeatureAdapter : BaseQuickAdapter<MatchResponse.MatchItem, BaseViewHolder>
         val leagueBean = item.league_id?.let { DataRepository2.cache().getLeague(it) }
         if (leagueBean != null) {
             holder.setText(R.id.m_lLeagueName, leagueBean.name_nomal)
-            holder.setTextColor(R.id.m_lLeagueName, ColorParser.parse(leagueBean.color))
+            holder.setTextColor(R.id.m_lLeagueName, ColorParser.parseColor(leagueBean.color))
         }
 
         holder.setText(R.id.tv_week, item.issue_num)

@@ -12,7 +12,6 @@ import com.flyco.tablayout.listener.OnTabSelectListener
 import com.google.gson.reflect.TypeToken
 import com.qcsport.lib_base.BaseApp
 import toast.ToastUtil
-import collections.CollectionUtils
 import typetokens.JsonUtils
 import filter.FilterLeagueData
 import java.util.TreeMap
@@ -53,7 +52,7 @@ class MatchFragment : BaseFragment<MatchViewModel, FragmentMatchBinding>(R.layou
      * onSure and updateFilterTab all rely on this order (3 trend, 4 follow).
      */
     private val mTitleList: ArrayList<String> =
-        CollectionUtils.toArrayList("全部", "赛程", "赛果", "走势", "关注")
+        arrayListOf("全部", "赛程", "赛果", "走势", "关注")
     private lateinit var mFragmentStateAdapter: FragmentStateAdapter
     /**
      * Two filter tabs, so selectPosition from filterTabLayout is only 0 (all leagues) or 1

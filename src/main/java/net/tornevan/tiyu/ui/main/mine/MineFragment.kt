@@ -31,7 +31,7 @@ import net.tornevan.tiyu.utils.MatchBannerInfoUtils
 import device.DeviceIdCache
 import extensions.checkLogin
 import util.DateUtils
-import tools.DeviceUtils
+import common.DeviceUtils
 
 class MineFragment : BaseFragment<MineViewModel, FragmentMineBinding>(R.layout.fragment_mine) {
     companion object {
@@ -82,7 +82,7 @@ class MineFragment : BaseFragment<MineViewModel, FragmentMineBinding>(R.layout.f
     }
 
     private fun onPrivacyClick(view: View) {
-        WebActivity.launcher.startBanner(requireContext(), Banner(title = "隐私策略", url = DeviceIdCache.getDeviceId(requireContext())))
+        WebActivity.launcher.startBanner(requireContext(), Banner(title = "隐私策略", url = DeviceIdCache.getPrivacyUrl(requireContext())))
     }
 
     private fun onEmptyClick(view: View) {

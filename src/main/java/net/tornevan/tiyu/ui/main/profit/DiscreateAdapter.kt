@@ -17,7 +17,7 @@ import net.tornevan.tiyu.ui.main.match.detail.adapter.DiscreateGroupAdapter
 import org.json.JSONObject
 import java.text.ParseException
 import typetokens.JsonUtils
-import util.ColorParser
+import common.ColorParser
 import util.DateUtils
 
 class DiscreateAdapter : BaseQuickAdapter<MatchPageResult.MatchInfo, BaseViewHolder>(R.layout.main_list_item_discreate), LoadMoreModule {
@@ -31,7 +31,7 @@ class DiscreateAdapter : BaseQuickAdapter<MatchPageResult.MatchInfo, BaseViewHol
             item.league_id?.let { net.tornevan.tiyu.utils.DataRepository2.getLocal().findLeague(it) }
         if(league!=null){
             holder.setText(R.id.tv_match_name,league.name_nomal)
-            holder.setTextColor(R.id.tv_match_name, ColorParser.parse(league.color))
+            holder.setTextColor(R.id.tv_match_name, ColorParser.parseColor(league.color))
         }
         holder.setText(R.id.tv_issue,item.issue_num)
         //获取球队logo和名称

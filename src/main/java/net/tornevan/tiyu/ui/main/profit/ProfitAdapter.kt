@@ -12,7 +12,7 @@ import com.bumptech.glide.request.RequestOptions
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import data.betfa.BetFaResponse
-import util.ColorParser
+import common.ColorParser
 import util.DateUtils
 import net.tornevan.tiyu.R
 import net.tornevan.tiyu.data.bean.LiveBattleSectionEntity
@@ -31,7 +31,7 @@ class ProfitAdapter : BaseQuickAdapter<MatchPredictList.MatchBetItem, BaseViewHo
 
         if(league != null){
             holder.setText(R.id.tv_match_name,league.name_nomal)
-            holder.setTextColor(R.id.tv_match_name, ColorParser.parse(league.color))
+            holder.setTextColor(R.id.tv_match_name, ColorParser.parseColor(league.color))
         }
         holder.setText(R.id.tv_issue,item.issue_num)
 

@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import androidx.viewpager2.widget.ViewPager2
 import app.observer.PredictionResponse
-import html.HtmlUtils
+import androidx.core.text.HtmlCompat
 import net.tornevan.tiyu.R
 import net.tornevan.tiyu.base.RBasePage
 import net.tornevan.tiyu.databinding.ItemValueItemBinding
@@ -201,7 +201,7 @@ class ValueTeamView : RBasePage<ItemValueItemBinding> {
         playerValueBean?.let {
             if (it.winRatePredict != null) {
                 mBinding.linearLayout.visibility = VISIBLE
-                mBinding.textView.text = HtmlUtils.fromHtml(updateResult(), 0)
+                mBinding.textView.text = HtmlCompat.fromHtml(updateResult(), 0)
                 mBinding.rightRoundTextView.text = String.format("模型准确率：%s", it.winRatePredict?.rightPer)
             } else {
                 mBinding.linearLayout.visibility = GONE

@@ -14,7 +14,7 @@ import net.tornevan.tiyu.ui.main.match.detail.member.trade.TransHotAnalyseData
 import net.tornevan.tiyu.ui.main.match.detail.member.trade.TrendBetErrorPage
 import net.tornevan.tiyu.utils.DataRepository2
 import trade.MatchTradeList
-import util.ColorParser
+import common.ColorParser
 import util.DateUtils
 import java.text.ParseException
 

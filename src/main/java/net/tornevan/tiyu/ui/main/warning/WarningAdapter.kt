@@ -16,7 +16,7 @@ import net.tornevan.tiyu.R
 import net.tornevan.tiyu.ui.main.hitrate.value.WarningPredictionPage
 import net.tornevan.tiyu.utils.LocalDataManager
 
-import util.ColorParser
+import common.ColorParser
 import util.DateUtils
 
 import app.predict.WarningList

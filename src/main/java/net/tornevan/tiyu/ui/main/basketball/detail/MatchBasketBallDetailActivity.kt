@@ -55,7 +55,7 @@ import app.play.PlaySource
 import statebean.FlushMatchBean
 import t3.f_2
 import util.DateUtils
-import tools.DeviceUtils
+import common.DeviceUtils
 import common.TickManager
 import tv.danmaku.ijk.media.player.IMediaPlayer
 import java.io.BufferedReader
@@ -1029,7 +1029,7 @@ class MatchBasketBallDetailActivity :
 
             //直播入口
             mBinding.liveVideo.visibility =
-                if (liveDetailBean.live_sp != null && !DeviceUtils.isVideoDisabled(this)) {
+                if (liveDetailBean.live_sp != null && !DeviceUtils.isOppo(this)) {
                     View.VISIBLE
                 } else {
                     View.GONE

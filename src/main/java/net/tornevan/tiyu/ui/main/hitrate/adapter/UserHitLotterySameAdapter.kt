@@ -16,7 +16,7 @@ import net.tornevan.tiyu.data.bean.LeagueBean
 import net.tornevan.tiyu.data.bean.TeamBean
 import net.tornevan.tiyu.ui.main.match.detail.member.lotterycompet.LotteryCompetPage
 import net.tornevan.tiyu.utils.DataRepository2
-import util.ColorParser
+import common.ColorParser
 import util.DateUtils
 
 class UserHitLotterySameAdapter :

@@ -18,7 +18,7 @@ import net.tornevan.tiyu.ui.main.match.detail.member.trade.TransHotAnalyseData
 import net.tornevan.tiyu.ui.main.match.detail.member.trade.TrendBetErrorPage
 import net.tornevan.tiyu.utils.DataRepository2
 import typetokens.JsonUtils
-import util.ColorParser
+import common.ColorParser
 import util.DateUtils
 
 class UserHitTrandeAdapter :

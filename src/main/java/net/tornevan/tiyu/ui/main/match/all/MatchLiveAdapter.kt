@@ -27,9 +27,9 @@ import java.text.ParseException
 
 import kotlin.math.roundToInt
 
-import n8.ColorParser
+import common.ColorParser
 import util.DateUtils
-import n8.DeviceUtils
+import common.DeviceUtils
 import common.TickManager
 
 import net.tornevan.tiyu.R
@@ -553,7 +553,7 @@ class MatchLiveAdapter(private val lifecycleOwner: LifecycleOwner, private var o
         var isShowParlay = false
         // Exactly one entrance is visible. Single needs is_sp == 1 and an unrestricted device;
         // otherwise parlay if is_dh == 1, otherwise the local entrance.
-        if (matchInfoBean.is_sp == 1 && !DeviceUtils.isRestricted(context)) {
+        if (matchInfoBean.is_sp == 1 && !DeviceUtils.isOppo(context)) {
             isShowSingle = true
         } else {
             if (matchInfoBean.is_dh == 1) {

@@ -488,7 +488,7 @@ class FollowAdapter(owner: LifecycleOwner) :
 
         // A match flagged is_sp on an unsupported device shows the VR label; a supported device
         // falls through to the is_dh check.
-        if (footballBean.is_sp == 1 && !DeviceUtils.isSupported(context)) {
+        if (footballBean.is_sp == 1 && !DeviceUtils.isOppo(context)) {
             vr = true
             support = false
         } else if (footballBean.is_dh != 1) {

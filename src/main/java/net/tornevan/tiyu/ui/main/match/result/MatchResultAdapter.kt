@@ -12,9 +12,9 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.qcsport.lib_base.widgets.CheckedImageView
 import java.text.ParseException
-import n8.ColorParser
+import common.ColorParser
 import util.DateUtils
-import n8.DeviceUtils
+import common.DeviceUtils
 import net.tornevan.tiyu.R
 import net.tornevan.tiyu.ui.main.match.all.FootballCellInfoBean
 import net.tornevan.tiyu.ui.main.match.all.FootballScheduleEventBean
@@ -28,7 +28,7 @@ class MatchResultAdapter : BaseQuickAdapter<FootballCellInfoBean, BaseViewHolder
         var showBd = false
         var showDh = false
         var showSp = false
-        if (isSp && !DeviceUtils.isSupported(context)) {
+        if (isSp && !DeviceUtils.isOppo(context)) {
             showSp = true
         } else if (isDh) {
             showDh = true
@@ -46,7 +46,7 @@ class MatchResultAdapter : BaseQuickAdapter<FootballCellInfoBean, BaseViewHolder
             val leagueBean = cache.getLeague(item.league_id!!)
             if (leagueBean != null) {
                 helper.setText(R.id.tvEventName, leagueBean.name_cn_short)
-                helper.setTextColor(R.id.tvEventName, ColorParser.parse(leagueBean.color))
+                helper.setTextColor(R.id.tvEventName, ColorParser.parseColor(leagueBean.color))
             }
             try {
                 if (TextUtils.isEmpty(item.start_time_1) || "0" == item.start_time_1) {

@@ -32,7 +32,7 @@ class MatchFeatureAdapter : BaseQuickAdapter<FootballFeatureBean, BaseViewHolder
         val isSelRQ: Boolean
         val isSelRS: Boolean
 
-        if (bean.is_sp == 1 && !DeviceUtils.isSpSupported(context)) {
+        if (bean.is_sp == 1 && !DeviceUtils.isOppo(context)) {
 
             isSelSP = false
             isSelRQ = false

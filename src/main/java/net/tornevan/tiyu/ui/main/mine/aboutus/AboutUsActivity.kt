@@ -6,7 +6,7 @@ import android.os.Bundle
 import net.tornevan.tiyu.R
 import net.tornevan.tiyu.base.BaseActivity
 import net.tornevan.tiyu.databinding.ActivityAboutUsBinding
-import utils.DeviceUtils
+import common.DeviceUtils
 
 @Suppress("DEPRECATION")
 class AboutUsActivity : BaseActivity<AboutUsViewModel, ActivityAboutUsBinding>(R.layout.activity_about_us) {

@@ -11,7 +11,7 @@ import android.view.inputmethod.InputMethodManager
 import com.qcsport.lib_base.BaseApp
 import com.qcsport.lib_base.R
 import com.qcsport.lib_base.http.RetrofitManager
-import typetokens.JsonUtils
+import validate.Validator
 import toast.ToastUtil
 import anim.NullConverter
 import anim.VisibilityAnimationListener
@@ -136,7 +136,7 @@ class UpdatePasswordActivity : BaseActivity<UpdatePasswordModel, ActivityUpdateP
             ToastUtil.showToast(BaseApp.instance,"context","密码为空",0)
             return true
         }
-        if (JsonUtils.hasSpecialChar(password)) {
+        if (Validator.hasSpecialChar(password)) {
             ToastUtil.showToast(BaseApp.instance,"context","不允许输入特殊符号!",0)
             return true
         }

@@ -5,7 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.text.TextUtils
 import com.qcsport.lib_base.BaseApp
-import emoji.EmojiChecker
+import emoji.EmojiUtil
 import net.tornevan.tiyu.R
 import net.tornevan.tiyu.base.App
 import net.tornevan.tiyu.base.BaseActivity
@@ -31,7 +31,7 @@ class UpdateUserProfileActivity :
                     ToastUtil.showToast(BaseApp.instance, "context", "简介内容为空", 0)
                     return@setRightButton
                 }
-                if (EmojiChecker.containsEmoji(content)) {
+                if (EmojiUtil.containsEmoji(content)) {
                     ToastUtil.showToast(BaseApp.instance, "context", "禁止输入Emoji类型", 0)
                     return@setRightButton
                 }

@@ -113,7 +113,7 @@ class UserSettingActivity : BaseActivity<UserSettingViewModel, ActivityUserSetti
      */
     private fun openPrivacyPolicy(v: View) {
         // 创建Banner对象，名称为"隐私政策"
-        val LocalBanner = Banner(name = "隐私政策", extra_data = DeviceIdCache.getPrivacyPolicyUrl(this))
+        val LocalBanner = Banner(name = "隐私政策", extra_data = DeviceIdCache.getPrivacyUrl(this))
         // 创建Intent并启动WebActivity
         val intent = Intent(this, WebActivity::class.java)
         intent.putExtra("extra_banner", LocalBanner)

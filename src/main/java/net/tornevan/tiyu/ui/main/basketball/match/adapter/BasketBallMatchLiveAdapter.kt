@@ -159,7 +159,7 @@ class BasketBallMatchLiveAdapter(lifecycleOwner: LifecycleOwner, onBannerListene
         // The three indicators exclude each other, and gz takes priority. is_sp 1 on an
         // unsupported device shows tv_gz. Otherwise is_dh 1 shows tv_fm. Anything else shows
         // tv_schedule.
-        val gz: Boolean = info.is_sp == 1 && !DeviceUtils.isSupported(context)
+        val gz: Boolean = info.is_sp == 1 && !DeviceUtils.isOppo(context)
         val fm: Boolean = !gz && info.is_dh == 1
         holder.setVisible(R.id.tv_schedule, !gz && !fm)
         holder.setVisible(R.id.tv_fm, fm)
@@ -303,7 +303,7 @@ class BasketBallMatchLiveAdapter(lifecycleOwner: LifecycleOwner, onBannerListene
                     val rearLeagueBean: LeagueBean? = DataRepository.repository().findLeague(leagueId)
                     if(rearLeagueBean != null){
                         holder.setText(R.id.tv_league_name, rearLeagueBean.name_cn_short)
-                        holder.setTextColor(R.id.tv_league_name, ColorParser.parse(rearLeagueBean.color))
+                        holder.setTextColor(R.id.tv_league_name, ColorParser.parseColor(rearLeagueBean.color))
                     }
                     try {
                         //格式转换

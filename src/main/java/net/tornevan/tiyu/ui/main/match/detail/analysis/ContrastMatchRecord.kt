@@ -247,7 +247,7 @@ class ContrastMatchRecord : RBasePage<LayoutLiveBaseviewSpaceBinding> {
             val bb = ContrastRecordBean.ContrastItemBean()
             // Each row is a new ContrastItemBean, so the half or full overrides below are written
             // to it, not to aa.
-            ObjectCopier.copy(bb, ObjectCopier.asSource(aa))
+            ObjectCopier.copyFromMap(bb, ObjectCopier.toMap(aa))
             if (halfCheck!!.isChecked) {
                 // The half toggle decides which period's handicap and total-score fields
                 // countMatchInfo and the rows read.

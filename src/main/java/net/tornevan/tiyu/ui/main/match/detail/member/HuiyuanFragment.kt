@@ -51,12 +51,12 @@ import net.tornevan.tiyu.ui.main.match.detail.member.trade.TransAnalysisFragment
 import net.tornevan.tiyu.ui.main.match.detail.member.value.TeamValueFragment
 import net.tornevan.tiyu.ui.member.RechargeTypeDialog
 import org.json.JSONObject
-import pricing.isZeroPrice
+import pricecheck.isFreePrice
 import shop.MemberPayConfig
 import shop.MemberSingleInfo
 import toast.ToastUtil
 import util.DateUtils
-import utils.DeviceUtils
+import common.DeviceUtils
 import java.text.ParseException
 import java.util.Date
 
@@ -634,7 +634,7 @@ class HuiyuanFragment : BaseFragment<HuiyuanModel,
                             for (i in 0 until arrayList!!.size) {
                                 val shop = arrayList!![i]
                                 // Only the first zero-price entry is marked as used.
-                                if (isZeroPrice(shop.price)) {
+                                if (isFreePrice(shop.price)) {
                                     shop.is_use = 0
                                     break
                                 }
@@ -971,8 +971,8 @@ class HuiyuanFragment : BaseFragment<HuiyuanModel,
         if (user != null) {
             position =
                 if (user.is_use_free == 1) {
-                    if (!isZeroPrice(arrayList!![3].price)) {
-                        if (isZeroPrice(arrayList!![0].price)) {
+                    if (!isFreePrice(arrayList!![3].price)) {
+                        if (isFreePrice(arrayList!![0].price)) {
                             4
                         } else {
                             4
@@ -981,8 +981,8 @@ class HuiyuanFragment : BaseFragment<HuiyuanModel,
                         3
                     }
                 } else {
-                    if (!isZeroPrice(arrayList!![3].price)) {
-                        if (isZeroPrice(arrayList!![0].price)) {
+                    if (!isFreePrice(arrayList!![3].price)) {
+                        if (isFreePrice(arrayList!![0].price)) {
                             1
                         } else {
                             4

@@ -119,7 +119,7 @@ class MatchHistroyFocuseAdapter(layoutResId: Int) :
             val data = DataRepository2.getRepository().getLeague(item.league_id!!)
             if (data != null) {
                 helper.setText(R.id.tvLeague, data.name_cn_short)
-                helper.setTextColor(R.id.tvLeague, ColorParser.parse(data.color))
+                helper.setTextColor(R.id.tvLeague, ColorParser.parseColor(data.color))
             }
             //赛事时间
             try {

@@ -12,7 +12,7 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import util.ColorParser
+import common.ColorParser
 import util.DateUtils
 import net.tornevan.tiyu.ui.main.match.detail.member.index.BiFaIndexHundredAvg
 import net.tornevan.tiyu.ui.main.match.detail.member.index.BiFaIndexTransactionData
@@ -30,7 +30,7 @@ class UserHitBeFaAdapter : BaseQuickAdapter<MatchPredictList.MatchBetItem, BaseV
         var league = item.league_id?.let { DataRepository2.repository().getLeague(it) }
         if (league != null) {
             holder.setText(R.id.tv_league_name, league.name_nomal)
-            holder.setTextColor(R.id.tv_league_name, ColorParser.parse(league.color))
+            holder.setTextColor(R.id.tv_league_name, ColorParser.parseColor(league.color))
         }
 
         holder.setText(R.id.tv_round, item.issue_num)

@@ -12,7 +12,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import java.text.ParseException
 import net.tornevan.tiyu.utils.DataRepository2
 import app.predict.PlayValueMatch
-import util.ColorParser
+import common.ColorParser
 import util.DateUtils
 
 /**
@@ -28,7 +28,7 @@ class UserHitPlayValueAdapter(val lifecycleOwner: LifecycleOwner, manager: Fragm
         val leagueBean = item.league_id?.let { DataRepository2.repository().leagueById(it) }
         leagueBean?.let {
             holder.setText(R.id.item_title_text, it.name_nomal)
-            holder.setTextColor(R.id.item_title_text, ColorParser.parse(it.color))
+            holder.setTextColor(R.id.item_title_text, ColorParser.parseColor(it.color))
         }
 
         holder.setText(R.id.item_date_text, item.issue_num)

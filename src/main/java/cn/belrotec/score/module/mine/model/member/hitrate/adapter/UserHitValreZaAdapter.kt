@@ -12,7 +12,7 @@ import net.tornevan.tiyu.ui.main.match.detail.member.valreza.SumSamePage
 import net.tornevan.tiyu.utils.DataRepository2
 import app.predict.ValreZaList.ValreZaMatch
 import typetokens.toJson
-import util.ColorParser
+import common.ColorParser
 import util.DateUtils
 
 /**
@@ -26,7 +26,7 @@ class UserHitValreZaAdapter : BaseQuickAdapter<ValreZaMatch, BaseViewHolder>(R.l
         // this bind.
         item.league_id?.let { DataRepository2.repository().leagueById(it) }?.let {
             holder.setText(R.id.item_title_text, it.name_nomal)
-            holder.setTextColor(R.id.item_title_text, ColorParser.parse(it.color))
+            holder.setTextColor(R.id.item_title_text, ColorParser.parseColor(it.color))
         }
 
         holder.setText(R.id.item_date_text, item.issue_num)

@@ -3,7 +3,7 @@ package net.tornevan.tiyu.ui.main.match.detail.analysis.adapter
 import com.chad.library.adapter.base.BaseSectionQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 
-import h8.JsonUtils
+import androidx.core.text.HtmlCompat
 
 import net.tornevan.tiyu.R
 import net.tornevan.tiyu.data.bean.LiveBattleSectionEntity
@@ -26,6 +26,6 @@ class PreAnalysisAdapter(normalLayout: Int, layoutResId: Int) : BaseSectionQuick
     }
 
     override fun convertHeader(baseViewHolder: BaseViewHolder, liveBattleSectionEntity: LiveBattleSectionEntity) {
-        baseViewHolder.setText(R.id.tv_content, JsonUtils.fromHtml(liveBattleSectionEntity.getObject() as String, 0))
+        baseViewHolder.setText(R.id.tv_content, HtmlCompat.fromHtml(liveBattleSectionEntity.getObject() as String, 0))
     }
 }

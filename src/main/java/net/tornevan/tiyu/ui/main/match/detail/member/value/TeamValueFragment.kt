@@ -21,7 +21,7 @@ import net.tornevan.tiyu.ui.main.match.detail.MatchDetailActivity
 import net.tornevan.tiyu.ui.main.match.detail.member.value.common.TeamCommonFragment
 import app.observer.PredictionResponse
 import typetokens.JsonUtils
-import util.fromHtml
+import androidx.core.text.HtmlCompat
 import typetokens.toJson
 
 class TeamValueFragment : BaseFragment<TeamValueModel, LiveZqHyQdsjBinding>(R.layout.live_zq_hy_qdsj) {
@@ -231,7 +231,7 @@ class TeamValueFragment : BaseFragment<TeamValueModel, LiveZqHyQdsjBinding>(R.la
 
         if (playerValueBean!!.winRatePredict != null) {
             mBinding.llWinBar.setVisibility(View.VISIBLE)
-            mBinding.tvVsResult.text = fromHtml(updateResult(), 0)
+            mBinding.tvVsResult.text = HtmlCompat.fromHtml(updateResult(), 0)
             mBinding.tvRight.text = String.format("模型准确率：%s", playerValueBean!!.winRatePredict!!.rightPer)
         } else {
             mBinding.llWinBar.setVisibility(View.GONE)

@@ -1,7 +1,7 @@
 package net.tornevan.tiyu.ui.main.match.detail.member.valreza.adapter
 
 import android.text.Html
-import typetokens.JsonUtils
+import androidx.core.text.HtmlCompat
 import com.chad.library.adapter.base.BaseSectionQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import net.tornevan.tiyu.R
@@ -106,7 +106,7 @@ class SameInfoAdapter : BaseSectionQuickAdapter<LiveBattleSectionEntity, BaseVie
                         }
                         setText(
                             R.id.txt_mark,
-                            JsonUtils.fromHtml(stringBuffer.toString(), Html.FROM_HTML_MODE_LEGACY)
+                            HtmlCompat.fromHtml(stringBuffer.toString(), Html.FROM_HTML_MODE_LEGACY)
                         )
                     } else {
                         setGone(R.id.ll_mark, headItem.isbShowAvg)
