@@ -26,9 +26,9 @@ import app.funcs.TwentyOneArgFunction;
 import app.funcs.TwentyTwoArgFunction;
 import app.funcs.TwoArgFunction;
 import app.funcs.ZeroArgFunction;
-import app.lambda.FunctionMarker;
-import app.markers.CollectionMarker;
-import app.markers.MutableListMarker;
+import kotlin.Function;
+import kotlin.jvm.internal.markers.KMappedMarker;
+import kotlin.jvm.internal.markers.KMutableList;
 
 public final class TypeCasts
 {
@@ -38,7 +38,7 @@ public final class TypeCasts
      */
     public static List asMutableList(Object value) {
         // read-only Kotlin collections must not be used as mutable lists
-        if (value instanceof CollectionMarker && !(value instanceof MutableListMarker)) {
+        if (value instanceof KMappedMarker && !(value instanceof KMutableList)) {
             throwClassCast(value, "kotlin.collections.MutableList");
         }
         // Any other value that is not a List fails the cast here. The exception is trimmed of this
@@ -60,7 +60,7 @@ public final class TypeCasts
         if (object == null) {
             return null;
         }
-        if (object instanceof FunctionMarker) {
+        if (object instanceof Function) {
             int arity = -1;
             // An arity reported through FunctionWithArity takes priority over the fixed-arity
             // interfaces below. Without either, arity stays -1, which matches only when i is -1.

@@ -15,7 +15,7 @@ import androidx.constraintlayout.core.state.c
 
 import setting.handler.SettingClickHandler
 import setting.handler.SettingSelectHandler
-import handler.SoundLoadCompleteListener
+import sound.pool.SoundLoadListener
 
 import picker.OptionPicker
 import pickerconfig.PickerConfig
@@ -62,7 +62,7 @@ class SettingActivity :
         // Loading runs asynchronously. The pool holds a single load-complete listener, so each
         // call replaces it with one bound to this call's sample id.
         val id = soundPool!!.load(this, resID, 1)
-        soundPool!!.setOnLoadCompleteListener(SoundLoadCompleteListener(id))
+        soundPool!!.setOnLoadCompleteListener(SoundLoadListener(id))
     }
 
     /**

@@ -30,7 +30,7 @@ import net.tornevan.tiyu.ui.setting.SettingActivity
 import net.tornevan.tiyu.utils.DataRepository2
 import q4.OnTabSelectListener
 import typetokens.JsonUtils
-import rc.FilterLeagueData
+import filter.FilterLeagueData
 import java.util.TreeMap
 
 class MatchBasketBallFragment : BaseFragment<MatchViewModel, FragmentMatchBinding>(R.layout.fragment_match) {

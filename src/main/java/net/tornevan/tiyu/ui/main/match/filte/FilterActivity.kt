@@ -20,7 +20,7 @@ import com.qcsport.lib_base.widgets.SideBar
 
 import typetokens.JsonUtils
 
-import leaguefilter.FilterLeagueData
+import filter.FilterLeagueData
 
 import java.util.ArrayList
 import java.util.TreeMap

@@ -7,7 +7,7 @@ import androidx.appcompat.R
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 
-import filterdata.FilterLeagueData
+import filter.FilterLeagueData
 
 class MatchFilterAdapter :
     BaseQuickAdapter<FilterLeagueData, BaseViewHolder>(2131427476) {

@@ -10,7 +10,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 
 import net.tornevan.tiyu.data.bean.LiveBattleSectionEntity
 
-import filterdata.FilterLeagueData
+import filter.FilterLeagueData
 
 class MatchFilterAllAdapter(normalLayout: Int) :
     BaseSectionQuickAdapter<LiveBattleSectionEntity, BaseViewHolder>(

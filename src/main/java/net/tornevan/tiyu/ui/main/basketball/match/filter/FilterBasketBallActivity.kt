@@ -25,7 +25,7 @@ import net.tornevan.tiyu.ui.main.basketball.match.bean.BasketBallCellInfo
 import net.tornevan.tiyu.ui.main.match.filte.FilterModel
 import net.tornevan.tiyu.ui.main.match.filte.MatchFilterAdapter
 import net.tornevan.tiyu.ui.main.match.filte.MatchFilterAllAdapter
-import net.tornevan.tiyu.ui.main.match.filte.bean.FilterLeagueData
+import filter.FilterLeagueData
 import net.tornevan.tiyu.utils.DataRepository2
 import org.json.JSONException
 import org.json.JSONObject

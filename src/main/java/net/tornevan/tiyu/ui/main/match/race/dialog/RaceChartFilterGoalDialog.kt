@@ -11,7 +11,7 @@ import com.chad.library.adapter.base.listener.OnItemClickListener
 import net.tornevan.tiyu.R
 import net.tornevan.tiyu.base.BaseDialogFragment
 import net.tornevan.tiyu.ui.main.match.race.adapter.RaceWeekAdapter
-import net.tornevan.tiyu.ui.main.match.race.bean.RaceWeekBean
+import tc.RaceWeekBean
 
 /**
  * Goal filter dialog. rv_oddsRange picks one goal count and rv_num picks one range per goal row.

@@ -7,7 +7,7 @@ import com.github.mikephil.charting.components.MarkerView
 import com.github.mikephil.charting.data.Entry
 import net.tornevan.tiyu.R
 import z4.d_2
-import app.odds.DiscreteSubData
+import app.odds.DiscretaSubDataBean
 
 /**
  * Chart marker that shows the averages and discrete values for the highlighted point, next to the
@@ -31,8 +31,8 @@ class LineChartMarkView(context: Context?) : MarkerView(context, R.layout.marker
 
     @SuppressLint("SetTextI18n")
     override fun refreshContent(e: Entry, highlight: d_2) {
-        // The entry's b_3 must hold a DiscreteSubData, or the cast throws.
-        val data: DiscreteSubData = e.b_3 as DiscreteSubData
+        // The entry's b_3 must hold a DiscretaSubDataBean, or the cast throws.
+        val data: DiscretaSubDataBean = e.b_3 as DiscretaSubDataBean
         mOpTime.text = "时间 " + data.getOpTime()
         homeWinAvg.text = data.getHomeWinAvg()
         drawAvg.text = data.getDrawAvg()

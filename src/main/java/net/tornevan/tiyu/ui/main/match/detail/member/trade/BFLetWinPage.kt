@@ -7,8 +7,8 @@ import androidx.recyclerview.widget.LinearLayoutManager
 
 import java.util.ArrayList
 
-import odds.bean.SupportOdds
-import odds.bean.WinOrLetWinBean
+import odds.bean.JCBaseWinBean
+import odds.bean.JCWinOrLetWinBean
 
 import net.tornevan.tiyu.R
 import net.tornevan.tiyu.base.RBasePage
@@ -58,12 +58,12 @@ class BFLetWinPage : RBasePage<LayoutLiveBaseviewSpaceBinding> {
      * can hold fewer than three rows.
      */
     private fun parseData(json_arr: String) {
-        val liveGroupData = ArrayList<SupportOdds>()
+        val liveGroupData = ArrayList<JCBaseWinBean>()
         try {
             // Parsing into a JSONObject first turns non-object input into a JSONException. That
             // exception is logged and leaves only the header.
             val json = JSONObject(json_arr)
-            val bfwinbean = JsonUtils.fromJson(json.toString(), WinOrLetWinBean::class.java)
+            val bfwinbean = JsonUtils.fromJson(json.toString(), JCWinOrLetWinBean::class.java)
             val winbean = bfwinbean.win
             if (winbean != null) {
                 liveGroupData.add(winbean)

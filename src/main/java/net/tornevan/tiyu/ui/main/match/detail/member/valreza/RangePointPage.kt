@@ -18,7 +18,7 @@ import com.github.mikephil.charting.components.YAxis
 import com.github.mikephil.charting.data.Entry
 import com.github.mikephil.charting.data.LineDataSet
 import app.odds.DiscreteModelBean
-import app.odds.DiscreteSubData
+import app.odds.DiscretaSubDataBean
 import net.tornevan.tiyu.R
 import net.tornevan.tiyu.base.RBasePage
 import net.tornevan.tiyu.databinding.LiveZqHyTpzdScmdBinding
@@ -272,7 +272,7 @@ class RangePointPage : RBasePage<LiveZqHyTpzdScmdBinding>, View.OnClickListener,
         var aaa = jsOddsData.win?.indices
         for (index in aaa!!) {
             if (jsOddsData.win!![index].point?.toFloat() != null) {
-                var subData: DiscreteSubData? = null
+                var subData: DiscretaSubDataBean? = null
                 subData = jsOddsData.win!![index].opTime?.let { getSubData(jsOddsData.win!![index].subData, it) }
                 addLine1Data(jsOddsData.win!![index].point!!.toFloat(), subData)
             }
@@ -281,7 +281,7 @@ class RangePointPage : RBasePage<LiveZqHyTpzdScmdBinding>, View.OnClickListener,
         aaa = jsOddsData.draw?.indices
         for (index in aaa!!) {
             if (jsOddsData.draw!![index].point?.toFloat() != null) {
-                var subData: DiscreteSubData? = null
+                var subData: DiscretaSubDataBean? = null
                 subData = jsOddsData.draw!![index].opTime?.let { getSubData(jsOddsData.draw!![index].subData, it) }
                 addLine2Data(jsOddsData.draw!![index].point!!.toFloat(), subData)
             }
@@ -290,7 +290,7 @@ class RangePointPage : RBasePage<LiveZqHyTpzdScmdBinding>, View.OnClickListener,
         aaa = jsOddsData.loss?.indices
         for (index in aaa!!) {
             if (jsOddsData.loss!![index].point?.toFloat() != null) {
-                var subData: DiscreteSubData? = null
+                var subData: DiscretaSubDataBean? = null
                 subData = jsOddsData.loss!![index].opTime?.let { getSubData(jsOddsData.loss!![index].subData, it) }
                 addLine3Data(jsOddsData.loss!![index].point!!.toFloat(), subData)
             }
@@ -303,8 +303,8 @@ class RangePointPage : RBasePage<LiveZqHyTpzdScmdBinding>, View.OnClickListener,
      * averages, total the averages, five the first discrete values and same the discrete values. A
      * null odds, total, five or same throws.
      */
-    private fun getSubData(displayItem: OddsBean?, s: String): DiscreteSubData {
-        val subData = DiscreteSubData()
+    private fun getSubData(displayItem: OddsBean?, s: String): DiscretaSubDataBean {
+        val subData = DiscretaSubDataBean()
         subData.opTime = s
 
         if (displayItem == null) {

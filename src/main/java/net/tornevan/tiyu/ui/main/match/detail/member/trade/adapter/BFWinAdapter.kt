@@ -3,14 +3,14 @@ package net.tornevan.tiyu.ui.main.match.detail.member.trade.adapter
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import net.tornevan.tiyu.R
-import odds.bean.SupportOdds
+import odds.bean.JCBaseWinBean
 
 /**
  * The label comes from the row position, not from the item, so the data list must be ordered as
  * win, draw, lose.
  */
-class BFWinAdapter : BaseQuickAdapter<SupportOdds, BaseViewHolder>(R.layout.item_define_base_win_flat_lose) {
-    override fun convert(baseViewHolder: BaseViewHolder, jcBaseWinBean: SupportOdds) {
+class BFWinAdapter : BaseQuickAdapter<JCBaseWinBean, BaseViewHolder>(R.layout.item_define_base_win_flat_lose) {
+    override fun convert(baseViewHolder: BaseViewHolder, jcBaseWinBean: JCBaseWinBean) {
         // The header count is subtracted so the first data row maps to 0. Any row after the third
         // gets an empty label.
         baseViewHolder.setText(R.id.tv_team_result, getType(baseViewHolder.layoutPosition - headerLayoutCount))

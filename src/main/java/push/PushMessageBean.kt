@@ -1,0 +1,4 @@
+package push
+
+/** The JSON body of a clicked push notification. */
+class PushMessageBean
