@@ -27,7 +27,7 @@ import net.tornevan.tiyu.ui.main.basketball.detail.fenxi.adapter.AvgBasketBallSc
 import typetokens.JsonUtils
 
 import analysis.DiffScoreBean
-import analysis.ScoreRound
+import bean.ScoreRound
 
 /**
  * Shows point-margin buckets for the home and away teams, switched between the win and lose

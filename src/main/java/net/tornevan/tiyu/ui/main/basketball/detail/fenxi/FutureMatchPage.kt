@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import bean.FutureMatchBean
 import match.MatchDetailSingleton
-import model.NextThreeMatchsBean
+import bean.NextThreeMatchsBean
 import net.tornevan.tiyu.R
 import net.tornevan.tiyu.base.RBasePage
 import net.tornevan.tiyu.data.bean.LiveBattleSectionEntity

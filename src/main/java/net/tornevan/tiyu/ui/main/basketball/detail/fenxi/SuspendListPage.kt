@@ -3,7 +3,7 @@ package net.tornevan.tiyu.ui.main.basketball.detail.fenxi
 import android.content.Context
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import beans.SuspendListBean
+import bean.SuspendListBean
 import match.MatchDetailSingleton
 import net.tornevan.tiyu.R
 import net.tornevan.tiyu.base.RBasePage

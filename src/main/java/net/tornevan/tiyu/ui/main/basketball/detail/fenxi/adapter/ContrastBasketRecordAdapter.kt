@@ -8,7 +8,7 @@ import match.MatchDetailSingleton
 import util.DateUtils
 import net.tornevan.tiyu.R
 import net.tornevan.tiyu.data.bean.LiveBattleSectionEntity
-import tb.ContrastRecordBean
+import bean.ContrastRecordBean
 import java.text.ParseException
 
 /**

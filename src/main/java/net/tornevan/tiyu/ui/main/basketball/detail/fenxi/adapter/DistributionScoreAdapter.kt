@@ -7,7 +7,7 @@ import com.chad.library.adapter.base.BaseSectionQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import net.tornevan.tiyu.R
 import net.tornevan.tiyu.data.bean.LiveBattleSectionEntity
-import ya.DistributionScoreBean
+import analysis.DistributionScoreBean
 
 /**
  * Section adapter for the total-score distribution. Headers carry a "##"-joined string, and rows
@@ -19,7 +19,7 @@ class DistributionScoreAdapter : BaseSectionQuickAdapter<LiveBattleSectionEntity
     }
 
     override fun convert(helper: BaseViewHolder, item: LiveBattleSectionEntity) {
-        val bean = item.`object` as DistributionScoreBean.FullBean
+        val bean = item.`object` as DistributionScoreBean.DistributionFullBean
         helper.setText(R.id.item_distribution_title, bean.match_type)
         helper.setText(R.id.item_distribution_total_count, bean.total_match)
         helper.setText(R.id.item_distribution_total_80, bean.score_80)

@@ -10,7 +10,7 @@ import util.DateUtils
 import net.tornevan.tiyu.R
 import net.tornevan.tiyu.data.bean.LiveBattleSectionEntity
 import match.MatchDetailSingleton
-import ya.SameGoalHisBean
+import beans.SameGoalHisBean
 import java.text.ParseException
 
 /**

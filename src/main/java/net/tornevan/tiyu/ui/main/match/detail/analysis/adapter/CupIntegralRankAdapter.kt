@@ -1,6 +1,6 @@
 package net.tornevan.tiyu.ui.main.match.detail.analysis.adapter
 
-import bean.CupIntegralRankBean.CupRankItem
+import analysisbean.CupIntegralRankBean.CupRankItem
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import net.tornevan.tiyu.R

@@ -7,7 +7,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import net.tornevan.tiyu.R;
 
-import tb.ForecastMediumBean;
+import bean.ForecastMediumBean;
 
 /**
  * 预测分析

@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
-import beans.HalfWinAndDefeatBean
+import bean.HalfWinAndDefeatBean
 
 import java.util.ArrayList
 

@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
-import beans.WinOrLoseBean
+import bean.WinOrLoseBean
 
 import java.util.ArrayList
 

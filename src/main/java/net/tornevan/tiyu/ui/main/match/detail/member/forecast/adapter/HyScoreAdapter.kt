@@ -1,6 +1,6 @@
 package net.tornevan.tiyu.ui.main.match.detail.member.forecast.adapter
 
-import bean.ScoreBean
+import beans.HyScoreBean
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import net.tornevan.tiyu.R
@@ -8,8 +8,8 @@ import java.util.Locale
 import java.util.regex.Pattern
 
 class HyScoreAdapter :
-    BaseQuickAdapter<ScoreBean, BaseViewHolder>(R.layout.item_forecast_hy_score, null) {
-    override fun convert(holder: BaseViewHolder, item: ScoreBean) {
+    BaseQuickAdapter<HyScoreBean, BaseViewHolder>(R.layout.item_forecast_hy_score, null) {
+    override fun convert(holder: BaseViewHolder, item: HyScoreBean) {
         // Only the first row shows bottom_line, and every later row hides it.
         if (getItemPosition(item) == 0) {
             holder.setGone(R.id.bottom_line, false)
