@@ -1,7 +1,7 @@
 package net.tornevan.tiyu.data
 
 import com.qcsport.lib_base.data.bean.ApiResponse
-import football.FootballResult
+import model.FootballResult
 
 /**
  * scheduleId is a String here, unlike the Int matchId used elsewhere.

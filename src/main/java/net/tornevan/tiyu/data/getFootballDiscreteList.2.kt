@@ -1,7 +1,7 @@
 package net.tornevan.tiyu.data
 
 import com.qcsport.lib_base.data.bean.ApiResponse
-import football.FootballResult
+import model.FootballResult
 
 /**
  * Passes all four arguments on unchanged; page and companyIds are not checked here.

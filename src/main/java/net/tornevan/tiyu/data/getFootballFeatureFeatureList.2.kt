@@ -1,7 +1,7 @@
 package net.tornevan.tiyu.data
 
 import com.qcsport.lib_base.data.bean.ApiResponse
-import football.FootballResult
+import model.FootballResult
 
 /**
  * Forwards sign, scheduleId and order as given, and nothing here catches a thrown exception.

@@ -1,7 +1,7 @@
 package net.tornevan.tiyu.data
 
 import com.qcsport.lib_base.data.bean.ApiResponse
-import football.FootballResult
+import model.FootballResult
 
 /**
  * Takes the same arguments as getFootballFeatureFeatureList and forwards them without validation.

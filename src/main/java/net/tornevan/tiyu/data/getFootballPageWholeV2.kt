@@ -1,7 +1,7 @@
 package net.tornevan.tiyu.data
 
 import com.qcsport.lib_base.data.bean.ApiResponse
-import football.FootballResult
+import model.FootballResult
 
 /**
  * Calls DataRepository.service directly, with no caching or retry in between.

@@ -18,7 +18,7 @@ import member.countdown.MemberPriceCountdown
 import util.DateUtils
 import java.text.ParseException
 import java.util.Date
-import membership.MemberPayConfig.ShopItem
+import shop.MemberPayConfig.ShopItem
 import net.tornevan.tiyu.data.bean.UserInfoDataBean
 import net.tornevan.tiyu.data.local.UserManager
 import net.tornevan.tiyu.databinding.LayoutUserMemberPriceBinding

@@ -15,7 +15,7 @@ import com.qcsport.lib_base.BaseApp
 import com.qcsport.lib_base.ext.showTipsDialog
 import java.text.ParseException
 import java.util.Date
-import memberpay.MemberPayConfig
+import shop.MemberPayConfig
 import net.tornevan.tiyu.R
 import net.tornevan.tiyu.base.App
 import net.tornevan.tiyu.base.BaseActivity

@@ -26,7 +26,7 @@ import net.tornevan.tiyu.ui.member.UserMemberActivity
 import toast.ToastUtil
 import typetokens.JsonUtils
 import util.DateUtils
-import vip.MemberPayConfig
+import shop.MemberPayConfig
 import java.text.ParseException
 import java.util.Date
 

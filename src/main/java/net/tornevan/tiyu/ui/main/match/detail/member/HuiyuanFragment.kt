@@ -23,7 +23,7 @@ import com.bumptech.glide.request.target.Target
 import com.flyco.tablayout.listener.OnTabSelectListener
 import com.qcsport.lib_base.BaseApp
 import com.qcsport.lib_base.ext.showToast
-import football.FootballResult
+import model.FootballResult
 import typetokens.JsonUtils
 import match.MatchDetailSingleton
 import member.MemberBean

@@ -6,8 +6,8 @@ import com.qcsport.lib_base.ext.handleResult
 import com.qcsport.lib_base.ext.launch
 import net.tornevan.tiyu.data.DataRepository
 import net.tornevan.tiyu.data.local.CacheManager
-import paydata.MemberPayConfig
-import matchdata.FootballResult
+import shop.MemberPayConfig
+import model.FootballResult
 import typetokens.JsonUtils
 
 /**

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseSectionQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import lotterybean.JcSameInfo
+import jcsame.JcSameInfo
 import net.tornevan.tiyu.R
 import net.tornevan.tiyu.data.bean.LiveBattleSectionEntity
 import util.DateUtils

@@ -2,7 +2,7 @@ package cn.belrotec.score.module.main.model.datail.member.lotterycompet.adapter
 
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import lotterybean.JcSameInfo
+import jcsame.JcSameInfo
 import net.tornevan.tiyu.R
 
 /**

@@ -13,7 +13,7 @@ import net.tornevan.tiyu.R
 import net.tornevan.tiyu.base.BaseActivity
 import net.tornevan.tiyu.databinding.ActivitySameChgBinding
 import net.tornevan.tiyu.ui.main.match.detail.member.valreza.samechg.adapter.ValreZaChgAdapter
-import valreza.bean.AvgOddsChgBean
+import odds.AvgOddsChgBean
 import valreza.bean.SameChgBean
 
 /**

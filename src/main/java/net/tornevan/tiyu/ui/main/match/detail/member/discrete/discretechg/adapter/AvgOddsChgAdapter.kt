@@ -1,6 +1,6 @@
 package net.tornevan.tiyu.ui.main.match.detail.member.discrete.discretechg.adapter
 
-import bean.AvgOddsChgBean
+import odds.AvgOddsChgBean
 import com.chad.library.adapter.base.BaseQuickAdapter
 import app.dispatch.LoadMoreModule
 import com.chad.library.adapter.base.viewholder.BaseViewHolder

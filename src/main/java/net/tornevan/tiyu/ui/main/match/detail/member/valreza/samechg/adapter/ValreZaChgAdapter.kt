@@ -9,7 +9,7 @@ import app.dispatch.LoadMoreProvider
 
 import net.tornevan.tiyu.R
 
-import oddschg.AvgOddsChgBean
+import odds.AvgOddsChgBean
 
 /**
  * Rows are striped by data index, so header views do not shift the pattern. Null or duplicate
