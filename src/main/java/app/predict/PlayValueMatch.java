@@ -1,18 +1,18 @@
 package app.predict;
 
-import playvalue.PlayValueInfo;
+import app.observer.PredictionResponse;
 
 /**
  * A single match type that, unlike the list types, does not extend PredictBase.
  */
 public final class PlayValueMatch extends MatchBase {
-    private PlayValueInfo play_value;
+    private PredictionResponse play_value;
 
-    public PlayValueInfo getPlay_value() {
+    public PredictionResponse getPlay_value() {
         return this.play_value;
     }
 
-    public void setPlay_value(PlayValueInfo playValueInfo) {
+    public void setPlay_value(PredictionResponse playValueInfo) {
         this.play_value = playValueInfo;
     }
 }

@@ -2,7 +2,7 @@ package app.predict;
 
 import java.util.List;
 
-import count.CountBaseBean;
+import countbean.CountBaseBean;
 
 public final class WarningList extends PredictBase {
     private List<WarningMatch> list;

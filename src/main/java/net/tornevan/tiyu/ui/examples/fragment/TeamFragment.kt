@@ -90,7 +90,7 @@ class TeamFragment : BaseFragment<TeamViewModel, LiveZqHyQdsjBinding>(R.layout.l
         if (valueBean != null) {
             if (valueBean?.winRatePredict != null) {
                 mBinding.b.visibility = View.VISIBLE
-                val mWinRatePredict: PredictionResponse.WinRatePredict? = valueBean?.winRatePredict
+                val mWinRatePredict: PredictionResponse.WinRateInfo? = valueBean?.winRatePredict
                 val html = java.lang.StringBuffer()
                 var result: String
                 if (mWinRatePredict == null) {
@@ -121,7 +121,7 @@ class TeamFragment : BaseFragment<TeamViewModel, LiveZqHyQdsjBinding>(R.layout.l
                 mBinding.b.visibility = View.GONE
             }
             val mCurrentTab: Int = mBinding.f.getCurrentTab()
-            var bean: PredictionResponse.PredictionGroup?
+            var bean: PredictionResponse.StatGroup?
             val fragment: TeamCommonFragment = (fragments[mCurrentTab] as TeamCommonFragment)
             bean = getValueBase(mCurrentTab)
             fragment.setBaseValueBean(bean)
@@ -135,7 +135,7 @@ class TeamFragment : BaseFragment<TeamViewModel, LiveZqHyQdsjBinding>(R.layout.l
         object : ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
                 val fragment: TeamCommonFragment = (fragments[position] as TeamCommonFragment)
-                var baseBean: PredictionResponse.PredictionGroup? = getValueBase(position)
+                var baseBean: PredictionResponse.StatGroup? = getValueBase(position)
                 fragment.setBaseValueBean(baseBean)
                 // Swiping keeps the tab strip in sync. TeamTabListener then sets the same
                 // currentItem, so the two do not loop.
@@ -143,9 +143,9 @@ class TeamFragment : BaseFragment<TeamViewModel, LiveZqHyQdsjBinding>(R.layout.l
             }
         }
 
-    fun getValueBase(position: Int): PredictionResponse.PredictionGroup? {
+    fun getValueBase(position: Int): PredictionResponse.StatGroup? {
         val bean: PredictionResponse = valueBean ?: return null
-        var baseBean: PredictionResponse.PredictionGroup? = null
+        var baseBean: PredictionResponse.StatGroup? = null
         if (position == 0) {
             baseBean = bean.all
         } else if (position == 1) {

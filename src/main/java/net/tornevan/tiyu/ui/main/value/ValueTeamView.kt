@@ -179,10 +179,10 @@ class ValueTeamView : RBasePage<ItemValueItemBinding> {
         valueTeamView.mBinding.viewpager.layoutParams = layoutParams
     }
 
-    private fun getValueBase(position: Int): PredictionResponse.PredictionGroup? {
+    private fun getValueBase(position: Int): PredictionResponse.StatGroup? {
         // Before parseData succeeds this returns null, so the fragment is given no group.
         val bean = playerValueBean ?: return null
-        var valueBase: PredictionResponse.PredictionGroup? = null
+        var valueBase: PredictionResponse.StatGroup? = null
         // The order must match mTitles: 0 is all matches and 1 is the same competition. Any other
         // position yields null.
         when (position) {

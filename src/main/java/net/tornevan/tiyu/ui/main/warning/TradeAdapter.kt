@@ -13,13 +13,12 @@ import net.tornevan.tiyu.R
 import net.tornevan.tiyu.ui.main.match.detail.member.trade.TransHotAnalyseData
 import net.tornevan.tiyu.ui.main.match.detail.member.trade.TrendBetErrorPage
 import net.tornevan.tiyu.utils.DataRepository2
-import trade.MatchTradeList
 import common.ColorParser
 import util.DateUtils
 import java.text.ParseException
 
-class TradeAdapter : BaseQuickAdapter<MatchTradeList.LstBean, BaseViewHolder>(R.layout.item_trade) {
-    override fun convert(holder: BaseViewHolder, item: MatchTradeList.LstBean) {
+class TradeAdapter : BaseQuickAdapter<TradeBean.LstBean, BaseViewHolder>(R.layout.item_trade) {
+    override fun convert(holder: BaseViewHolder, item: TradeBean.LstBean) {
         // If league_id is null or unknown, the league text and colour are not set here. They keep
         // whatever the holder showed before.
         val bean = item.league_id?.let { DataRepository2.getInstance().getLeague(it) }

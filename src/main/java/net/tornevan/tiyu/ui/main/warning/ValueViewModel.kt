@@ -10,7 +10,7 @@ import typetokens.JsonUtils
 
 import typetokens.toJsonString
 
-import valuebean.ValueResponse
+import valuedata.ValueResponse
 
 import net.tornevan.tiyu.data.DataRepository
 import net.tornevan.tiyu.data.local.CacheManager

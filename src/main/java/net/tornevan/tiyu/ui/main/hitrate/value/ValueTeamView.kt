@@ -28,14 +28,14 @@ import net.tornevan.tiyu.databinding.ItemValueItemBinding
 import net.tornevan.tiyu.ui.main.match.detail.member.playervalue.TeamCommenFragment
 import net.tornevan.tiyu.ui.main.match.detail.member.playervalue.adapter.PlayerValueAdapter
 import typetokens.JsonUtils
-import valuebean.PlayValueInfo
+import app.observer.PredictionResponse
 
 class ValueTeamView : RBasePage<ItemValueItemBinding> {
     private lateinit var mFragmentStateAdapter: FragmentStateAdapter
     private var llWinresult: LinearLayout? = null
     private var tvResult: TextView? = null
     private var tvRightPer: TextView? = null
-    private var playerValueBean: PlayValueInfo? = null
+    private var playerValueBean: PredictionResponse? = null
     private var alphaAnimation1: AlphaAnimation? = null
     private var translateAniShow: TranslateAnimation? = null
     private var translateAniHide: TranslateAnimation? = null
@@ -65,7 +65,7 @@ class ValueTeamView : RBasePage<ItemValueItemBinding> {
         baseFragmentList = ArrayList()
     }
     private fun parseData(data: String?) {
-        playerValueBean = JsonUtils.fromJson(data, PlayValueInfo::class.java)
+        playerValueBean = JsonUtils.fromJson(data, PredictionResponse::class.java)
         if (null != playerValueBean) {
             if (null != playerValueBean!!.winRatePredict) {
                 llWinresult!!.visibility = VISIBLE
@@ -87,11 +87,11 @@ class ValueTeamView : RBasePage<ItemValueItemBinding> {
      * Index 0 maps to the overall stats and 1 to same-league stats. Any other index, or no parsed
      * bean, yields null.
      */
-    private fun getValueBase(selectIndex: Int): PlayValueInfo.TeamValueDetail? {
+    private fun getValueBase(selectIndex: Int): PredictionResponse.StatGroup? {
         if (null == playerValueBean) {
             return null
         }
-        var valueBase: PlayValueInfo.TeamValueDetail? = null
+        var valueBase: PredictionResponse.StatGroup? = null
         when (selectIndex) {
             0 -> valueBase = playerValueBean!!.all
             1 -> valueBase = playerValueBean!!.league

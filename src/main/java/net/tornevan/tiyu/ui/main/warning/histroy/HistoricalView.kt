@@ -20,7 +20,8 @@ import net.tornevan.tiyu.ui.main.match.detail.member.falseball.HistoricalFalseBa
 import net.tornevan.tiyu.utils.DataRepository2
 import typetokens.JsonUtils
 import warningbean.LstBean
-import warningbean.LstBean.HistoryBean.HistoryBaseBean
+import bean.HistoricalFalseBallBean
+import bean.HistoricalFalseBallBean.FalseBallBaseBean
 
 /**
  * This page takes the warning payload as its JSON string parameter. It shows each team's history
@@ -41,7 +42,7 @@ class HistoricalView : RBasePage<LiveZqHyJqyjLsjqfxBinding>,
         lifecycleOwner: LifecycleOwner
     ) : super(context, objectParame, fragmentManager, lifecycleOwner)
 
-    private var historicalFalseBallBean: LstBean.HistoryBean? = null
+    private var historicalFalseBallBean: HistoricalFalseBallBean? = null
     private var homeList: MutableList<LiveBattleSectionEntity>? = null
     private var awayList: MutableList<LiveBattleSectionEntity>? = null
     private var homeSum = 0
@@ -170,12 +171,12 @@ class HistoricalView : RBasePage<LiveZqHyJqyjLsjqfxBinding>,
      * A null input gives an empty list. When selectType is 1, entries whose is_same is "0" are
      * dropped.
      */
-    private fun getList(original: List<HistoryBaseBean>?): List<HistoryBaseBean> {
-        val list: MutableList<HistoryBaseBean> = ArrayList()
+    private fun getList(original: List<FalseBallBaseBean>?): List<FalseBallBaseBean> {
+        val list: MutableList<FalseBallBaseBean> = ArrayList()
         if (original == null) {
             return list
         }
-        var info: HistoryBaseBean
+        var info: FalseBallBaseBean
         val len = original.size
         for (index in 0 until len) {
             info = original[index]
@@ -315,14 +316,14 @@ class HistoricalView : RBasePage<LiveZqHyJqyjLsjqfxBinding>,
     /**
      * 获取大胜 小胜 和 冷的场次
      */
-    private fun countMatchInfo(list: List<HistoryBaseBean>, boolean1: Boolean, id: String?): String {
+    private fun countMatchInfo(list: List<FalseBallBaseBean>, boolean1: Boolean, id: String?): String {
         var hot = 0
         var cold = 0
         var bcold = 0
         var scold = 0
         var mcold = 0
         var all = 0
-        var list1: HistoryBaseBean
+        var list1: FalseBallBaseBean
         val strong = historicalFalseBallBean!!.strong
         var type: String?
         all = list.size

@@ -6,8 +6,8 @@ import com.chad.library.adapter.base.BaseSectionQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import net.tornevan.tiyu.R
 import net.tornevan.tiyu.data.bean.LiveBattleSectionEntity
-import recordbean.FeatureInfo.AdvInfo.EuropeOdds
-import recordbean.FeatureInfo.AdvInfo.HomeAwayHisResult
+import feature.FeatureInfo.AdvInfo.EuropeOdds
+import feature.FeatureInfo.AdvInfo.HomeAwayHisResult
 
 /**
  * Header entities carry EuropeOdds and type-1 entities carry HomeAwayHisResult. Any other payload

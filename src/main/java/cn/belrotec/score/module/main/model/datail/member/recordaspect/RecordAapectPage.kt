@@ -14,8 +14,8 @@ import net.tornevan.tiyu.base.RBasePage
 import net.tornevan.tiyu.data.bean.LiveBattleSectionEntity
 import net.tornevan.tiyu.databinding.FragmentMemberJxtzBinding
 import net.tornevan.tiyu.databinding.LiveZqHyJxtzItem1Binding
-import recordbean.FeatureInfo
-import recordbean.FeatureInfo.BaseInfo
+import feature.FeatureInfo
+import feature.FeatureInfo.BaseInfo
 import typetokens.JsonUtils
 
 /**

@@ -7,8 +7,8 @@ import android.view.View
 import android.widget.RadioGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
-import bc.HistoricalFalseBallBean
-import bc.HistoricalFalseBallBean.FalseBallBaseBean
+import bean.HistoricalFalseBallBean
+import bean.HistoricalFalseBallBean.FalseBallBaseBean
 import com.bumptech.glide.Glide
 import java.text.NumberFormat
 import net.tornevan.tiyu.R

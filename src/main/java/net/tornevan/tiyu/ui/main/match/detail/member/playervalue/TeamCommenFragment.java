@@ -15,8 +15,8 @@ import com.cpiz.android.bubbleview.BubbleLinearLayout;
 
 import f4.OnItemChildClickListener;
 
-import hc.PlayValueInfo;
-import hc.TeamValueRow;
+import app.observer.PredictionResponse;
+import app.observer.StandingRow;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -34,7 +34,7 @@ public class TeamCommenFragment extends BaseFragment<TeamCommenViewModel, LiveZq
 
     private TeamValueAdapter nodeAdapter;
 
-    private PlayValueInfo.TeamValueDetail baseValueBean;
+    private PredictionResponse.StatGroup baseValueBean;
 
 
     public TeamCommenFragment() {
@@ -67,7 +67,7 @@ public class TeamCommenFragment extends BaseFragment<TeamCommenViewModel, LiveZq
      * loss 2 colours win and draw. When all three are equal, none is highlighted and all stay
      * #333333.
      */
-    private void setColorRes(TeamValueRow teamValueRow) {
+    private void setColorRes(StandingRow teamValueRow) {
         int maxValue = getMaxValue(teamValueRow.getWin(), teamValueRow.getDraw(), teamValueRow.getLoss());
         int winColor = Color.parseColor("#333333");
         int drawColor = Color.parseColor("#333333");
@@ -112,28 +112,28 @@ public class TeamCommenFragment extends BaseFragment<TeamCommenViewModel, LiveZq
         list.add(new LiveBattleSectionEntity(true));
         // Rows keep a fixed order (diff, sum, ratio, union), and any null part is skipped.
         if (baseValueBean.getDiff() != null) {
-            TeamValueRow diff = baseValueBean.getDiff();
+            StandingRow diff = baseValueBean.getDiff();
             diff.setName("强弱分析");
             diff.setContent("蓝海团队独家出品，根据两只球队的交锋战绩及主力阵容进行强弱定位，通过AI大数据对于双方的强弱差距做出模拟胜率分析。");
             setColorRes(diff);
             list.add(new LiveBattleSectionEntity(false, diff));
         }
         if (baseValueBean.getSum() != null) {
-            TeamValueRow sum = baseValueBean.getSum();
+            StandingRow sum = baseValueBean.getSum();
             sum.setName("和值分析");
             sum.setContent("蓝海团队独家出品，根据两只球队的历史战绩和全队身价进行全面对标，通过AI大数据对于双方的综合实力做出模拟胜率分析");
             setColorRes(sum);
             list.add(new LiveBattleSectionEntity(false, sum));
         }
         if (baseValueBean.getRatio() != null) {
-            TeamValueRow ratio = baseValueBean.getRatio();
+            StandingRow ratio = baseValueBean.getRatio();
             ratio.setName("商比分析");
             ratio.setContent("蓝海团队独家出品，根据两只球队的战术打法和攻防数据进行球商评测，通过AI大数据对于双方的临场发挥做出模拟胜率分析。");
             setColorRes(ratio);
             list.add(new LiveBattleSectionEntity(false, ratio));
         }
         if (baseValueBean.getUnion() != null) {
-            TeamValueRow union = baseValueBean.getUnion();
+            StandingRow union = baseValueBean.getUnion();
             union.setName("联合分析");
             union.setContent("蓝海团队独家出品，根据两只球队的机构指数和三大模型进行联合计算，通过AI大数据对于双方的多维对抗做出模拟胜率分析。");
             setColorRes(union);
@@ -149,9 +149,9 @@ public class TeamCommenFragment extends BaseFragment<TeamCommenViewModel, LiveZq
     public void onItemChildClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
         if (view.getId() == R.id.iv_tip) {
             LiveBattleSectionEntity sectionEntity = (LiveBattleSectionEntity) adapter.getItem(position);
-            // Header entries carry no TeamValueRow, so they are skipped before the cast.
+            // Header entries carry no StandingRow, so they are skipped before the cast.
             if (sectionEntity.isHeader()) return;
-            TeamValueRow teamValueRow = (TeamValueRow) sectionEntity.getObject();
+            StandingRow teamValueRow = (StandingRow) sectionEntity.getObject();
             showPopupBubble(view, teamValueRow.getName(), teamValueRow.getContent());
         }
     }
@@ -171,7 +171,7 @@ public class TeamCommenFragment extends BaseFragment<TeamCommenViewModel, LiveZq
         bubblePopup.a(v, pos);
     }
 
-    public void setBaseValueBean(PlayValueInfo.TeamValueDetail baseValueBean) {
+    public void setBaseValueBean(PredictionResponse.StatGroup baseValueBean) {
         this.baseValueBean = baseValueBean;
         setList();
     }

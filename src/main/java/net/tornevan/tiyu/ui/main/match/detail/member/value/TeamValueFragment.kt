@@ -142,7 +142,7 @@ class TeamValueFragment : BaseFragment<TeamValueModel, LiveZqHyQdsjBinding>(R.la
     /**
      * Returns null before any data is parsed or for an unknown tab.
      */
-    private fun getValueBase(position: Int): PredictionResponse.PredictionGroup? {
+    private fun getValueBase(position: Int): PredictionResponse.StatGroup? {
         val baseValue = playerValueBean
             ?: return null
         return when (position) {

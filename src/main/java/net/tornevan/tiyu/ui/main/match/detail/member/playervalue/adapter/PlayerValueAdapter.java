@@ -6,16 +6,16 @@ import android.widget.TextView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
-import hc.PlayerValueItem;
+import app.observer.MatchInfo;
 
 import net.tornevan.tiyu.R;
 
-public class PlayerValueAdapter extends BaseQuickAdapter<PlayerValueItem, BaseViewHolder> {
+public class PlayerValueAdapter extends BaseQuickAdapter<MatchInfo, BaseViewHolder> {
     public PlayerValueAdapter() {
         super(R.layout.live_zq_hy_item_qdsj);
     }
     @Override
-    public void convert(BaseViewHolder helper, PlayerValueItem item) {
+    public void convert(BaseViewHolder helper, MatchInfo item) {
          helper.setText(R.id.tv_title, item.getType());
          helper.setText(R.id.tv_home_value, item.getHome()+"万");
          helper.setText(R.id.tv_other_value, item.getAway()+"万");

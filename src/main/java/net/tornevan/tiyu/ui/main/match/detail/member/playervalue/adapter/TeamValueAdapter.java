@@ -5,7 +5,7 @@ import androidx.annotation.NonNull;
 import com.chad.library.adapter.base.BaseSectionQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
-import hc.TeamValueRow;
+import app.observer.StandingRow;
 
 import net.tornevan.tiyu.R;
 import net.tornevan.tiyu.data.bean.LiveBattleSectionEntity;
@@ -27,8 +27,8 @@ public class TeamValueAdapter extends BaseSectionQuickAdapter<LiveBattleSectionE
 
     @Override
     public void convert(BaseViewHolder helper, LiveBattleSectionEntity item) {
-        // Non-header entries are assumed to hold a TeamValueRow.
-        TeamValueRow teamValueRow = (TeamValueRow) item.getObject();
+        // Non-header entries are assumed to hold a StandingRow.
+        StandingRow teamValueRow = (StandingRow) item.getObject();
         helper.setText(R.id.tv_name, teamValueRow.getName());
         helper.setText(R.id.tv_win_small, teamValueRow.getWinPer());
         helper.setTextColor(R.id.tv_win_small, teamValueRow.getWinColor());

@@ -10,7 +10,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.cpiz.android.bubbleview.BubbleLinearLayout
 import com.cpiz.android.bubbleview.c
 import com.cpiz.android.bubbleview.d_2
-import app.observer.PredictionResponse.PredictionGroup
+import app.observer.PredictionResponse.StatGroup
 import app.observer.StandingRow
 import net.tornevan.tiyu.R
 import net.tornevan.tiyu.base.BaseFragment
