@@ -48,11 +48,11 @@ import net.tornevan.tiyu.ui.main.wechat.WechatFragment;
 import net.tornevan.tiyu.ui.member.UserMemberActivity;
 import net.tornevan.tiyu.webscoket.bean.basket.BasketLiveScoreBean;
 
-import livescore.LiveMatchScoreItemBean;
+import livebean.LiveMatchScoreItemBean;
 
-import teaminfo.BasketTeamInfo;
+import team.TeamBaseInfo;
 
-import profile.DecisionProfileBean;
+import bean.UserPayVipSingleBean;
 
 // Routes each observed value to the handler selected by kind.
 public final class LiveDataDispatcher implements Observer {
@@ -121,7 +121,7 @@ public final class LiveDataDispatcher implements Observer {
                 AnalysisBasketBallFragment.onAnalysisInfo((AnalysisBasketBallFragment) this.target, value);
                 return;
             case 6:
-                BasketTeamInfoActivity.onTeamBaseInfoChanged((BasketTeamInfoActivity) this.target, (BasketTeamInfo) value);
+                BasketTeamInfoActivity.onTeamBaseInfoChanged((BasketTeamInfoActivity) this.target, (TeamBaseInfo) value);
                 return;
             case 7:
                 LiveMatchScore.handleMatchScoreItem((LiveMatchScore) this.target, (LiveMatchScoreItemBean) value);
@@ -136,7 +136,7 @@ public final class LiveDataDispatcher implements Observer {
                 DecisionFragment.onHomePageLoaded((DecisionFragment) this.target, (HomePageWholeV2Bean) value);
                 return;
             case 11:
-                UserDecisionProfileActivity.forwardCreateObserve((UserDecisionProfileActivity) this.target, (DecisionProfileBean) value);
+                UserDecisionProfileActivity.forwardCreateObserve((UserDecisionProfileActivity) this.target, (UserPayVipSingleBean) value);
                 return;
             case 12:
                 MatchFragment.onFilterResultChanged((MatchFragment) this.target, value);

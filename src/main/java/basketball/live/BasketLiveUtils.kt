@@ -14,9 +14,9 @@ import q0.ValueConverter
 import r.ChainContextImpl
 import oaid.OaidCallback
 import oaid.OaidCallback2
-import sd.FlushMatchBean
-import sd.FlushOddsHomeBean
-import td.BasketLiveExplainBean
+import matchbean.FlushMatchBean
+import matchbean.FlushOddsHomeBean
+import livebean.LiveExplainBean
 import ud.HttpRequest
 import ud.HttpResponse
 import ud.ResponseSink
@@ -40,9 +40,9 @@ object BasketLiveUtils : DeviceIdProvider, ResponseSink, OaidSupportChecker, Oai
 
     fun applyExplainUpdates(list: MutableList<*>) {
         for (j in list.indices) {
-            // Every element must be a BasketLiveExplainBean; any other type throws
+            // Every element must be a LiveExplainBean; any other type throws
             // ClassCastException and stops the rest of the batch.
-            val updateExplain = list[j] as BasketLiveExplainBean
+            val updateExplain = list[j] as LiveExplainBean
             val findModel = findCellById(updateExplain.id)
             if (findModel != null) {
                 findModel.explain = updateExplain.explain

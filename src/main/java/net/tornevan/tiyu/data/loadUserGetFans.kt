@@ -1,7 +1,7 @@
 package net.tornevan.tiyu.data
 
 import com.qcsport.lib_base.data.bean.ApiResponse
-import fans.FanUserBean
+import bean.FanUserBean
 
 /**
  * @Description:粉丝列表

@@ -8,7 +8,7 @@ import com.bumptech.glide.request.RequestOptions
 import com.chad.library.adapter.base.BaseQuickAdapter
 import app.dispatch.LoadMoreModule
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import fans.FanUserBean
+import bean.FanUserBean
 
 /**
  * Binds one fan row: avatar, nickname, profile line and the follow-back box.

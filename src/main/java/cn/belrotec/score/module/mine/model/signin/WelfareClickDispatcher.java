@@ -14,7 +14,7 @@ import dispatcher.MainDispatchers;
 import app.dispatch.LoadMoreModule;
 import app.funcs.ZeroArgFunction;
 
-import bean.UserWelfareCenterSignInBean;
+import welfare.UserWelfareCenterSignInBean;
 
 import builders.CoroutineBuilders;
 

@@ -27,7 +27,7 @@ import net.tornevan.tiyu.data.bean.LiveBattleSectionEntity
 import net.tornevan.tiyu.data.local.CacheManager
 import net.tornevan.tiyu.databinding.LayoutWelfareSigninBinding
 import welfare.UserWelfareCenterSignInBean
-import welfare.UserWelfareCenterSignInBean.CouponSign
+import welfare.UserWelfareCenterSignInBean.CouponBean
 
 class WelfareSignInView : FrameLayout {
     constructor(context: Context) : super(context) {
@@ -187,8 +187,8 @@ class WelfareSignInView : FrameLayout {
             it.text = Html.fromHtml(String.format("已累计签到<font color=\"#E65353\">%s</font>天", mBinding.times))
         }
 
-        val list = mutableListOf<LiveBattleSectionEntity<CouponSign>>()
-        mBinding.coupon.forEachIndexed { index: Int, coupon: CouponSign ->
+        val list = mutableListOf<LiveBattleSectionEntity<CouponBean>>()
+        mBinding.coupon.forEachIndexed { index: Int, coupon: CouponBean ->
             coupon.c_value = "第${
                 when (index + 1) {
                     1 -> "一"

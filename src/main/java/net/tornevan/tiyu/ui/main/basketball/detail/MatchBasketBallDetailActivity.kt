@@ -52,7 +52,7 @@ import net.tornevan.tiyu.webscoket.bean.basket.BasketLiveScoreBean
 import orientation.OrientationManager
 import orientation.RotationObserver
 import app.play.PlaySource
-import statebean.FlushMatchBean
+import matchbean.FlushMatchBean
 import t3.f_2
 import util.DateUtils
 import common.DeviceUtils

@@ -17,7 +17,7 @@ import net.tornevan.tiyu.databinding.LiveLqZbSsbfBinding
 import net.tornevan.tiyu.ui.main.basketball.detail.zhibo.adapter.LiveMatchScoreAdapter
 import net.tornevan.tiyu.webscoket.bean.basket.BasketLiveScoreBean
 import scorebean.LiveMatchScoreBean
-import scoreitem.BasketLiveMatchScoreItemBean
+import livebean.LiveMatchScoreItemBean
 import typetokens.JsonUtils
 import util.StringFormatter
 
@@ -29,7 +29,7 @@ class LiveMatchScore : RBasePage<LiveLqZbSsbfBinding>, OnTabSelectListener {
     private lateinit var filtrtitles: Array<String?>
     private var nodeApater: LiveMatchScoreAdapter? = null
     private var liveMatchScoreBean: LiveMatchScoreBean? = null
-    private lateinit var matchScoreItemObserver: Observer<BasketLiveMatchScoreItemBean>
+    private lateinit var matchScoreItemObserver: Observer<LiveMatchScoreItemBean>
     private lateinit var matchLiveScoreObserver: Observer<BasketLiveScoreBean>
 
     constructor(context: Context) : super(context)
@@ -144,14 +144,14 @@ class LiveMatchScore : RBasePage<LiveLqZbSsbfBinding>, OnTabSelectListener {
     override fun onTabReselect(position: Int) {}
 
     private fun onUpdateLiveMatchEvent(any: Any) {
-        val item = any as BasketLiveMatchScoreItemBean
+        val item = any as LiveMatchScoreItemBean
         val matchId: String = "" + item.schedule_id
         // Pushes for other matches are ignored, and nothing happens until parseData has filled
         // liveMatchScoreBean.
         if (matchId == MatchDetailSingleton.newInstance().matchId) {
             liveMatchScoreBean?.let {
                 val textlive = liveMatchScoreBean!!.textlive
-                var matchScoreItemBeans: MutableList<BasketLiveMatchScoreItemBean>? = null
+                var matchScoreItemBeans: MutableList<LiveMatchScoreItemBean>? = null
                 // Only states 1 to 4 pick a stored quarter list; any other state leaves
                 // matchScoreItemBeans null and stores nothing.
                 when (item.match_state.toInt()) {
@@ -406,7 +406,7 @@ class LiveMatchScore : RBasePage<LiveLqZbSsbfBinding>, OnTabSelectListener {
         // A null textlive leaves the adapter untouched and hides both the tab bar and the list
         // below.
         val textlive = liveMatchScoreBean?.textlive
-        var matchScoreItemBeans: MutableList<BasketLiveMatchScoreItemBean>? = null
+        var matchScoreItemBeans: MutableList<LiveMatchScoreItemBean>? = null
         if (textlive != null) {
             // Tab index 0 to 3 maps to lv1 to lv4; any other index hands the adapter a null list.
             when (currentTab) {

@@ -23,9 +23,9 @@ import net.tornevan.tiyu.ui.main.match.all.adapter.DiffMatchLiveoCallback
 import net.tornevan.tiyu.utils.DataRepository2
 import net.tornevan.tiyu.utils.MatchBannerInfoUtils
 import net.tornevan.tiyu.webscoket.bean.basket.BasketLiveScoreBean
-import live.LiveExplainBean
-import flush.FlushOddsHomeBean
-import flush.FlushScheduleBean
+import livebean.LiveExplainBean
+import matchbean.FlushOddsHomeBean
+import matchbean.FlushMatchBean
 import java.util.Collections
 
 class AllBasketBallFragment : BaseFragment<AllBasketBallViewModel, IncludeSwiperefreshRecyclerviewBinding>(
@@ -375,7 +375,7 @@ class AllBasketBallFragment : BaseFragment<AllBasketBallViewModel, IncludeSwiper
     /**
      * 更新时间
      */
-    private fun updateSchedule(item: FlushScheduleBean?) {
+    private fun updateSchedule(item: FlushMatchBean?) {
         item?.run {
             //通知全部刷新
             if (this.isbAllUpdate) {

@@ -15,7 +15,7 @@ import match.MatchDetailSingleton
 
 import typetokens.JsonUtils
 
-import ub.LineUpBean
+import bean.LineUpBean
 
 /**
  * 比赛详情-阵容页

@@ -7,7 +7,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import net.tornevan.tiyu.R;
 
-import racechart.RaceChartMatch;
+import tc.RaceChartMatch;
 
 /**
  * Binds one match per row of item_race_chart_spf_match and stripes rows by their position among

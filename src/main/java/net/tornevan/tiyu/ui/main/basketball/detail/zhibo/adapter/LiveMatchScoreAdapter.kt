@@ -9,7 +9,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 
 import net.tornevan.tiyu.R
 
-import score.LiveMatchScoreItemBean
+import livebean.LiveMatchScoreItemBean
 
 class LiveMatchScoreAdapter :
     BaseQuickAdapter<LiveMatchScoreItemBean, BaseViewHolder>(R.layout.item_live_match_score) {

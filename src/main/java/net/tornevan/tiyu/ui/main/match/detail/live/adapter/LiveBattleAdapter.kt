@@ -20,7 +20,7 @@ class LiveBattleAdapter(layoutResId: Int,headResId:Int) :
     override fun convert(helper: BaseViewHolder, item: LiveBattleSectionEntity) {
         // Item rows must carry a LineUpBean.ItemBean in t; any other type throws
         // ClassCastException.
-        val data = item.t as LineUpBean.ItemBean
+        val data = item.t as LineUpBean.LineUpItemBean
         val hosts = data.home
         if (hosts != null) {
             helper.setText(R.id.tv_host_num, hosts.player_num)

@@ -18,7 +18,7 @@ import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
 import typetokens.JsonUtils
-import match.LiveDetailBean
+import match.MatchBean
 import match.MatchDetailSingleton
 import app.odds.CompanyInfo
 import app.odds.DiscreteModelBean
@@ -125,7 +125,7 @@ class DiscreteModelFragment : BaseFragment<DiscreteModel, FragmentMemberZbBindin
             }
             if (bLock) {
                 //判断赛事状态
-                val headInfo: LiveDetailBean = MatchDetailSingleton.newInstance().getLiveDetailBean()!!
+                val headInfo: MatchBean = MatchDetailSingleton.newInstance().getLiveDetailBean()!!
                 val matchState = headInfo.match_state
                 if (!TextUtils.isEmpty(matchState)) {
                     if (matchState!!.toInt() < 0) {

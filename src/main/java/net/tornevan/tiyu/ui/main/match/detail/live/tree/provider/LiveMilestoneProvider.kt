@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.entity.node.BaseNode
 import com.chad.library.adapter.base.provider.BaseNodeProvider
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import livebean.LiveMilestoneBean
+import bean.LiveMilestoneBean
 import livenode.LiveMilestoneNode
 import net.tornevan.tiyu.R
 import net.tornevan.tiyu.ui.main.match.all.FootballScheduleEventBean

@@ -1,0 +1,7 @@
+package eventbean;
+
+import java.io.Serializable;
+
+/** A live event pushed for a football match. */
+public class LiveMatchEventBean implements Serializable {
+}

@@ -1,0 +1,7 @@
+package matchbean;
+
+import java.io.Serializable;
+
+/** Match information pushed for a football match. */
+public class FootballMatchInfoBean implements Serializable {
+}
