@@ -4,7 +4,7 @@ import android.content.Context;
 
 import net.tornevan.tiyu.base.App;
 
-import startup.AppStartup;
+import app.sdk.SdkInitializer;
 
 public final class AppInitializer implements Runnable {
     public final App app;
@@ -16,7 +16,7 @@ public final class AppInitializer implements Runnable {
     @Override
     public void run() {
         Context context = app;
-        // Passes the application context rather than the App instance itself to AppStartup.
-        AppStartup.init(context.getApplicationContext());
+        // Passes the application context rather than the App instance itself to SdkInitializer.
+        SdkInitializer.init(context.getApplicationContext());
     }
 }

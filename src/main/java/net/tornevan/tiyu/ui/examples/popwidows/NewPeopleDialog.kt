@@ -133,14 +133,14 @@ class NewPeopleDialog : DialogFragment, View.OnClickListener {
                 tvFirstContent.text = firstContent
                 tvExpireTime.text = expireTime
                 val accumulateSpan = SpanBuilder(requireContext(), accumulate)
-                accumulateSpan.select(accumulateHighLight)
-                accumulateSpan.color(R.color.highLightColor)
+                accumulateSpan.highlight(accumulateHighLight)
+                accumulateSpan.setColorRes(R.color.highLightColor)
                 tvAccumulate.text = accumulateSpan
                 val benefitSpan = SpanBuilder(requireContext(), benefit)
-                benefitSpan.select(benefitHigh1)
-                benefitSpan.color(R.color.highLightColor)
-                benefitSpan.select(benefitHigh2)
-                benefitSpan.color(R.color.highLightColor)
+                benefitSpan.highlight(benefitHigh1)
+                benefitSpan.setColorRes(R.color.highLightColor)
+                benefitSpan.highlight(benefitHigh2)
+                benefitSpan.setColorRes(R.color.highLightColor)
                 tvBenefit.text = benefitSpan
             }
         }

@@ -18,7 +18,7 @@ import com.chad.library.adapter.base.module.BaseLoadMoreModule
 import app.dispatch.LoadMoreModule
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.qcsport.lib_base.widgets.CheckedImageView
-import common.AppState
+import common.DeviceUtils
 import common.ColorParser
 import util.DateUtils
 import common.TickManager
@@ -357,7 +357,7 @@ class MatchHistroyFocuseAdapter(layoutResId: Int) :
 
         // Exactly one play-type marker ends up visible. The "other" marker needs is_sp == 1 and an
         // inactive app, otherwise is_dh chooses between the other two.
-        if (item.is_sp() == 1 && !AppState.isActive(context)) {
+        if (item.is_sp() == 1 && !DeviceUtils.isOppo(context)) {
             other = 1
         } else {
             if (item.is_dh() == 1) {
