@@ -13,7 +13,6 @@ import com.chad.library.adapter.base.module.BaseLoadMoreModule
 import app.dispatch.LoadMoreModule
 import com.google.android.material.tabs.TabLayout
 import com.qcsport.lib_base.ext.EmptyViewFactory
-import convert.TextConverter
 import typetokens.JsonUtils
 import app.model.OddsPageResult
 import app.odds.CompanyInfo
@@ -197,7 +196,7 @@ class SameFragment : BaseFragment<SameViewModel, FragmentDiscreateBinding>(R.lay
                     val companyList = java.util.ArrayList<MatchCompanyBean>()
                     var array: JSONArray? = null
                     try {
-                        array = JSONArray(TextConverter.toText(jsonArray))
+                        array = JSONArray(JsonUtils.toJson(jsonArray))
                         for (i in 0 until array.length()) {
                             val json = array.getJSONObject(i).toString()
                             val bean: CompanyInfo = JsonUtils.fromJson(json, CompanyInfo::class.java)

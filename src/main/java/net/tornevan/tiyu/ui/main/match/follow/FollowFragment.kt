@@ -9,7 +9,7 @@ import net.tornevan.tiyu.data.bean.CollectData
 import net.tornevan.tiyu.databinding.IncludeSwiperefreshRecyclerviewBinding
 import net.tornevan.tiyu.ui.main.match.all.FootballCellInfoBean
 import net.tornevan.tiyu.ui.main.match.detail.MatchDetailActivity
-import p0.FootballCellMapper
+import util.ObjectCopier
 
 class FollowFragment : BaseFragment<FollowViewModel, IncludeSwiperefreshRecyclerviewBinding>(R.layout.include_swiperefresh_recyclerview) {
     /**
@@ -70,7 +70,7 @@ class FollowFragment : BaseFragment<FollowViewModel, IncludeSwiperefreshRecycler
                                 // match.
                                 return@observe
                             }
-                            FootballCellMapper.update(data, FootballCellMapper.snapshot(jcCellInfo)).apply {
+                            ObjectCopier.copyFromMap(data, ObjectCopier.toMap(jcCellInfo)).apply {
                                 mAdapter.notifyItemChanged(i)
                             }
                             // Only the first row with this id is updated and redrawn.
@@ -93,7 +93,7 @@ class FollowFragment : BaseFragment<FollowViewModel, IncludeSwiperefreshRecycler
                             if (jcCellInfo == null) {
                                 return@observe
                             }
-                            FootballCellMapper.update(data, FootballCellMapper.snapshot(jcCellInfo)).apply {
+                            ObjectCopier.copyFromMap(data, ObjectCopier.toMap(jcCellInfo)).apply {
                                 mAdapter.notifyItemChanged(i)
                             }
                             break

@@ -35,8 +35,8 @@ import net.tornevan.tiyu.databinding.ActivityFeedbackBinding
 
 import utils.ImagePicker
 import utils.ImageSelector
-import utils.NullConverter
-import utils.ShowOnEndListener
+import anim.NullConverter
+import anim.ViewAnimationListener
 
 class FeedBackActivity : BaseActivity<FeedbackModel, ActivityFeedbackBinding>(R.layout.activity_feedback) {
     private var countDownTimer: CountDownTimer? = null
@@ -204,7 +204,7 @@ class FeedBackActivity : BaseActivity<FeedbackModel, ActivityFeedbackBinding>(R.
             // listeners set the final visibility once each animation ends.
             val inAnimation = AnimationUtils.loadAnimation(this, com.qcsport.lib_base.R.anim.fragment_push_right_in)
             confirmView.startAnimation(inAnimation)
-            inAnimation.setAnimationListener(ShowOnEndListener(confirmView))
+            inAnimation.setAnimationListener(ViewAnimationListener(confirmView))
             val outAnimation = AnimationUtils.loadAnimation(this, com.qcsport.lib_base.R.anim.fragment_push_left_out)
             goneView.startAnimation(outAnimation)
             outAnimation.setAnimationListener(NullConverter(goneView))

@@ -14,7 +14,7 @@ import com.qcsport.lib_base.http.RetrofitManager
 import validate.Validator
 import toast.ToastUtil
 import anim.NullConverter
-import anim.VisibilityAnimationListener
+import anim.ViewAnimationListener
 import net.tornevan.tiyu.base.App
 import net.tornevan.tiyu.base.BaseActivity
 import net.tornevan.tiyu.data.local.CacheManager
@@ -71,7 +71,7 @@ class UpdatePasswordActivity : BaseActivity<UpdatePasswordModel, ActivityUpdateP
             val g = mBinding.llOldPassword
             val animationRight = AnimationUtils.loadAnimation(this@UpdatePasswordActivity, R.anim.fragment_push_right_in)
             f.startAnimation(animationRight)
-            animationRight.setAnimationListener(VisibilityAnimationListener(f))
+            animationRight.setAnimationListener(ViewAnimationListener(f))
             val animationLeft = AnimationUtils.loadAnimation(this@UpdatePasswordActivity, R.anim.fragment_push_left_out)
             g.startAnimation(animationLeft)
             animationLeft.setAnimationListener(NullConverter(g))
@@ -88,7 +88,7 @@ class UpdatePasswordActivity : BaseActivity<UpdatePasswordModel, ActivityUpdateP
             val f = mBinding.llNewPassword
             val animationRight = AnimationUtils.loadAnimation(this@UpdatePasswordActivity, R.anim.fragment_push_right_in)
             e.startAnimation(animationRight)
-            animationRight.setAnimationListener(VisibilityAnimationListener(e))
+            animationRight.setAnimationListener(ViewAnimationListener(e))
             val animationLeft = AnimationUtils.loadAnimation(this@UpdatePasswordActivity, R.anim.fragment_push_left_out)
             f.startAnimation(animationLeft)
             animationLeft.setAnimationListener(NullConverter(f))
@@ -214,7 +214,7 @@ class UpdatePasswordActivity : BaseActivity<UpdatePasswordModel, ActivityUpdateP
             val f = mBinding.llNewPassword
             val animationRight = AnimationUtils.loadAnimation(this, R.anim.fragment_push_left_in)
             g.startAnimation(animationRight)
-            animationRight.setAnimationListener(VisibilityAnimationListener(g))
+            animationRight.setAnimationListener(ViewAnimationListener(g))
             val animationLeft = AnimationUtils.loadAnimation(this, R.anim.fragment_push_right_out)
             f.startAnimation(animationLeft)
             animationLeft.setAnimationListener(NullConverter(f))

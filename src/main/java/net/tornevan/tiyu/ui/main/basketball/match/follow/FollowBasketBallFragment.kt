@@ -2,7 +2,7 @@ package net.tornevan.tiyu.ui.main.basketball.match.follow
 
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.qcsport.lib_base.ext.EmptyViewFactory
-import converter.FootballCellMapper
+import util.ObjectCopier
 import net.tornevan.tiyu.R
 import net.tornevan.tiyu.base.App
 import net.tornevan.tiyu.base.BaseFragment
@@ -142,9 +142,9 @@ class FollowBasketBallFragment : BaseFragment<FollowBasketBallViewModel, Include
                                 val latest = footballCellList.value?.firstOrNull { f ->
                                     f.id?.toInt() == it.schedule_id
                                 } ?: return@observe
-                                FootballCellMapper.copyInto(
+                                ObjectCopier.copyFromMap(
                                     cellInfo,
-                                    FootballCellMapper.fromFootball(latest)
+                                    ObjectCopier.toMap(latest)
                                 )
                                 mAdapter.notifyItemChanged(index)
                                 return@observe
@@ -166,9 +166,9 @@ class FollowBasketBallFragment : BaseFragment<FollowBasketBallViewModel, Include
                                 val latest = footballCellList.value?.firstOrNull { f ->
                                     f.id?.toInt() == matchId
                                 } ?: return@observe
-                                FootballCellMapper.copyInto(
+                                ObjectCopier.copyFromMap(
                                     cellInfo,
-                                    FootballCellMapper.fromFootball(latest)
+                                    ObjectCopier.toMap(latest)
                                 )
                                 mAdapter.notifyItemChanged(index)
                                 return@observe
