@@ -33,7 +33,7 @@ import net.tornevan.tiyu.R
 import net.tornevan.tiyu.base.BaseActivity
 import net.tornevan.tiyu.databinding.ActivityFeedbackBinding
 
-import utils.ImagePicker
+import photo.PhotoHelper
 import utils.ImageSelector
 import anim.NullConverter
 import anim.ViewAnimationListener
@@ -147,7 +147,7 @@ class FeedBackActivity : BaseActivity<FeedbackModel, ActivityFeedbackBinding>(R.
                     // The picker opens only when every requested permission was granted. A partial
                     // grant does nothing.
                     if (all) {
-                        ImagePicker.open(this@FeedBackActivity, FLAG_CHOOSE_IMG)
+                        PhotoHelper.pickImage(this@FeedBackActivity, FLAG_CHOOSE_IMG)
                     }
                 }
 
@@ -187,7 +187,7 @@ class FeedBackActivity : BaseActivity<FeedbackModel, ActivityFeedbackBinding>(R.
                 return
             }
         }
-        ImagePicker.open(context, FLAG_CHOOSE_IMG)
+        PhotoHelper.pickImage(context, FLAG_CHOOSE_IMG)
     }
 
     // 0 shows the input form, any other value animates to the next page
