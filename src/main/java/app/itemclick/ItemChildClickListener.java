@@ -6,8 +6,7 @@ import androidx.activity.result.ActivityResultLauncher;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
-import history.HistoryList;
-import history.MutableHistoryList;
+import java.util.List;
 
 import listener.OnItemChildClickListener;
 
@@ -43,7 +42,7 @@ public final class ItemChildClickListener implements OnItemChildClickListener {
                 SearchActivity searchActivity = (SearchActivity) this.target;
                 SearchHistoryAdapter historyAdapter = (SearchHistoryAdapter) this.captured;
                 SearchActivity.Companion companion = SearchActivity.companion;
-                HistoryList keywords = (MutableHistoryList<String>) ((SearchViewModel) searchActivity.getMViewModel()).searchHistory.getValue();
+                List keywords = (List<String>) ((SearchViewModel) searchActivity.getMViewModel()).searchHistory.getValue();
                 if (keywords != null) {
                     String removed = (String) keywords.remove(i);
                 }

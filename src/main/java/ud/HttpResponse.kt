@@ -1,0 +1,4 @@
+package ud
+
+/** The response handed to a [ResponseSink]. */
+class HttpResponse

@@ -1,0 +1,6 @@
+package ud
+
+/** Receives the response to a request. */
+interface ResponseSink {
+    fun onResponse(request: HttpRequest, response: HttpResponse)
+}
