@@ -1,7 +1,7 @@
 package app.storage
 
-import stream.Sink
-import stream.Source
+import okio.Sink
+import okio.Source
 import java.io.File
 import java.io.FileNotFoundException
 import java.io.IOException
