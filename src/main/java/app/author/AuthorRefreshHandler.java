@@ -6,7 +6,6 @@ import listener.LoadMoreListener;
 
 import net.tornevan.tiyu.databinding.ActivityAuthorBinding;
 import net.tornevan.tiyu.ui.author.AuthorActivity;
-import net.tornevan.tiyu.ui.author.AuthorViewModel;
 
 /**
  * Routes both the list's load-more callback and the swipe-to-refresh gesture to one
@@ -30,6 +29,6 @@ public final class AuthorRefreshHandler implements LoadMoreListener, SwipeRefres
         ((ActivityAuthorBinding) this.activity.getMBinding()).refreshLayout.setEnabled(false);
         // The activity's page is incremented before the request is built, so a page of 1 becomes 2
         // and page 2 is requested.
-        AuthorViewModel.loadAuthorPage(this.activity.getMViewModel(), this.activity.authorId, ++this.activity.page, null, 4);
+        this.activity.getMViewModel().fetchShareArticlePageList(this.activity.authorId, ++this.activity.page, () -> false);
     }
 }

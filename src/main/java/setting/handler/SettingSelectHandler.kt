@@ -15,7 +15,7 @@ class SettingSelectHandler(val activity: SettingActivity, val kind: Int): ViewBi
      * Title and listeners depend on kind. Only kind 2 gets the away goal title.
      */
     override fun bindView(v: View) {
-        with(SettingActivity.launcher) {
+        with(SettingActivity.Launcher) {
             // kind 2 binds the away goal sound picker, any other kind the prompt range picker
             when(kind) {
                 2-> {
@@ -48,14 +48,14 @@ class SettingSelectHandler(val activity: SettingActivity, val kind: Int): ViewBi
      * 1-based, so index 2 saves 3.
      */
     override fun onOptionsSelect(options1: Int, options2: Int, options3: Int, v: View?) {
-        with(SettingActivity.launcher) {
+        with(SettingActivity.Launcher) {
             when(kind) {
                 0-> {
-                    (activity.mBinding as ActivitySettingBinding).tvHomeSound.text = activity.homeSoundNames[options1]
+                    (activity.mBinding as ActivitySettingBinding).h.text = activity.homeSoundNames[options1]
                     activity.setConfig("sys_goal_sound_home", options1+1)
                 }
                 else->{
-                    (activity.mBinding as ActivitySettingBinding).tvLanguage.text = activity.langNames[options1]
+                    (activity.mBinding as ActivitySettingBinding).k.text = activity.langNames[options1]
                     activity.setConfig("sys_lang", options1+1)
                 }
             }

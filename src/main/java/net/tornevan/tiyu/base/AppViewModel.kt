@@ -6,9 +6,8 @@ import com.alibaba.fastjson.JSONArray
 import com.qcsport.lib_base.BaseApp
 import com.qcsport.lib_base.base.BaseViewModel
 import com.qcsport.lib_base.base.UnPeekLiveData
-import com.qcsport.lib_base.ext.handleRequest
-import com.qcsport.lib_base.ext.handleResult
-import com.qcsport.lib_base.ext.request
+import com.qcsport.lib_base.ext.handleResponse
+import com.qcsport.lib_base.ext.launchRequest
 import com.qcsport.lib_base.http.RetrofitManager
 import com.qiyukf.unicorn.api.Unicorn
 import com.qiyukf.unicorn.api.YSFUserInfo
@@ -19,6 +18,11 @@ import util.DateUtils
 import common.DeviceUtils
 import net.tornevan.tiyu.data.DataBasketBallRepository
 import net.tornevan.tiyu.data.DataRepository
+import net.tornevan.tiyu.data.loadUserData
+import net.tornevan.tiyu.data.getExpertPush
+import net.tornevan.tiyu.data.getExpertSetAttach
+import net.tornevan.tiyu.data.getFootballUpdateLeague
+import net.tornevan.tiyu.data.getFootballUpdateTeam
 import net.tornevan.tiyu.data.bean.CollectData
 import net.tornevan.tiyu.data.bean.LeagueBean
 import net.tornevan.tiyu.data.bean.LoginSignBean
@@ -62,15 +66,15 @@ class AppViewModel : BaseViewModel() {
      * check.
      */
     fun fetchLoginCheck(successCall: () -> Any = {}) {
-        request {
+        launchRequest {
             val lastSign = CacheManager.getLastSign()
             val resultData = DataRepository.getLoginCheck(
                 lastSign,
-                DeviceUtils.getDeviceId(BaseApp.getContext()),
-                DeviceUtils.getDeviceCode(BaseApp.getContext()),
+                DeviceUtils.getDeviceId(BaseApp.instance),
+                DeviceUtils.getDeviceCode(BaseApp.instance),
                 1
             )
-            handleRequest(resultData) {
+            handleResponse(resultData) {
                 // Store the new sign first, because fetchUserData and the push-setting request
                 // below both read it back through CacheManager.getLastSign().
                 CacheManager.setLastSign(it.data.sign)
@@ -79,14 +83,14 @@ class AppViewModel : BaseViewModel() {
                 WebSocketClient.getInstance().setSocketType(it.data.sign)
                 MatchBannerInfoUtils.getInstance().focusCount = it.data.focuse_count
                 MatchBannerInfoUtils.getInstance().basketballFocusCount = it.data.basketball_focuse_count
-                MatchBannerInfoUtils.getInstance().appUpdate = it.data.app_update
+                MatchBannerInfoUtils.getInstance().checkUpdateBean = it.data.app_update
                 App.appViewModel.focusCount.value = it.data.focuse_count
                 App.appViewModel.basketballFocusCount.value =
                     it.data.basketball_focuse_count
 
                 if (it.data.cfg_ads_mulit != null) {
                     MatchBannerInfoUtils.getInstance().matchAds = it.data.cfg_ads_mulit.match
-                    MatchBannerInfoUtils.getInstance().alertConfig = it.data.cfg_alert_mulit
+                    MatchBannerInfoUtils.getInstance().alertMulitBean = it.data.cfg_alert_mulit
                     MatchBannerInfoUtils.getInstance().worldcup = it.data.cfg_alert_mulit.worldcup
                     try {
                         // If openimages is empty or reading cover1 throws, the exception is
@@ -102,10 +106,10 @@ class AppViewModel : BaseViewModel() {
                 fetchUserData()
                 // Sends PushToken.token under the new sign. The empty success block means nothing
                 // is done with the reply.
-                request {
+                launchRequest {
                     val sign = CacheManager.getLastSign()
                     val token = PushToken.token
-                    handleRequest(DataRepository.setAppSettingPush(sign, token)) {
+                    handleResponse(DataRepository.setAppSettingPush(sign, token)) {
                     }
                 }
                 // Called last inside the handleRequest block, after the socket, banner, focus
@@ -116,11 +120,11 @@ class AppViewModel : BaseViewModel() {
     }
 
     fun fetchUserData() {
-        request {
-            val resultData = DataRepository.getUserData(CacheManager.getLastSign())
+        launchRequest {
+            val resultData = loadUserData(CacheManager.getLastSign())
             // The first lambda handles a successful result. The second handles a failed one and
             // returns false for every code.
-            handleResult(resultData, { it ->
+            handleResponse(resultData, { it ->
                 val userInfoBean = JsonUtils.fromJson(JsonUtils.toJson(it.data), UserInfoDataBean::class.java)
                 val nick = userInfoBean.nick
                 // The last user name is only overwritten when a nick is present, so a missing nick
@@ -186,7 +190,7 @@ class AppViewModel : BaseViewModel() {
             }, { it ->
                 // 返回码 2000 时清除本地登录状态
                 if (it.code == 2000) {
-                    RetrofitManager.getInstance().clear()
+                    RetrofitManager.clearAllCookies()
                     UserManager.logout()
                     App.appViewModel.userInfoLiveData.value = null
                     // logoutFlag is posted while the other flags are set directly. All of them end
@@ -194,7 +198,7 @@ class AppViewModel : BaseViewModel() {
                     App.appViewModel.logoutFlag.postValue(false)
                     App.appViewModel.loginFlag.value = false
                     UserManager.setCustomState(false)
-                    val context = BaseApp.getContext()
+                    val context = BaseApp.instance
                     //清空七鱼会话
                     Unicorn.setUserInfo(null)
                     // Resets the right-hand avatar to a resource URI under this app's package,
@@ -210,10 +214,10 @@ class AppViewModel : BaseViewModel() {
     }
 
     fun fetchFootballUpdateLeague(up: Int, successCallBack: (List<LeagueBean>) -> Any) {
-        request {
+        launchRequest {
             val resultData =
                 DataRepository.getFootballUpdateLeague(CacheManager.getLastSign(), up)
-            handleRequest(resultData) {
+            handleResponse(resultData) {
                 successCallBack.invoke(it.data)
             }
         }
@@ -221,10 +225,10 @@ class AppViewModel : BaseViewModel() {
     }
 
     fun fetchFootballUpdateTeam(up: Int, successCallBack: (List<TeamBean>) -> Any) {
-        request {
+        launchRequest {
             val resultData =
                 DataRepository.getFootballUpdateTeam(CacheManager.getLastSign(), up)
-            handleRequest(resultData) {
+            handleResponse(resultData) {
                 successCallBack.invoke(it.data)
             }
         }
@@ -241,10 +245,10 @@ class AppViewModel : BaseViewModel() {
      * passed through unchanged.
      */
     fun fetchBasketballUpdateLeague(up: Int, successCallBack: (List<LeagueBean>) -> Any) {
-        request {
+        launchRequest {
             val resultData =
                 DataBasketBallRepository.getFootballUpdateLeague(CacheManager.getLastSign(), up)
-            handleRequest(resultData) {
+            handleResponse(resultData) {
                 successCallBack.invoke(it.data)
             }
         }
@@ -252,10 +256,10 @@ class AppViewModel : BaseViewModel() {
     }
 
     fun fetchBasketballUpdateTeam(up: Int, successCallBack: (List<TeamBean>) -> Any) {
-        request {
+        launchRequest {
             val resultData =
                 DataBasketBallRepository.getFootballUpdateTeam(CacheManager.getLastSign(), up)
-            handleRequest(resultData) {
+            handleResponse(resultData) {
                 successCallBack.invoke(it.data)
             }
         }
@@ -264,10 +268,10 @@ class AppViewModel : BaseViewModel() {
 
 
     fun fetchAppSettingConfig(key: String, valInt: Int) {
-        request {
+        launchRequest {
             val resultData =
                 DataRepository.getAppSettingConfig(CacheManager.getLastSign(), key, valInt)
-            handleRequest(resultData) {
+            handleResponse(resultData) {
                 // The preference is cached only after the server accepts it, so the local value
                 // never runs ahead of the server.
                 CacheManager.setPreferenceConfig(key, valInt)
@@ -281,9 +285,9 @@ class AppViewModel : BaseViewModel() {
     val vipRenewalFlag = UnPeekLiveData<Boolean>()
 
     fun featchVipRenewalRequest(successCall: (Any) -> Any) {
-        request {
+        launchRequest {
             val resultData = DataRepository.getUserVipRenewal(CacheManager.getLastSign())
-            handleRequest(resultData) {
+            handleResponse(resultData) {
                 successCall.invoke(it.data)
             }
         }
@@ -300,18 +304,18 @@ class AppViewModel : BaseViewModel() {
     val expertPushResult = UnPeekLiveData<Any?>()
     val expertAttachResult = UnPeekLiveData<Any?>()
     fun featchExpertPush(uid: Int, successCall: () -> Any) {
-        request {
+        launchRequest {
             val resultData = DataRepository.getExpertPush(CacheManager.getLastSign(), uid)
-            handleRequest(resultData) {
+            handleResponse(resultData) {
                 successCall.invoke()
             }
         }
     }
 
     fun featchExpertSetAttach(uid: Int, type: Int, successCall: () -> Any) {
-        request {
+        launchRequest {
             val resultData = DataRepository.getExpertSetAttach(CacheManager.getLastSign(), uid, type)
-            handleRequest(resultData) {
+            handleResponse(resultData) {
                 successCall.invoke()
             }
         }
@@ -320,11 +324,11 @@ class AppViewModel : BaseViewModel() {
     val token = MutableLiveData<Any?>()
 
     fun featchAppCoolRecord(type: Int, imei: String, ouid: String) {
-        request {
+        launchRequest {
             val resultData =
                 DataRepository.getAppCoolRecord(CacheManager.getLastSign(), type, imei, ouid)
             // No callback is attached, so nothing observes the result of this request.
-            handleRequest(resultData)
+            handleResponse(resultData)
         }
     }
 

@@ -45,6 +45,16 @@ object PayUtils {
         thread.start()
     }
 
+    /** Body of the payment thread (DualDispatchRunnable 6): pays and hands the result to the listener's thread. */
+    @JvmStatic
+    fun startAliPay(activity: Activity, orderInfo: String) {
+        val result = PayTask(activity).pay(orderInfo, true)
+        val msg = Message()
+        msg.what = 1
+        msg.obj = result
+        mHandler.sendMessage(msg)
+    }
+
     fun wxClpay(context: Context?, path: String?) {
         val msgApi = WXAPIFactory.createWXAPI(context, "YOUR_WX_MINI_APP_ID")
         msgApi.registerApp("YOUR_WX_MINI_APP_ID")
@@ -58,7 +68,7 @@ object PayUtils {
         req.userName = "gh_YOUR_MINI_PROGRAM_ID"// 填小程序原始id
 
         req.path = path//拉起的小程序页面的可带参路径，不填默认拉起小程序首页
-        req.miniprogramType = WXLaunchMiniProgram.Req.MINIPROGRAM_TYPE_RELEASE// 可选打开 开发版，体验版和正式版
+        req.miniprogramType = WXLaunchMiniProgram.Req.MINIPTOGRAM_TYPE_RELEASE// 可选打开 开发版，体验版和正式版
 
         msgApi.sendReq(req)
     }

@@ -32,6 +32,7 @@ import q4.OnTabSelectListener
 import typetokens.JsonUtils
 import filter.FilterLeagueData
 import java.util.TreeMap
+import android.view.View
 
 class MatchBasketBallFragment : BaseFragment<MatchViewModel, FragmentMatchBinding>(R.layout.fragment_match) {
 
@@ -64,7 +65,7 @@ class MatchBasketBallFragment : BaseFragment<MatchViewModel, FragmentMatchBindin
 
     override fun createObserve() {
         super.createObserve()
-        App.viewModelHolder.appViewModel.run {
+        App.appViewModel.run {
             focuseCount.observe(this@MatchBasketBallFragment) {
                 mBinding.run {
                     it?.let { updateFocus() }
@@ -78,7 +79,7 @@ class MatchBasketBallFragment : BaseFragment<MatchViewModel, FragmentMatchBindin
             // A request from the view model reuses the search button's click handler, so both
             // paths open the same filter screen.
             showFilterLiveData.observe(viewLifecycleOwner) {
-                mBinding.search.performClick()
+                mBinding.rightImage2.performClick()
             }
         }
     }
@@ -96,10 +97,10 @@ class MatchBasketBallFragment : BaseFragment<MatchViewModel, FragmentMatchBindin
                 // switches tabs.
                 offscreenPageLimit = mFragmentList.size
                 registerOnPageChangeCallback(mPageChangeCallback)
-                segmentTabLayout.setViewPager(viewPager, mTitleList)
+                tabLayout.setViewPager(viewPager, mTitleList)
             }
 
-            segmentTabLayout2.run {
+            filterTabLayout.run {
                 setTabData(filtrtitles)
                 setOnTabSelectListener(object : OnTabSelectListener {
                     override fun onTabSelect(position: Int) {
@@ -112,43 +113,45 @@ class MatchBasketBallFragment : BaseFragment<MatchViewModel, FragmentMatchBindin
                 })
             }
 
-            img.setOnClickListener {
+            leftImage.setOnClickListener {
                 HistoryFocusActivity.launch(requireContext())
             }
-            search.setOnClickListener {
-                var key = "筛选错误"
-                val filterData: Any? = when (segmentTabLayout.currentTab) {
-                    0 -> App.viewModelHolder.appViewModel.allFilterData.value
-                    1 -> {
-                        // Reads the view model scoped to the schedule page fragment, so the filter
-                        // screen sees that page's current list.
-                        val viewModel = ViewModelProvider(mFragmentList[1], ViewModelProvider.NewInstanceFactory())[ScheduleBasketBallViewModel::class.java]
-                        viewModel.featureListLiveData.value
-                    }
-                    2 -> {
-                        val viewModel = ViewModelProvider(mFragmentList[2], ViewModelProvider.NewInstanceFactory())[ResultBasketBallViewModel::class.java]
-                        viewModel.resultListLiveData.value
-                    }
-                    else -> {
-                        ToastUtil.showToast(BaseApp.instance, "context", "筛选错误", 1)
-                        "筛选错误"
-                    }
-                }
-                when (segmentTabLayout.currentTab) {
-                    0 -> key = "FILTERBASKETBALLMATCH"
-                    1 -> key = "FILTERBASKETBALLSCHEDULE"
-                    2 -> key = "FILTERBASKETBALLRESULT"
-                    4 -> key = "FILTERBASKETBALLFOCUSE"
-                    else -> ToastUtil.showToast(BaseApp.instance, "context", "筛选错误", 1)
-                }
-                // The filter screen gets the storage key for the current tab and that tab's data
-                // as JSON.
-                FilterBasketBallActivity.launch(requireContext(), key, JsonUtils.toJson(filterData))
-            }
-            setting.setOnClickListener {
-                SettingActivity.launch(requireContext())
+            rightImage2.setOnClickListener { onFilterClick(this, it) }
+            rightImage.setOnClickListener {
+                SettingActivity.start(requireContext())
             }
         }
+    }
+
+    private fun onFilterClick(binding: FragmentMatchBinding, view: View) = with(binding) {
+        var key = "筛选错误"
+        val filterData: Any? = when (tabLayout.currentTab) {
+            0 -> App.appViewModel.allFilterData.value
+            1 -> {
+                // Reads the view model scoped to the schedule page fragment, so the filter
+                // screen sees that page's current list.
+                val viewModel = ViewModelProvider(mFragmentList[1], ViewModelProvider.NewInstanceFactory())[ScheduleBasketBallViewModel::class.java]
+                viewModel.featureListLiveData.value
+            }
+            2 -> {
+                val viewModel = ViewModelProvider(mFragmentList[2], ViewModelProvider.NewInstanceFactory())[ResultBasketBallViewModel::class.java]
+                viewModel.resultListLiveData.value
+            }
+            else -> {
+                ToastUtil.showToast(BaseApp.instance, "context", "筛选错误", 1)
+                "筛选错误"
+            }
+        }
+        when (tabLayout.currentTab) {
+            0 -> key = "FILTERBASKETBALLMATCH"
+            1 -> key = "FILTERBASKETBALLSCHEDULE"
+            2 -> key = "FILTERBASKETBALLRESULT"
+            4 -> key = "FILTERBASKETBALLFOCUSE"
+            else -> ToastUtil.showToast(BaseApp.instance, "context", "筛选错误", 1)
+        }
+        // The filter screen gets the storage key for the current tab and that tab's data
+        // as JSON.
+        FilterBasketBallActivity.launch(requireContext(), key, JsonUtils.toJson(filterData))
     }
 
     override fun onDestroy() {
@@ -162,9 +165,9 @@ class MatchBasketBallFragment : BaseFragment<MatchViewModel, FragmentMatchBindin
         override fun onPageSelected(position: Int) {
             // Publishes the page index before the local UI updates.
             parentViewModel.selectMatchTab.value = position
-            mBinding.img.isVisible =  position == 4
+            mBinding.leftImage.isVisible =  position == 4
             // The search button is hidden on the follow page (index 3).
-            mBinding.search.isVisible = !(position == 3 || position == 4)
+            mBinding.rightImage2.isVisible = !(position == 3 || position == 4)
 
             // pageSelect must be set before updateFocus and updateFilterTab, because both read it.
             pageSelect = position
@@ -175,9 +178,9 @@ class MatchBasketBallFragment : BaseFragment<MatchViewModel, FragmentMatchBindin
 
     private fun allData(index: Int) {
         var stringList: Any? = "筛选错误"
-        when (mBinding.segmentTabLayout.currentTab) {
+        when (mBinding.tabLayout.currentTab) {
             0 ->
-                stringList = App.viewModelHolder.appViewModel.matchList.value
+                stringList = App.appViewModel.matchList.value
 
             1 -> {
                 val viewModel = ViewModelProvider(mFragmentList[1], ViewModelProvider.NewInstanceFactory())[ScheduleBasketBallViewModel::class.java]
@@ -452,7 +455,7 @@ class MatchBasketBallFragment : BaseFragment<MatchViewModel, FragmentMatchBindin
         val key: String
         // Only the all, schedule and result tabs have a storage key. Any other tab returns without
         // saving anything.
-        when (mBinding.segmentTabLayout.currentTab) {
+        when (mBinding.tabLayout.currentTab) {
             0 -> key = "FILTERBASKETBALLMATCH"
             1 -> key = "FILTERBASKETBALLSCHEDULE"
             2 -> key = "FILTERBASKETBALLRESULT"
@@ -475,7 +478,7 @@ class MatchBasketBallFragment : BaseFragment<MatchViewModel, FragmentMatchBindin
         }
         // Publishing here notifies every observer of unselectLeagueId, including this fragment's
         // own updateFilterTab.
-        App.viewModelHolder.appViewModel.unselectLeagueId.value = stringList2
+        App.appViewModel.unselectLeagueId.value = stringList2
     }
 
     private fun updateFilterTab() {
@@ -485,7 +488,7 @@ class MatchBasketBallFragment : BaseFragment<MatchViewModel, FragmentMatchBindin
                 1 -> "FILTERBASKETBALLSCHEDULE"
                 2 -> "FILTERBASKETBALLRESULT"
                 else -> {
-                    segmentTabLayout2.isVisible = false
+                    filterTabLayout.isVisible = false
                     return
                 }
             }
@@ -496,7 +499,7 @@ class MatchBasketBallFragment : BaseFragment<MatchViewModel, FragmentMatchBindin
                 // The saved index may not fit the three-entry tab bar. The exception is logged
                 // instead of thrown.
                 try {
-                    segmentTabLayout2.currentTab = filterTab
+                    filterTabLayout.currentTab = filterTab
                 } catch (e: Exception) {
                     Log.e(mSimpleName, filterTab.toString())
                 }
@@ -505,18 +508,21 @@ class MatchBasketBallFragment : BaseFragment<MatchViewModel, FragmentMatchBindin
     }
 
     private fun updateFocus(){
-        App.viewModelHolder.appViewModel.focuseCount.value?.apply {
+        App.appViewModel.focuseCount.value?.apply {
             // Negative counts are clamped to 0, and a zero count hides the dot.
             val count = if (this <= 0) 0 else this
-            mBinding.segmentTabLayout.showDot(count) // 关注数量
-            mBinding.segmentTabLayout.setMsgMargin(4, 30f) // 关注数量 位置
+            mBinding.tabLayout.showDot(count) // 关注数量
+            mBinding.tabLayout.setMsgMargin(4, 30f) // 关注数量 位置
             if (count == 0||pageSelect == 4) {
-                mBinding.segmentTabLayout.hideMsg()
+                mBinding.tabLayout.hideMsg()
             }
         }
     }
 
     companion object {
+        @JvmStatic
+        fun onFilterClick(binding: FragmentMatchBinding, fragment: MatchBasketBallFragment, view: View) =
+            fragment.onFilterClick(binding, view)
         fun newInstance(): MatchBasketBallFragment {
             return MatchBasketBallFragment()
         }

@@ -56,13 +56,17 @@ import net.tornevan.tiyu.ui.main.match.detail.MatchDetailActivity
 import net.tornevan.tiyu.ui.main.match.detail.member.discrete.discretechg.bean.MatchCompanyBean
 import net.tornevan.tiyu.ui.main.match.detail.member.valreza.ValreZaCompanySelectDialog
 import net.tornevan.tiyu.ui.main.match.filte.FilterActivity
-import net.tornevan.tiyu.utils.DataRepository
+import net.tornevan.tiyu.utils.DataRepository2
 
 class UserMemberHitRateActivity :
     BaseActivity<UserMemberHitRateViewModel, ActivityUserMemberHitRateBinding>(R.layout.activity_user_member_hit_rate),
     View.OnClickListener, OnTabSelectListener, OnItemChildClickListener {
 
     companion object {
+        @JvmStatic
+        fun onToolbarBackClick(activity: UserMemberHitRateActivity, view: View) = activity.finish()
+        @JvmStatic
+        fun handleRefresh(activity: UserMemberHitRateActivity) = activity.getRequest(true)
 
         private const val VIPTYPE_TYPE = "VIPTYPE_TYPE"
 
@@ -109,7 +113,7 @@ class UserMemberHitRateActivity :
     override fun createObserve() {
         super.createObserve()
         // A start notification from the shared view model reloads the current date.
-        App.viewModelHolder.getViewModelInstance().mNotifyStart.observe(this) {
+        App.appViewModel.mNotifyStart.observe(this) {
             getRequest(true)
         }
         mViewModel.featureListLiveData.observe(this) {
@@ -139,7 +143,7 @@ class UserMemberHitRateActivity :
                     mBinding.recyclerView.adapter = userHitFeatureAdapter
                     userHitFeatureAdapter!!.setEmptyView(2131427409)
                 }
-                userHitFeatureAdapter?.setList(paresData(it.list!!) as List<FeatureList.ListBean>)
+                userHitFeatureAdapter?.setList(paresData(it.list!!) as List<FeatureList.FeatureMatch>)
             }
         }
         (mViewModel as UserMemberHitRateViewModel).jcSameListLiveData.observe(this) {
@@ -163,7 +167,7 @@ class UserMemberHitRateActivity :
                     userHitLotterySameAdapter!!.setEmptyView(2131427409)
                 }
 
-                userHitLotterySameAdapter?.setList(paresData(it.list!!) as List<JcSameList.ListBean>)
+                userHitLotterySameAdapter?.setList(paresData(it.list!!) as List<JcSameList.JcSameMatch>)
             }
         }
 
@@ -188,7 +192,7 @@ class UserMemberHitRateActivity :
                     userHitTrandeAdapter!!.setEmptyView(2131427409)
                 }
 
-                userHitTrandeAdapter?.setList(paresData(it.list!!) as List<TradeList.ListBean>)
+                userHitTrandeAdapter?.setList(paresData(it.list!!) as List<TradeList.TradeMatch>)
             }
         }
 
@@ -216,7 +220,7 @@ class UserMemberHitRateActivity :
                     userHitValreZaAdapter!!.setEmptyView(2131427409)
                 }
 
-                userHitValreZaAdapter?.setList(paresData(it.list!!) as List<ValreZaList.ListBean>)
+                userHitValreZaAdapter?.setList(paresData(it.list!!) as List<ValreZaList.ValreZaMatch>)
             }
         }
     }
@@ -247,7 +251,7 @@ class UserMemberHitRateActivity :
             "23" -> "FILTSAMEODDS"
             "25" -> "FILTERVALUE"
             else -> {
-                Toast.makeText(BaseApp.getContext(), "获取筛选条件失败", Toast.LENGTH_SHORT).show()
+                Toast.makeText(BaseApp.instance, "获取筛选条件失败", Toast.LENGTH_SHORT).show()
                 ""
             }
         }
@@ -324,7 +328,7 @@ class UserMemberHitRateActivity :
         }
         // Clears the league exclusion list and resets the filter tab to 0 before fetching, so the
         // next response is filtered with every match kept and no league excluded.
-        CacheManager.setOtherFilterData(getFilterFrom(), ArrayList())
+        CacheManager.saveOtherFilterData(getFilterFrom(), ArrayList())
         CacheManager.setFilterTab(getFilterFrom(), 0)
         getTypeHitBean()
         // Only these four type codes issue a request. For any other code the list is never loaded.
@@ -436,7 +440,7 @@ class UserMemberHitRateActivity :
         for (i in data.indices) {
             val match = data[i] as MatchBase
             val superLeague =
-                DataRepository.getInstance().getSuperLeagueByLeagueId(match.league_id)
+                DataRepository2.getInstance().getSuperLeagueByLeagueId(match.league_id)
             // Filter tab index rules: 0 keeps every match, 1 keeps super leagues (is_super "1"), 2
             // keeps lottery_type bit 0x1, 4 keeps bit 0x2, and 3 keeps bit 0x4. A match is added
             // at most once, because each hit continues to the next match.
@@ -519,7 +523,7 @@ class UserMemberHitRateActivity :
         // share the colour sent with each response.
         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
         window.statusBarColor = ColorParser.parseColor(_color)
-        mBinding.layoutTop.setBackgroundColor(ColorParser.parseColor(_color))
+        mBinding.rootLayout.setBackgroundColor(ColorParser.parseColor(_color))
     }
 
     @Suppress("UNCHECKED_CAST")

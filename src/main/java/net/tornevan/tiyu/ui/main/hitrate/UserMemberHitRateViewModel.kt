@@ -3,8 +3,12 @@ package net.tornevan.tiyu.ui.main.hitrate
 import androidx.lifecycle.MutableLiveData
 import com.qcsport.lib_base.base.BaseViewModel
 import com.qcsport.lib_base.ext.launchRequest
-import com.qcsport.lib_base.ext.parseResponse
+import com.qcsport.lib_base.ext.handleResponse
 import net.tornevan.tiyu.data.DataRepository
+import net.tornevan.tiyu.data.getFootballFeatureFeatureList
+import net.tornevan.tiyu.data.getFootballLotterySameList
+import net.tornevan.tiyu.data.getFootballTradeTradeList
+import net.tornevan.tiyu.data.getFootballValreZaList
 import net.tornevan.tiyu.data.local.CacheManager
 import app.predict.FeatureList
 import app.predict.JcSameList
@@ -36,7 +40,7 @@ class UserMemberHitRateViewModel : BaseViewModel() {
             val response = DataRepository.getFootballFeatureFeatureList(CacheManager.lastSign,data,sort)
             // The response data is turned back into JSON and parsed again to get a typed
             // FeatureList.
-            parseResponse(response, success = {
+            handleResponse(response, success = {
                 val featureList: FeatureList =
                     JsonUtils.fromJson(JsonUtils.toJson(it.data), FeatureList::class.java)
                 featureListHashMap[data] = featureList
@@ -65,7 +69,7 @@ class UserMemberHitRateViewModel : BaseViewModel() {
                     data,
                     sort
                 )
-            parseResponse(response, success = {
+            handleResponse(response, success = {
                 val jcSameList: JcSameList =
                     JsonUtils.fromJson(JsonUtils.toJson(it.data), JcSameList::class.java)
                 jcSameListHashMap[data] = jcSameList
@@ -91,7 +95,7 @@ class UserMemberHitRateViewModel : BaseViewModel() {
                     data,
                     sort
                 )
-            parseResponse(response, success = {
+            handleResponse(response, success = {
                 val valreZaLis: ValreZaList =
                     JsonUtils.fromJson(JsonUtils.toJson(it.data), ValreZaList::class.java)
                 valreZaListHashMap[data] = valreZaLis
@@ -117,7 +121,7 @@ class UserMemberHitRateViewModel : BaseViewModel() {
                     data,
                     sort
                 )
-            parseResponse(response, success = {
+            handleResponse(response, success = {
                 val tradeList: TradeList =
                     JsonUtils.fromJson(JsonUtils.toJson(it.data), TradeList::class.java)
                 tradeListHashMap[data] = tradeList

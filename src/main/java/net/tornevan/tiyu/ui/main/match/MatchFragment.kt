@@ -31,7 +31,7 @@ import net.tornevan.tiyu.ui.main.match.result.ResultViewModel
 import net.tornevan.tiyu.ui.main.match.schedule.ScheduleFragment
 import net.tornevan.tiyu.ui.main.match.schedule.ScheduleViewModel
 import net.tornevan.tiyu.ui.setting.SettingActivity
-import net.tornevan.tiyu.utils.LeagueRepository
+import net.tornevan.tiyu.utils.DataRepository2
 
 /**
  * 比赛 碎片
@@ -42,6 +42,8 @@ class MatchFragment : BaseFragment<MatchViewModel, FragmentMatchBinding>(R.layou
      * Plain factory; the fragment takes no arguments.
      */
     companion object {
+        @JvmStatic
+        fun onFilterResultChanged(fragment: MatchFragment, value: Any?) = fragment.onFilterResultChanged(value)
         fun newInstance(): MatchFragment {
             return MatchFragment()
         }
@@ -83,15 +85,15 @@ class MatchFragment : BaseFragment<MatchViewModel, FragmentMatchBinding>(R.layou
             // trend and follow pages.
             if (position == 4) {
                 //关注页面隐藏筛选tab
-                mBinding.ivHistory.visibility = View.VISIBLE
-                mBinding.ivFilter.visibility = View.GONE
+                mBinding.leftImage.visibility = View.VISIBLE
+                mBinding.rightImage2.visibility = View.GONE
             } else {
-                mBinding.ivHistory.visibility = View.GONE
+                mBinding.leftImage.visibility = View.GONE
                 //走势不显示筛选
                 if (position == 3) {
-                    mBinding.ivFilter.visibility = View.GONE
+                    mBinding.rightImage2.visibility = View.GONE
                 } else {
-                    mBinding.ivFilter.visibility = View.VISIBLE
+                    mBinding.rightImage2.visibility = View.VISIBLE
                 }
 
             }
@@ -105,8 +107,8 @@ class MatchFragment : BaseFragment<MatchViewModel, FragmentMatchBinding>(R.layou
 
     override fun createObserve() {
         super.createObserve()
-        App.viewModelHolder.appViewModel.focusCount.observe(this, this::onFocusCountChanged)
-        App.viewModelHolder.appViewModel.filterResult.observe(viewLifecycleOwner, this::onFilterResultChanged)
+        App.appViewModel.focusCount.observe(this, this::onFocusCountChanged)
+        App.appViewModel.filterResult.observe(viewLifecycleOwner, this::onFilterResultChanged)
         mViewModel.showFilterLiveData.observe(viewLifecycleOwner, this::onFilterButtonTrigger)
     }
 
@@ -156,7 +158,7 @@ class MatchFragment : BaseFragment<MatchViewModel, FragmentMatchBinding>(R.layou
         var listString: Any? = null
         when (mBinding.tabLayout.getCurrentTab()) {
             0 -> {
-                listString = App.viewModelHolder.appViewModel.allMatchList.value
+                listString = App.appViewModel.allMatchList.value
             }
             1 -> {
                 val scheduleFragment = mFragmentList[1]
@@ -203,7 +205,7 @@ class MatchFragment : BaseFragment<MatchViewModel, FragmentMatchBinding>(R.layou
             val matchSourceBean = dataList[j]
             val leagueId = matchSourceBean.league_id
             if (leagueId != null) {
-                val leagueentity = LeagueRepository.leagues().findLeague(leagueId)
+                val leagueentity = DataRepository2.leagueRepository().findLeague(leagueId)
                 if (leagueentity != null) {
                     if ("1" == leagueentity.is_super) {
                         // Each group list keeps one entry per league_id, in first-seen order. i
@@ -382,7 +384,7 @@ class MatchFragment : BaseFragment<MatchViewModel, FragmentMatchBinding>(R.layou
 
         when (binding.tabLayout.getCurrentTab()) {
             0 -> {
-                listString = App.viewModelHolder.appViewModel.allMatchList.value
+                listString = App.appViewModel.allMatchList.value
             }
             1 -> {
                 val scheduleFragment = mFragmentList[1]
@@ -454,7 +456,7 @@ class MatchFragment : BaseFragment<MatchViewModel, FragmentMatchBinding>(R.layou
             }
             // Setting filterResult triggers onFilterResultChanged, which re-syncs the filter tab
             // from the cache just written.
-            App.viewModelHolder.appViewModel.filterResult.value = unFilterSelectResult
+            App.appViewModel.filterResult.value = unFilterSelectResult
         }else{
                 CacheManager.setFilterTab(key,filterSelectPosit)
             val unFilterSelectResult = getUnFilterSelectResult(list)
@@ -463,7 +465,7 @@ class MatchFragment : BaseFragment<MatchViewModel, FragmentMatchBinding>(R.layou
             } else {
                 CacheManager.saveOtherFilterData(key, unFilterSelectResult)
             }
-            App.viewModelHolder.appViewModel.filterResult.value = unFilterSelectResult
+            App.appViewModel.filterResult.value = unFilterSelectResult
         }
 
     }
@@ -504,8 +506,8 @@ class MatchFragment : BaseFragment<MatchViewModel, FragmentMatchBinding>(R.layou
             }
 
         })
-        binding.ivHistory.setOnClickListener(this::onHistoryClick)
-        binding.ivFilter.setOnClickListener {
+        binding.leftImage.setOnClickListener(this::onHistoryClick)
+        binding.rightImage2.setOnClickListener {
             onFilterClick(binding,it)
         }
         binding.ivSetting.setOnClickListener(this::onSettingsClick)
@@ -561,7 +563,7 @@ private fun updateFilterTab(){
 }
     private fun updateFocus() {
         // No badge update until a focus count has been posted.
-        val value = App.viewModelHolder.appViewModel.focusCount.value ?: return
+        val value = App.appViewModel.focusCount.value ?: return
         // Negative counts are shown as 0.
         val followCount = if (value > 0) {
             value
@@ -586,7 +588,7 @@ private fun updateFilterTab(){
     private fun onFilterButtonTrigger(ignore: Int?) {
         // Any value posted to showFilterLiveData runs the normal filter-click path for the current
         // tab.
-        mBinding.ivFilter.performClick()
+        mBinding.rightImage2.performClick()
     }
 
     private fun onHistoryClick(ignore: View) {

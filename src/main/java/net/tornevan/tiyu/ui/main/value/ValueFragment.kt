@@ -24,10 +24,42 @@ import net.tornevan.tiyu.ui.main.match.filte.FilterActivity
 import net.tornevan.tiyu.ui.main.warning.ValueViewModel
 import net.tornevan.tiyu.utils.DataRepository2
 import typetokens.JsonUtils
+import android.view.View
+import com.chad.library.adapter.base.BaseQuickAdapter
 
 class ValueFragment : BaseFragment<ValueViewModel, FragmentValueBinding>(R.layout.fragment_value) {
 
     companion object {
+        @JvmStatic
+        fun onItemChildClick(fragment: ValueFragment, adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+            if (view.id == R.id.lytHeader) {
+                if (!UserManager.isLogin()) {
+                    LoginActivity.start(fragment.requireContext(), 0)
+                    return
+                }
+                UserDecisionProfileActivity.launch(fragment.requireContext(), "21")
+            }
+            if (view.id == R.id.btnMore) {
+                val bean = adapter.getItem(position) as ValueItem
+                bean.id?.let { MatchDetailActivity.launch(fragment.requireContext(), it, "2") }
+            }
+        }
+        /** filterChangeLiveData observer (LiveDataDispatcher 26): redraws the list with the new filter. */
+        @JvmStatic
+        fun onValueChanged(fragment: ValueFragment, value: Any?) {
+            fragment.mViewModel.valueListLiveData.value?.list?.let { fragment.handleValueData(it) }
+        }
+        @JvmStatic
+        fun openFilter(fragment: ValueFragment, view: View) = FilterActivity.launch(
+            fragment.requireContext(), fromFilter, JsonUtils.toJson(fragment.mViewModel.valueListLiveData.value?.list)
+        )
+        @JvmStatic
+        fun onDatePicked(fragment: ValueFragment, view: DatePicker?, year: Int, month: Int, day: Int) {
+            fragment.mViewModel.fetchFootballPlayValueList(String.format("", year, month + 1, day))
+            fragment.addDate(String.format("", year, month + 1, day))
+        }
+        @JvmStatic
+        fun onSwipeRefresh(fragment: ValueFragment) = fragment.onRefresh()
         fun newInstance(): ValueFragment {
             return ValueFragment()
         }
@@ -98,7 +130,7 @@ class ValueFragment : BaseFragment<ValueViewModel, FragmentValueBinding>(R.layou
         }
         mBinding.recyclerView.adapter = mAdapter
         mBinding.swipeRefreshLayout.apply {
-            EmptyViewFactory.setRefreshStyle(this)
+            EmptyViewFactory.setupRefresh(this)
             setOnRefreshListener {
                 onRefresh()
             }
@@ -116,13 +148,13 @@ class ValueFragment : BaseFragment<ValueViewModel, FragmentValueBinding>(R.layou
 
         })
 
-        mBinding.suplin.setOnClickListener {
+        mBinding.tvLimit.setOnClickListener {
             showLimit = !showLimit
             mViewModel.valueListLiveData.value?.list?.let { it1 ->
                 handleValueData(it1)
             }
         }
-        mBinding.date.setOnClickListener {
+        mBinding.btnDate.setOnClickListener {
             val dialog = context?.let { it1 ->
                 DatePickerDialog(
                     it1,
@@ -137,7 +169,7 @@ class ValueFragment : BaseFragment<ValueViewModel, FragmentValueBinding>(R.layou
                 dialog.show()
             }
         }
-        mBinding.iv.setOnClickListener {
+        mBinding.btnFilter.setOnClickListener {
             //选择筛选
             FilterActivity.launch(requireContext(), fromFilter,JsonUtils.toJson(mViewModel.valueListLiveData.value?.list
             ))
@@ -209,11 +241,11 @@ class ValueFragment : BaseFragment<ValueViewModel, FragmentValueBinding>(R.layou
             mBinding.swipeRefreshLayout.isRefreshing = false
             if (it != null) {
                 it.list?.let { it1 -> handleValueData(it1) }
-                mBinding.values.text = String.format("", it.count)
+                mBinding.tvCount.text = String.format("", it.count)
             }
         }
         //主动调用登录之后的方法
-        App.getAppViewModel().userInfoLiveData.observe(viewLifecycleOwner) {
+        App.appViewModel.userInfoLiveData.observe(viewLifecycleOwner) {
             if (it != null) {
                 if (it.is_vip == 1) {
                     try {
@@ -224,7 +256,7 @@ class ValueFragment : BaseFragment<ValueViewModel, FragmentValueBinding>(R.layou
             }
 
         }
-        App.getAppViewModel().filterChangeLiveData.observe(this) {
+        App.appViewModel.filterChangeLiveData.observe(this) {
             mViewModel.valueListLiveData.value?.list?.let { it1 ->
                 handleValueData(it1)
             }
@@ -243,7 +275,7 @@ class ValueFragment : BaseFragment<ValueViewModel, FragmentValueBinding>(R.layou
             } else {
                 setList(list)
             }
-            mBinding.suplin.text = java.lang.String.format(
+            mBinding.tvLimit.text = java.lang.String.format(
                 "",
                 if (showLimit) "" else "",
                 limitList.size

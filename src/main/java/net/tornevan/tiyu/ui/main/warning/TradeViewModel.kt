@@ -1,10 +1,12 @@
 package net.tornevan.tiyu.ui.main.warning
 
+import app.predict.TradeList
 import androidx.lifecycle.MutableLiveData
 import com.qcsport.lib_base.base.BaseViewModel
-import com.qcsport.lib_base.ext.handleRequest
-import com.qcsport.lib_base.ext.launchUI
+import com.qcsport.lib_base.ext.handleResponse
+import com.qcsport.lib_base.ext.launchRequest
 import net.tornevan.tiyu.data.DataRepository
+import net.tornevan.tiyu.data.getFootballTradeTradeList
 import net.tornevan.tiyu.data.local.CacheManager
 import typetokens.JsonUtils
 
@@ -15,20 +17,20 @@ class TradeViewModel: BaseViewModel() {
 
     }
 
-    val tradeListLiveData = MutableLiveData<TradeBean>()
+    val tradeListLiveData = MutableLiveData<TradeList>()
 
     // 足球交易列表
     fun fetchFootballTradeList(data: String) {
-        launchUI {
+        launchRequest {
             val response = DataRepository.getFootballTradeTradeList(
                 CacheManager.lastSign, data,""
             )
-            handleRequest(
+            handleResponse(
                 response,
                 { superiorMatchesListBean ->
                     tradeListLiveData.value = JsonUtils.fromJson(
                         JsonUtils.toJson(superiorMatchesListBean.data),
-                        TradeBean::class.java
+                        TradeList::class.java
                     )
                 }
             )

@@ -2,7 +2,6 @@ package net.tornevan.tiyu.ui.search.result;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import com.qcsport.lib_base.ext.BaseViewModelExtKt;
 
 import callback.ActionCallback;
 
@@ -39,7 +38,7 @@ public final class SearchResultListener implements ActionCallback, SwipeRefreshL
         int i2 = searchResultActivity.currentPage + 1;
         searchResultActivity.currentPage = i2;
         Objects.requireNonNull(mViewModel);
-        BaseViewModelExtKt.launch(mViewModel, new SearchResultViewModel$fetchSearchResultPageList$1(mViewModel, i2, str, null));
+        mViewModel.fetchSearchResultPageList(i2, str);
     }
 
     /**

@@ -47,7 +47,8 @@ class WelfareSignInView : FrameLayout {
         get() = mBinding
 
     //签到奖励数据
-    private var userWelfareCenterSignInBean: UserWelfareCenterSignInBean? = null
+    @JvmField
+    var userWelfareCenterSignInBean: UserWelfareCenterSignInBean? = null
     private var countDownTimer: CountDownTimer? = null
     private var signInJob: Job? = null
 
@@ -81,7 +82,7 @@ class WelfareSignInView : FrameLayout {
             }
             // Both 0 and 200 count as success, and anything else shows the server message.
             if (res.code != 0 && res.code != 200) {
-                Toast.makeText(BaseApp.context.applicationContext, res.msg, Toast.LENGTH_SHORT).show()
+                Toast.makeText(BaseApp.instance.applicationContext, res.msg, Toast.LENGTH_SHORT).show()
             } else {
                 userWelfareCenterSignInBean =
                     JsonUtils.fromJson(JsonUtils.toJson(res.data), UserWelfareCenterSignInBean::class.java)
@@ -149,15 +150,15 @@ class WelfareSignInView : FrameLayout {
     /**
      * 领取签到奖励，成功后刷新签到数据
      */
-    private fun fetchWelfareReceiveSignIn(Id: Int) {
+    fun fetchWelfareReceiveSignIn(Id: Int) {
         GlobalScope.launch(Dispatchers.Main) {
             val res = withContext(Dispatchers.IO) {
                 DataRepository.getWelfareReceiveSignIn(CacheManager.getLastSign(), Id)
             }
             if (res.code != 0 && res.code != 200) {
-                Toast.makeText(BaseApp.context.applicationContext, res.msg, Toast.LENGTH_SHORT).show()
+                Toast.makeText(BaseApp.instance.applicationContext, res.msg, Toast.LENGTH_SHORT).show()
             } else {
-                Toast.makeText(BaseApp.context.applicationContext, res.msg, Toast.LENGTH_SHORT).show()
+                Toast.makeText(BaseApp.instance.applicationContext, res.msg, Toast.LENGTH_SHORT).show()
                 // A successful claim reloads the sign-in data so the icon and signed days update.
                 requestSignInData("user.all.signin.login")
             }

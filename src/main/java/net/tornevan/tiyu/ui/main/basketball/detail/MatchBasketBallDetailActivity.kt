@@ -47,7 +47,7 @@ import net.tornevan.tiyu.ui.main.basketball.detail.fenxi.AnalysisBasketBallFragm
 import net.tornevan.tiyu.ui.main.basketball.detail.team.BasketTeamInfoActivity
 import net.tornevan.tiyu.ui.main.basketball.detail.zhibo.MatchBasketBallLiveFragment
 import net.tornevan.tiyu.ui.main.match.detail.player.VideoPlayerControllerPanel
-import net.tornevan.tiyu.utils.DataRepository
+import net.tornevan.tiyu.utils.DataRepository2
 import net.tornevan.tiyu.webscoket.bean.basket.BasketLiveScoreBean
 import orientation.OrientationManager
 import orientation.RotationObserver
@@ -272,8 +272,8 @@ class MatchBasketBallDetailActivity :
                 initView(it)
             }
         }
-        App.instance.basketLiveScore.addObserver(matchLiveScoreObserver)
-        App.instance.basketMatchState.addObserver(matchLiveStateObserver)
+        App.appViewModel.basketLiveScore.addObserver(matchLiveScoreObserver)
+        App.appViewModel.basketMatchState.addObserver(matchLiveStateObserver)
     }
 
     /**
@@ -313,14 +313,14 @@ class MatchBasketBallDetailActivity :
         }
         mBinding.apply {
             // 把ViewPager和TabLayout关联在一起
-            tabLayout.bindViewPager(
+            tabLayout.setViewPager(
                 viewPager, tabList
             )
             ivBack.setOnClickListener { onBackPress() }
             ivFavorite.setOnClickListener {
                 // The new state is sent before the UI changes: a checked button sends 2, an
                 // unchecked one sends 1. The callback then checks the button only when 1 was sent.
-                val focusState = if (ivFavorite.checked) 2 else 1
+                val focusState = if (ivFavorite.isChecked) 2 else 1
                 mViewModel.fetchFootballMatchFocus(
                     matchId,
                     focusState,
@@ -595,8 +595,8 @@ class MatchBasketBallDetailActivity :
      * Removing pending messages stops a late worker result from reaching views after destroy.
      */
     override fun onDestroy() {
-        App.instance.basketLiveScore.removeObserver(matchLiveScoreObserver)
-        App.instance.basketMatchState.removeObserver(matchLiveStateObserver)
+        App.appViewModel.basketLiveScore.removeObserver(matchLiveScoreObserver)
+        App.appViewModel.basketMatchState.removeObserver(matchLiveStateObserver)
         TickManager().removeOnTickListener(this)
         handler.removeCallbacksAndMessages(null)
         mBinding.mWebView.destroy()
@@ -844,7 +844,7 @@ class MatchBasketBallDetailActivity :
                 .f(R.drawable.team_icon)
             var sleague_name = ""
             //主队队徽||主队名||主队ID
-            val homeTeam = liveDetailBean.home_id?.let { DataRepository.instance.getTeam(it) }
+            val homeTeam = liveDetailBean.home_id?.let { DataRepository2.instance.getTeam(it) }
             if (homeTeam != null) {
                 try {
                     com.bumptech.glide.b.b(this)
@@ -881,7 +881,7 @@ class MatchBasketBallDetailActivity :
                 }
             }
             //客队队徽||客队名||客队ID
-            val awayTeam = liveDetailBean.away_id?.let { DataRepository.instance.getTeam(it) }
+            val awayTeam = liveDetailBean.away_id?.let { DataRepository2.instance.getTeam(it) }
             if (awayTeam != null) {
                 try {
                     com.bumptech.glide.b.b(this)
@@ -957,7 +957,7 @@ class MatchBasketBallDetailActivity :
                     liveDetailBean.getMatchStatusName(tempTime.toString())
             }
 
-            val mLeagueBean = liveDetailBean.league_id?.let { DataRepository.instance.getLeague(it) }
+            val mLeagueBean = liveDetailBean.league_id?.let { DataRepository2.instance.getLeague(it) }
             if (mLeagueBean != null) {
                 MatchDetailSingleton.newInstance().setLeague_Name(mLeagueBean.name_cn_short)
                 MatchDetailSingleton.newInstance().setLeague_color(mLeagueBean.color)
@@ -1555,6 +1555,14 @@ class MatchBasketBallDetailActivity :
     override fun onClarityNotChanged() {}
 
     companion object{
+        @JvmStatic
+        fun onLiveScoreUpdate(activity: MatchBasketBallDetailActivity, bean: BasketLiveScoreBean?) {
+            if (bean != null) {
+                activity.onUpdateLiveScore(bean)
+            }
+        }
+        @JvmStatic
+        fun onBackClick(activity: MatchBasketBallDetailActivity, view: View) = activity.onBackPress()
 
         /**
          * Both values travel as strings. The default tabType "-1" lets initView choose the tab

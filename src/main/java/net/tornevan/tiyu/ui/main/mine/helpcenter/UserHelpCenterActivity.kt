@@ -15,6 +15,8 @@ import net.tornevan.tiyu.ui.login.LoginActivity
 import net.tornevan.tiyu.ui.main.mine.complaints.ComplaintsReportActivity
 import net.tornevan.tiyu.ui.main.mine.delete.UserDeleteAccountActivity
 import net.tornevan.tiyu.ui.main.mine.feedback.FeedBackActivity
+import androidx.activity.result.ActivityResult
+import android.app.Activity
 
 /**
  * 用户帮助中心
@@ -26,6 +28,12 @@ class UserHelpCenterActivity :
     }
 
     companion object {
+        @JvmStatic
+        fun handleActivityResult(activity: UserHelpCenterActivity, result: ActivityResult) {
+            if (result.resultCode == Activity.RESULT_OK) {
+                UserDeleteAccountActivity.launch(activity)
+            }
+        }
         fun launch(context: Context) {
             val intent = Intent(context, UserHelpCenterActivity::class.java)
             context.startActivity(intent)
@@ -37,7 +45,7 @@ class UserHelpCenterActivity :
      * RESULT_OK opens account deletion.
      */
     override fun initView(savedInstanceState: Bundle?) {
-        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+        val loginLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
             if (result.resultCode == RESULT_OK) {
                 UserDeleteAccountActivity.launch(this)
             }
@@ -66,7 +74,8 @@ class UserHelpCenterActivity :
                 intent.putExtra("USER_LOGIN_TYPE", 0)
                 intent.putExtra("USER_LOGIN_PHONE", "")
                 intent.putExtra("USER_LOGIN_FROM", "")
-                startActivity(intent)
+                // Launched for a result, so a successful login goes on to account deletion.
+                loginLauncher.launch(intent)
                 return@setOnClickListener
             }
             UserDeleteAccountActivity.launch(this)

@@ -35,16 +35,18 @@ class FilterBasketBallActivity :
     BaseActivity<FilterModel, ActivityFilterBinding>(R.layout.activity_filter),
     OnItemChildClickListener {
     companion object {
+        @JvmStatic
+        fun onDeselectClick(activity: FilterBasketBallActivity, view: View) = activity.updateBtnSelect(false)
         const val FILTER_FROM = "FILTER_FROM"
         /**
-         * The match data travels through App.instance.jsonDataLiveData rather than an intent
+         * The match data travels through App.appViewModel.jsonDataLiveData rather than an intent
          * extra. It is set before startActivity so that initView can read it when the screen
          * starts.
          */
         fun launch(context: Context, from: String, data: String) {
             val intent = Intent(context, FilterBasketBallActivity::class.java)
             intent.putExtra(FILTER_FROM, from)
-            App.instance.jsonDataLiveData.value = data
+            App.appViewModel.jsonDataLiveData.value = data
             context.startActivity(intent)
         }
     }
@@ -330,13 +332,13 @@ class FilterBasketBallActivity :
 
     private fun initButton() {
 
-        mBinding.tvSelectAll.setOnClickListener {
+        mBinding.btnSelectAll.setOnClickListener {
             updateBtnSelect(true)
         }
-        mBinding.tvSelectNone.setOnClickListener {
+        mBinding.btnSelectNone.setOnClickListener {
             updateBtnSelect(false)
         }
-        mBinding.tvConfirm.setOnClickListener {
+        mBinding.btnConfirm.setOnClickListener {
             // Confirm requires at least one checked league in the current tab.
             if (getFilterResult(getTabByList(tabNumSelect), true).isEmpty()) {
                 Toast.makeText(
@@ -355,10 +357,10 @@ class FilterBasketBallActivity :
             // filterFrom. Both publish unFilter on jsonListLiveData.
             if (filterFrom == "FILTERBASKETBALLMATCH") {
                 CacheManager.saveHomeFilterData(tabNumSelect, unFilter, 2)
-                App.instance.jsonListLiveData.value = unFilter
+                App.appViewModel.jsonListLiveData.value = unFilter
             } else {
                 CacheManager.saveOtherFilterData(filterFrom, unFilter)
-                App.instance.jsonListLiveData.value = unFilter
+                App.appViewModel.jsonListLiveData.value = unFilter
             }
             finish()
         }
@@ -374,7 +376,7 @@ class FilterBasketBallActivity :
         }
         SideBar.INDEX_STRING =
             list.toTypedArray()
-        mBinding.sideBar.setTextDialog(mBinding.tvDialog)
+        mBinding.sideBar.setTextDialog(mBinding.tvLetterDialog)
         mBinding.sideBar.setOnTouchingLetterChangedListener(object : SideBar.OnTouchingLetterChangedListener {
             override fun onTouchingLetterChanged(position: Int, letter: String) {
                 for (i in matchFilterAllAdapter.data.indices) {
@@ -431,8 +433,8 @@ class FilterBasketBallActivity :
      * the list is refreshed.
      */
     private fun updateBtnSelect(select: Boolean) {
-        mBinding.tvSelectAll.isSelected = select
-        mBinding.tvSelectNone.isSelected = !select
+        mBinding.btnSelectAll.isSelected = select
+        mBinding.btnSelectNone.isSelected = !select
         val leagueList: MutableList<FilterLeagueData> =
             if (tabNumSelect == 1) {
                 oneList
@@ -466,8 +468,8 @@ class FilterBasketBallActivity :
     }
 
     private fun updateButtonState(filterList: List<FilterLeagueData>?) {
-        mBinding.tvSelectAll.isSelected = false
-        mBinding.tvSelectNone.isSelected = false
+        mBinding.btnSelectAll.isSelected = false
+        mBinding.btnSelectNone.isSelected = false
     }
 
     /**
@@ -507,10 +509,10 @@ class FilterBasketBallActivity :
      */
     private fun updateList(position: Int) {
         if (position == 0) {
-            mBinding.llFilterAll.visibility = View.VISIBLE
+            mBinding.layoutFilterAll.visibility = View.VISIBLE
             mBinding.rvFilter.visibility = View.INVISIBLE
         } else {
-            mBinding.llFilterAll.visibility = View.INVISIBLE
+            mBinding.layoutFilterAll.visibility = View.INVISIBLE
             mBinding.rvFilter.visibility = View.VISIBLE
         }
     }
@@ -550,7 +552,7 @@ class FilterBasketBallActivity :
         // which is why the next check also rejects "null".
         filterFrom = intent.getStringExtra(FILTER_FROM).toString()
         val dataValue =
-            App.instance.jsonDataLiveData.value.toString()
+            App.appViewModel.jsonDataLiveData.value.toString()
         if (!TextUtils.isEmpty(dataValue) && "null" != dataValue) {
             filterList = JsonUtils.fromJson(
                 dataValue,

@@ -26,6 +26,8 @@ import net.tornevan.tiyu.utils.DataRepository2
 
 import java.text.ParseException
 import java.util.Calendar
+import android.widget.DatePicker
+import android.view.View
 
 /**
  *  篮球赛程Fragment
@@ -53,7 +55,7 @@ class ScheduleBasketBallFragment : BaseFragment<ScheduleBasketBallViewModel, Fra
                 val dateInList = DateUtils.parseDate(stringDataList[i])
                 if (date.time == dateInList.time) {
                     //已存在
-                    val tab = mBinding.d.getTabAt(i)
+                    val tab = mBinding.tabLayout.getTabAt(i)
                     tab!!.select()
                     return
                 } else if (date.time > dateInList.time) {
@@ -82,14 +84,14 @@ class ScheduleBasketBallFragment : BaseFragment<ScheduleBasketBallViewModel, Fra
             if (i == stringDataList.size - 2) {
                 // Selecting the added tab fires onTabSelected, which reads stringDataList at the
                 // tab's position, so both lists are updated before this.
-                mBinding.d.addTab(
-                    mBinding.d.newTab().setText(Date),
+                mBinding.tabLayout.addTab(
+                    mBinding.tabLayout.newTab().setText(Date),
                     true
                 )
-                moveTabIndex(mBinding.d.tabCount - 1)
+                moveTabIndex(mBinding.tabLayout.tabCount - 1)
             } else {
-                mBinding.d.addTab(
-                    mBinding.d.newTab().setText(Date),
+                mBinding.tabLayout.addTab(
+                    mBinding.tabLayout.newTab().setText(Date),
                     i + 1,
                     true
                 )
@@ -105,7 +107,7 @@ class ScheduleBasketBallFragment : BaseFragment<ScheduleBasketBallViewModel, Fra
      */
     private fun moveTabIndex(index: Int) {
         Handler().postDelayed({
-            mBinding.d.setScrollPosition(index, 0f, true)
+            mBinding.tabLayout.setScrollPosition(index, 0f, true)
         }, 50)
     }
 
@@ -165,7 +167,7 @@ class ScheduleBasketBallFragment : BaseFragment<ScheduleBasketBallViewModel, Fra
                                     mAdapter.notifyItemChanged(position)
                                     // This fragment's own collectLiveData observer also receives
                                     // this and sets the same value again.
-                                    App.appViewModelInstance.collectLiveData.value = CollectData(
+                                    App.appViewModel.collectLiveData.value = CollectData(
                                         footballFeatureBean.id!!.toInt(),
                                         collect = footballFeatureBean.force == 1
                                     )
@@ -183,7 +185,7 @@ class ScheduleBasketBallFragment : BaseFragment<ScheduleBasketBallViewModel, Fra
                 adapter = mAdapter
             }
             c.run {
-                EmptyViewFactory.setupRefreshLayout(this)
+                EmptyViewFactory.setupRefresh(this)
                 setOnRefreshListener { onRefresh() }
             }
             a.setOnClickListener {
@@ -224,10 +226,10 @@ class ScheduleBasketBallFragment : BaseFragment<ScheduleBasketBallViewModel, Fra
         super.lazyLoadData()
         getDate()
         // Tabs are rebuilt from the fresh lists. Adding index 0 as selected fires onTabSelected.
-        mBinding.d.removeAllTabs()
+        mBinding.tabLayout.removeAllTabs()
         for (i in stringTabList.indices) {
-            mBinding.d.addTab(
-                mBinding.d.newTab().setText(stringTabList[i]), i, i == 0
+            mBinding.tabLayout.addTab(
+                mBinding.tabLayout.newTab().setText(stringTabList[i]), i, i == 0
             )
         }
         onRefresh()
@@ -247,13 +249,13 @@ class ScheduleBasketBallFragment : BaseFragment<ScheduleBasketBallViewModel, Fra
                 setList(data)
             }
         }
-        mBinding.c.isRefreshing = false
+        mBinding.swipeRefreshLayout.isRefreshing = false
     }
 
     private fun onRefresh() {
-        mBinding.c.isRefreshing = true
+        mBinding.swipeRefreshLayout.isRefreshing = true
         // Needs a selected tab, since selectedTabPosition is -1 when none is selected.
-        mViewModel.getMatchFeature(stringDataList[mBinding.d.selectedTabPosition])
+        mViewModel.getMatchFeature(stringDataList[mBinding.tabLayout.selectedTabPosition])
     }
 
     /**
@@ -306,7 +308,7 @@ class ScheduleBasketBallFragment : BaseFragment<ScheduleBasketBallViewModel, Fra
                 }
             }
         }
-        App.appViewModelInstance.run {
+        App.appViewModel.run {
             collectLiveData.observe(viewLifecycleOwner) {
                 // Only the first row with a matching id is updated, because the return ends the
                 // scan.
@@ -333,14 +335,14 @@ class ScheduleBasketBallFragment : BaseFragment<ScheduleBasketBallViewModel, Fra
     }
 
     override fun onTabSelected(tab: TabLayout.Tab?) {
-        mBinding.c.isRefreshing = true
+        mBinding.swipeRefreshLayout.isRefreshing = true
         mViewModel.getMatchFeature(stringDataList[tab!!.position])
         // A saved filter applies to one day only, so switching tabs clears it.
-        CacheManager.deleteFilterData("FILTERBASKETBALLSCHEDULE")
+        CacheManager.removeOtherFilterData("FILTERBASKETBALLSCHEDULE")
     }
 
     override fun onDestroy() {
-        CacheManager.deleteFilterData("FILTERBASKETBALLSCHEDULE")
+        CacheManager.removeOtherFilterData("FILTERBASKETBALLSCHEDULE")
         super.onDestroy()
     }
 
@@ -351,10 +353,28 @@ class ScheduleBasketBallFragment : BaseFragment<ScheduleBasketBallViewModel, Fra
         super.requestError(message)
         // Stops the spinner started by onRefresh or onTabSelected, as handleArticleData does on
         // success.
-        mBinding.c.isRefreshing = false
+        mBinding.swipeRefreshLayout.isRefreshing = false
     }
 
     companion object {
+        /** Date button click (WelfareClickDispatcher 8): picks a day from today on. */
+        @JvmStatic
+        fun forwardDatePickerClick(fragment: ScheduleBasketBallFragment, view: View) {
+            val context = fragment.context ?: return
+            val dialog = DatePickerDialog(
+                context, R.style.MyDatePickerDialogThemeForGame,
+                { picker, year, month, day -> forwardDateSet(fragment, picker, year, month, day) },
+                fragment.year, fragment.month, fragment.day
+            )
+            dialog.datePicker.minDate = fragment.cal.timeInMillis
+            dialog.show()
+        }
+        @JvmStatic
+        fun forwardDateSet(fragment: ScheduleBasketBallFragment, view: DatePicker?, year: Int, month: Int, day: Int) =
+            fragment.addDate(String.format("%d-%d-%d", year, month + 1, day))
+        /** Swipe-refresh callback of CallbackDispatcher / q_2: reloads the page. */
+        @JvmStatic
+        fun handleRefresh(fragment: ScheduleBasketBallFragment) = fragment.onRefresh()
         fun newInstance(): ScheduleBasketBallFragment = ScheduleBasketBallFragment()
     }
 }

@@ -16,7 +16,6 @@ import net.tornevan.tiyu.ui.main.match.detail.analysis.adapter.CupIntegralRankAd
 import net.tornevan.tiyu.ui.main.match.detail.analysis.adapter.LeagueIntegralRankAdapter
 import net.tornevan.tiyu.utils.DataRepository2
 import analysisbean.CupIntegralRankBean
-import analysisbean.CupIntegralRankBean.CupRankItem
 import typetokens.JsonUtils
 import match.MatchDetailSingleton
 

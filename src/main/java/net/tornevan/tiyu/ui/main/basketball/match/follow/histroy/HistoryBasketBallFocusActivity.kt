@@ -16,7 +16,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemChildClickListener
 import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.chad.library.adapter.base.loadmore.LoadMoreStatus
-import com.qcsport.lib_base.ext.createEmptyView
+import com.qcsport.lib_base.ext.EmptyViewFactory
 import com.qcsport.lib_base.widgets.CheckedImageView
 
 import util.DateUtils
@@ -38,6 +38,7 @@ import net.tornevan.tiyu.ui.main.basketball.match.adapter.BasketBallMatchLiveAda
 import net.tornevan.tiyu.ui.main.basketball.match.bean.BasketBallCellInfo
 import net.tornevan.tiyu.ui.main.match.filte.FilterActivity
 import net.tornevan.tiyu.utils.DataRepository2
+import android.widget.DatePicker
 
 class HistoryBasketBallFocusActivity :
     BaseActivity<HistoryBasketBallFocusViewModel, ActivityUserPointBinding>(R.layout.activity_user_point),
@@ -123,13 +124,13 @@ class HistoryBasketBallFocusActivity :
     override fun createObserve() {
         super.createObserve()
         mViewModel.footballCellHistroyList.observe(this) { list ->
-            mBinding.commonRecycleView.swipeRefreshLayout.setRefreshing(false)
+            mBinding.swipeRecyclerInclude.swipeRefreshLayout.setRefreshing(false)
             if (list != null) {
                 footballCellInfoCurList = list
                 if (currentPage == 1) {
                     footballCellInfoList = list as ArrayList<BasketBallCellInfo>
                     if (list.isEmpty()) {
-                        nodeAdapter.setEmptyView(createEmptyView(mBinding.commonRecycleView.recyclerView, ""))
+                        nodeAdapter.setEmptyView(EmptyViewFactory.createEmptyView(mBinding.swipeRecyclerInclude.recyclerView, ""))
                     }
                 } else {
                     footballCellInfoList!!.addAll(list)
@@ -138,7 +139,7 @@ class HistoryBasketBallFocusActivity :
                 otherList = (paresData() as List<String>).toMutableList()
             }
         }
-        App.getInstance().refreshEvent.observe(this) { updateDataList() }
+        App.appViewModel.refreshEvent.observe(this) { updateDataList() }
     }
 
     private fun initDate() {
@@ -157,8 +158,8 @@ class HistoryBasketBallFocusActivity :
         year1 = end_str.substring(0, 4).toInt()
         month1 = end_str.substring(5, 7).toInt()
         day1 = end_str.substring(8, 10).toInt()
-        mBinding.pointValueText.text = end_str
-        mBinding.pointLabelText.text = date_str
+        mBinding.tvPoint.text = end_str
+        mBinding.tvPointTitle.text = date_str
 
         minDate = calendar.timeInMillis
         try {
@@ -173,13 +174,13 @@ class HistoryBasketBallFocusActivity :
      * 初始化监听器
      */
     private fun initListen() {
-        mBinding.pointLabelText.setOnClickListener(this)
-        mBinding.pointValueText.setOnClickListener(this)
+        mBinding.tvPointTitle.setOnClickListener(this)
+        mBinding.tvPoint.setOnClickListener(this)
 
     }
 
     override fun onClick(v: View) {
-        if (v == mBinding.pointLabelText) {
+        if (v == mBinding.tvPointTitle) {
             val dialog = DatePickerDialog(
                 this, R.style.dialog, { _, year, month, day ->
                     this.year = year
@@ -192,7 +193,7 @@ class HistoryBasketBallFocusActivity :
             dialog.datePicker.maxDate = maxDate
             dialog.show()
         }
-        if (v == mBinding.pointValueText) {
+        if (v == mBinding.tvPoint) {
             val dialog = DatePickerDialog(
                 this, R.style.dialog, { _, year1, month1, day1 ->
                     this.year1 = year1
@@ -208,7 +209,7 @@ class HistoryBasketBallFocusActivity :
     }
 
     private fun initRecycleView() {
-        val include = mBinding.commonRecycleView
+        val include = mBinding.swipeRecyclerInclude
         include.swipeRefreshLayout.setBackgroundColor(resources.getColor(R.color.white))
         include.swipeRefreshLayout.setOnRefreshListener {
             currentPage = 1
@@ -237,12 +238,12 @@ class HistoryBasketBallFocusActivity :
 
     override fun requestError(error: String?) {
         super.requestError(error)
-        mBinding.commonRecycleView.swipeRefreshLayout.setRefreshing(false)
+        mBinding.swipeRecyclerInclude.swipeRefreshLayout.setRefreshing(false)
     }
 
     private fun doMatchFocuseHistoryRequest() {
-        val startTime = mBinding.pointLabelText.getText().toString()
-        val stopTime = mBinding.pointValueText.getText().toString()
+        val startTime = mBinding.tvPointTitle.getText().toString()
+        val stopTime = mBinding.tvPoint.getText().toString()
         mViewModel.fetchMatchFocuseHistoryList(startTime, stopTime, currentPage)
     }
 
@@ -250,11 +251,11 @@ class HistoryBasketBallFocusActivity :
         when (type) {
             0 -> {
                 currentPage = 1
-                mBinding.pointLabelText.text = String.format("", year, month, day)
+                mBinding.tvPointTitle.text = String.format("", year, month, day)
             }
             1 -> {
                 currentPage = 1
-                mBinding.pointValueText.text = String.format("", year1, month1, day1)
+                mBinding.tvPoint.text = String.format("", year1, month1, day1)
             }
         }
         doMatchFocuseHistoryRequest()
@@ -366,6 +367,50 @@ class HistoryBasketBallFocusActivity :
     }
 
     companion object {
+        /** History list observer (LiveDataDispatcher 8): first page replaces, later pages append. */
+        @JvmStatic
+        fun onCellListLoaded(activity: HistoryBasketBallFocusActivity, list: List<BasketBallCellInfo>?) {
+            activity.mBinding.commonRecycleView.swipeRefreshLayout.setRefreshing(false)
+            if (list != null) {
+                activity.footballCellInfoCurList = list
+                if (activity.currentPage == 1) {
+                    activity.footballCellInfoList = list as ArrayList<BasketBallCellInfo>
+                    if (list.isEmpty()) {
+                        activity.nodeAdapter.setEmptyView(createEmptyView(activity.mBinding.commonRecycleView.recyclerView, ""))
+                    }
+                } else {
+                    activity.footballCellInfoList!!.addAll(list)
+                }
+                activity.updateDataList()
+                activity.otherList = (activity.paresData() as List<String>).toMutableList()
+            }
+        }
+        @JvmStatic
+        fun onFilterClicked(activity: HistoryBasketBallFocusActivity, view: View?) =
+            FilterActivity.launch(activity, "FILTERBASKETBALLFOCUSE", toJson(activity.footballCellInfoList))
+        /** Start-date picker (DateSetRouter 0): stores the start date and reloads. */
+        @JvmStatic
+        fun onStartDateSet(activity: HistoryBasketBallFocusActivity, view: DatePicker?, year: Int, month: Int, day: Int) {
+            activity.year = year
+            activity.month = month + 1
+            activity.day = day
+            activity.updateDateText(0)
+        }
+        /** End-date picker (DateSetDispatcher 0): stores the end date and reloads. */
+        @JvmStatic
+        fun onEndDateSet(activity: HistoryBasketBallFocusActivity, view: DatePicker?, year: Int, month: Int, day: Int) {
+            activity.year1 = year
+            activity.month1 = month + 1
+            activity.day1 = day
+            activity.updateDateText(1)
+        }
+        @JvmStatic
+        fun onRefreshRequested(activity: HistoryBasketBallFocusActivity) {
+            activity.currentPage = 1
+            activity.doMatchFocuseHistoryRequest()
+        }
+        @JvmStatic
+        fun onLoadMoreRequested(activity: HistoryBasketBallFocusActivity) = activity.doMatchFocuseHistoryRequest()
 
         fun launch(context: Context) {
             val intent = Intent(context, HistoryBasketBallFocusActivity::class.java)

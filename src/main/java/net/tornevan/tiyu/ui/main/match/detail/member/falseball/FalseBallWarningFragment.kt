@@ -64,6 +64,11 @@ class FalseBallWarningFragment :
     private var bRequest = true
 
     companion object {
+        @JvmStatic
+        fun onMemberInfoRefreshed(fragment: FalseBallWarningFragment, value: Any?) = fragment.onMemberInfoRefreshed(value)
+        /** Swipe-refresh callback of CallbackDispatcher / q_2: reloads the page. */
+        @JvmStatic
+        fun handleRefresh(fragment: FalseBallWarningFragment) = fragment.onRefresh()
         private const val MATCH_ID = "matchId"
 
         fun newInstance(matchId: Int): FalseBallWarningFragment {
@@ -79,7 +84,7 @@ class FalseBallWarningFragment :
         super.createObserve()
         mViewModel.falseBallInfo.observe(this, this::onFalseBallInfoChanged)
         mViewModel.falseErrInfo.observe(this, this::onMemberInfoRefreshed)
-        App.instance.reloadEvent.observe(this, this::onLazyLoadRequested)
+        App.appViewModel.reloadEvent.observe(this, this::onLazyLoadRequested)
     }
 
     override fun initView() {
@@ -108,7 +113,7 @@ class FalseBallWarningFragment :
             //占位视图默认隐藏
             emptyLayout.visibility = View.GONE
         }
-        mBinding.refreshLayout.setOnRefreshListener { onSwipeRefresh() }
+        mBinding.swipeRefreshLayout.setOnRefreshListener { onSwipeRefresh() }
     }
 
     private fun onSwipeRefresh() {
@@ -128,7 +133,7 @@ class FalseBallWarningFragment :
     }
 
     fun onRefresh() {
-        mBinding.refreshLayout.setRefreshing(true)
+        mBinding.swipeRefreshLayout.setRefreshing(true)
         if (matchId != -1) mViewModel.fetchFootballVipWarning(matchId)
     }
 
@@ -140,7 +145,7 @@ class FalseBallWarningFragment :
         // Only page types 0 and 1 run the membership check. Any other type shows the list
         // directly.
         if (mPageType != 0 && mPageType != 1) {
-            mBinding.refreshLayout.visibility = View.VISIBLE
+            mBinding.swipeRefreshLayout.visibility = View.VISIBLE
         } else {
             val user: UserInfoDataBean? = UserManager.getUser()
             // With no user, or a user whose is_vip is 0, the content area starts out hidden.
@@ -157,7 +162,7 @@ class FalseBallWarningFragment :
                     }
                 }
             }
-            mBinding.refreshLayout.visibility = if (bEmpty) View.GONE else View.VISIBLE
+            mBinding.swipeRefreshLayout.visibility = if (bEmpty) View.GONE else View.VISIBLE
             if (!bEmpty) {
                 // The placeholder is revealed only once the content area is allowed to show.
                 val emptyLayout = liveGroupAdapter!!.emptyLayout
@@ -210,7 +215,7 @@ class FalseBallWarningFragment :
      * 刷新会员状态
      */
     private fun onMemberInfoRefreshed(pageType: Any?) {
-        mBinding.refreshLayout.setRefreshing(false)
+        mBinding.swipeRefreshLayout.setRefreshing(false)
         // An error that carries data is handled as page type 0.
         if (pageType != null) {
             onRequestMemberInfo(0)
@@ -219,7 +224,7 @@ class FalseBallWarningFragment :
     }
 
     private fun onFalseBallInfoChanged(errorResult: Any?) {
-        mBinding.refreshLayout.setRefreshing(false)
+        mBinding.swipeRefreshLayout.setRefreshing(false)
         if (errorResult != null) {
             // The payload is turned back into a JSON string so resolveData can parse it.
             resolveData(errorResult.toJsonString())

@@ -16,6 +16,7 @@ import net.tornevan.tiyu.ui.main.match.detail.MatchDetailActivity
 import net.tornevan.tiyu.ui.main.match.detail.adapter.ForecastGroupAdapter
 import org.json.JSONObject
 import match.MatchDetailSingleton
+import com.chad.library.adapter.base.BaseQuickAdapter
 
 class ForecastAgencyFragment : BaseFragment<ForecastAgencyModel, FragmentMemberZbBinding>(R.layout.fragment_member_zb),
     View.OnClickListener {
@@ -37,24 +38,47 @@ class ForecastAgencyFragment : BaseFragment<ForecastAgencyModel, FragmentMemberZ
     override fun createObserve() {
         super.createObserve()
         mViewModel.forecastBallInfo.observe(this) { result ->
-            mBinding.swipeRefresh.isRefreshing = false
+            mBinding.swipeRefreshLayout.isRefreshing = false
             if (result != null) {
                 resolveData(JsonUtils.toJson(result))
             }
         }
         mViewModel.forecastErrInfo.observe(this) { result ->
-            mBinding.swipeRefresh.isRefreshing = false
+            mBinding.swipeRefreshLayout.isRefreshing = false
             if (result != null) {
                 onRequestMemberInfo(0)
             }
         }
-        App.getViewModelHolder().pauseState.observe(this) { integer ->
+        App.appViewModel.pauseState.observe(this) { integer ->
             if (mPauseFragment) return@observe
             lazyLoadData()
         }
     }
 
     companion object {
+        @JvmStatic
+        fun onItemChildClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+            val id = view.id
+            if (id == R.id.tv_bizhong_title) {
+                val lis =
+                    adapter.getViewByPosition(position, R.id.layout_bizhong_content) as LinearLayout
+                val nums = lis.visibility
+                adapter.getViewByPosition(position, R.id.view)?. visibility = nums
+                if (nums == View.VISIBLE) {
+                    lis.visibility = View.GONE
+                } else {
+                    lis.visibility = View.VISIBLE
+                }
+                (view as TextView).setCompoundDrawablesWithIntrinsicBounds(
+                    0,
+                    0,
+                    if (lis.visibility == View.VISIBLE) R.drawable.shou_shang else R.drawable.shou_xia,
+                    0
+                )
+            }
+        }
+        @JvmStatic
+        fun onSwipeRefresh(fragment: ForecastAgencyFragment) = fragment.onRefresh()
         private const val MATCH_ID = "matchId"
         fun newInstance(matchId: Int): ForecastAgencyFragment {
             val fragment = ForecastAgencyFragment()
@@ -80,31 +104,12 @@ class ForecastAgencyFragment : BaseFragment<ForecastAgencyModel, FragmentMemberZ
                 binding.recyclerView.setBackgroundResource(R.color.color_white)
                 liveGroupAdapter!!.run {
                     addChildClickViewIds(R.id.tv_bizhong_title)
-                    setOnItemChildClickListener { adapter, view, position ->
-                        val id = view.id
-                        if (id == R.id.tv_bizhong_title) {
-                            val lis =
-                                adapter.getViewByPosition(position, R.id.layout_bizhong_content) as LinearLayout
-                            val nums = lis.visibility
-                            adapter.getViewByPosition(position, R.id.view)?. visibility = nums
-                            if (nums == View.VISIBLE) {
-                                lis.visibility = View.GONE
-                            } else {
-                                lis.visibility = View.VISIBLE
-                            }
-                            (view as TextView).setCompoundDrawablesWithIntrinsicBounds(
-                                0,
-                                0,
-                                if (lis.visibility == View.VISIBLE) R.drawable.shou_shang else R.drawable.shou_xia,
-                                0
-                            )
-                        }
-                    }
+                    setOnItemChildClickListener { adapter, view, position -> onItemChildClick(adapter, view, position) }
                     setEmptyView(R.layout.layout_no_data)
                     emptyLayout!!.run { visibility=View.GONE }
 
                 }
-                binding.swipeRefresh.run { setOnRefreshListener { this@ForecastAgencyFragment.onRefresh() } }
+                binding.swipeRefreshLayout.run { setOnRefreshListener { this@ForecastAgencyFragment.onRefresh() } }
             }
         }
     }
@@ -116,7 +121,7 @@ class ForecastAgencyFragment : BaseFragment<ForecastAgencyModel, FragmentMemberZ
     }
 
     fun onRefresh() {
-        mBinding.swipeRefresh.isRefreshing = true
+        mBinding.swipeRefreshLayout.isRefreshing = true
         if (matchId != -1) mViewModel.fetchFootballVipForecast(matchId)
     }
 
@@ -148,7 +153,7 @@ class ForecastAgencyFragment : BaseFragment<ForecastAgencyModel, FragmentMemberZ
                         }
                     }
                 }
-                mBinding.swipeRefresh.visibility =
+                mBinding.swipeRefreshLayout.visibility =
                     if (requestLogin) View.GONE else View.VISIBLE
                 if (!requestLogin) {
                     liveGroupAdapter!!.emptyLayout!!.visibility = View.VISIBLE
@@ -160,7 +165,7 @@ class ForecastAgencyFragment : BaseFragment<ForecastAgencyModel, FragmentMemberZ
             }
             else -> {
                 //直接显示列表
-                mBinding.swipeRefresh.visibility = View.VISIBLE
+                mBinding.swipeRefreshLayout.visibility = View.VISIBLE
             }
         }
     }

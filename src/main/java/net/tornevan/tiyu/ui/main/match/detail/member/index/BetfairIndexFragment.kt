@@ -16,6 +16,7 @@ import net.tornevan.tiyu.ui.main.match.detail.MatchDetailActivity
 import net.tornevan.tiyu.ui.main.match.detail.adapter.BfIndexGroupAdapter
 import org.json.JSONObject
 import typetokens.JsonUtils
+import com.chad.library.adapter.base.BaseQuickAdapter
 
 class BetfairIndexFragment : BaseFragment<BetfairIndexModel, FragmentMemberZbBinding>(R.layout.fragment_member_zb), View.OnClickListener {
     override fun initView() {
@@ -37,25 +38,7 @@ class BetfairIndexFragment : BaseFragment<BetfairIndexModel, FragmentMemberZbBin
             )
             mBinding.recyclerView.setBackgroundResource(R.color.black)
             liveGroupAdapter!!.addChildClickViewIds(R.id.text_title)
-            liveGroupAdapter!!.setOnItemChildClickListener { adapter, view, postion ->
-                if (view.id == R.id.text_title) {
-                    val containerView =
-                        adapter.getViewByPosition(postion, R.id.recycler_view) as LinearLayout
-                    val isVisible = containerView.visibility
-                    val expend =
-                        adapter.getViewByPosition(postion, R.id.expand_arrow)
-                    // The arrow takes the list's old visibility, so it shows only while the group
-                    // is collapsed.
-                    expend?.visibility = isVisible
-                    containerView.visibility = if (isVisible == View.VISIBLE) View.GONE else View.VISIBLE
-                    (view as TextView).setCompoundDrawablesWithIntrinsicBounds(
-                        0,
-                        0,
-                        if (containerView.visibility == View.VISIBLE) net.tornevan.tiyu.R.drawable.arrow_up else net.tornevan.tiyu.R.drawable.arrow_down,
-                        0
-                    );
-                }
-            }
+            liveGroupAdapter!!.setOnItemChildClickListener { adapter, view, postion -> onGroupChildClick(adapter, view, postion) }
             // Registered hidden so nothing shows before the first response; onRequestMemberInfo
             // reveals it.
             liveGroupAdapter!!.setEmptyView(R.layout.layout_live_empty_live)
@@ -63,9 +46,9 @@ class BetfairIndexFragment : BaseFragment<BetfairIndexModel, FragmentMemberZbBin
             val emptyLayout = liveGroupAdapter!!.emptyLayout
             emptyLayout!!.visibility = View.GONE
         }
-        mBinding.refreshLayout.visibility = View.VISIBLE
+        mBinding.swipeRefreshLayout.visibility = View.VISIBLE
 
-        mBinding.refreshLayout.setOnRefreshListener { onRefresh() }
+        mBinding.swipeRefreshLayout.setOnRefreshListener { onRefresh() }
     }
 
     private var liveGroupAdapter: BfIndexGroupAdapter? = null
@@ -78,7 +61,7 @@ class BetfairIndexFragment : BaseFragment<BetfairIndexModel, FragmentMemberZbBin
     }
 
     fun onRefresh() {
-        mBinding.refreshLayout.isRefreshing = true
+        mBinding.swipeRefreshLayout.isRefreshing = true
         if (this.matchId != -1) {
             mViewModel.fetchFootballVipBetFa(matchId)
         }
@@ -87,13 +70,13 @@ class BetfairIndexFragment : BaseFragment<BetfairIndexModel, FragmentMemberZbBin
     override fun createObserve() {
         super.createObserve()
         mViewModel.indexBallInfo.observe(this) { `object` ->
-            mBinding.refreshLayout.isRefreshing = false
+            mBinding.swipeRefreshLayout.isRefreshing = false
             `object`?.run {
                 resolveData(JsonUtils.toJson(`object`))
             }
         }
         mViewModel.indexErrInfo.observe(this) { `object` ->
-            mBinding.refreshLayout.isRefreshing = false
+            mBinding.swipeRefreshLayout.isRefreshing = false
 
             `object`?.run {
                 onRequestMemberInfo(0)
@@ -101,7 +84,7 @@ class BetfairIndexFragment : BaseFragment<BetfairIndexModel, FragmentMemberZbBin
         }
 
         // Reloads when user data changes, unless the fragment is paused.
-        App.viewModelHolder.userLiveData.observe(this) {
+        App.appViewModel.userLiveData.observe(this) {
             if (!mPauseFragment) {
                 lazyLoadData()
             }
@@ -164,7 +147,7 @@ class BetfairIndexFragment : BaseFragment<BetfairIndexModel, FragmentMemberZbBin
                 updateCollapsingToolbarLayoutFlag()
             }
         } else {
-            mBinding.refreshLayout.visibility = View.VISIBLE
+            mBinding.swipeRefreshLayout.visibility = View.VISIBLE
         }
     }
 
@@ -201,6 +184,36 @@ class BetfairIndexFragment : BaseFragment<BetfairIndexModel, FragmentMemberZbBin
     }
 
     companion object {
+        @JvmStatic
+        fun onGroupChildClick(adapter: BaseQuickAdapter<*, *>, view: View, postion: Int) {
+            if (view.id == R.id.text_title) {
+                val containerView =
+                    adapter.getViewByPosition(postion, R.id.recycler_view) as LinearLayout
+                val isVisible = containerView.visibility
+                val expend =
+                    adapter.getViewByPosition(postion, R.id.expand_arrow)
+                // The arrow takes the list's old visibility, so it shows only while the group
+                // is collapsed.
+                expend?.visibility = isVisible
+                containerView.visibility = if (isVisible == View.VISIBLE) View.GONE else View.VISIBLE
+                (view as TextView).setCompoundDrawablesWithIntrinsicBounds(
+                    0,
+                    0,
+                    if (containerView.visibility == View.VISIBLE) net.tornevan.tiyu.R.drawable.arrow_up else net.tornevan.tiyu.R.drawable.arrow_down,
+                    0
+                );
+            }
+        }
+        @JvmStatic
+        fun onIndexErrInfo(fragment: BetfairIndexFragment, value: Any?) {
+            fragment.mBinding.refreshLayout.isRefreshing = false
+            if (value != null) {
+                fragment.onRequestMemberInfo(0)
+            }
+        }
+        /** Swipe-refresh callback of CallbackDispatcher / q_2: reloads the page. */
+        @JvmStatic
+        fun handleRefresh(fragment: BetfairIndexFragment) = fragment.onRefresh()
         private const val MATCH_ID = "matchId"
 
         fun newInstance(matchId: Int): BetfairIndexFragment {

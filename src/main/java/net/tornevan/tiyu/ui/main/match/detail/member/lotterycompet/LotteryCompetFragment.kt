@@ -33,6 +33,17 @@ import org.json.JSONObject
 class LotteryCompetFragment : BaseFragment<LotteryCompetModel, FragmentZqHyJctyBinding>(R.layout.fragment_zq_hy_jcty),
     OnItemChildClickListener, View.OnClickListener {
     companion object {
+        /** Header click (ViewClickDispatcher 4): folds or unfolds the content, the arrow follows. */
+        @JvmStatic
+        fun toggleArrowVisibility(fragment: LotteryCompetFragment, tvArrow: TextView, view: View) {
+            val newVisibility = if (fragment.mBinding.llContent.visibility == View.VISIBLE) View.GONE else View.VISIBLE
+            fragment.mBinding.llContent.visibility = newVisibility
+            tvArrow.setCompoundDrawablesWithIntrinsicBounds(
+                0, 0, if (newVisibility == View.VISIBLE) R.drawable.arrow_up else R.drawable.arrow_down, 0
+            )
+        }
+        @JvmStatic
+        fun onRefreshRequested(fragment: LotteryCompetFragment) = fragment.onRefresh()
         private const val MATCH_ID = "matchId"
         var companyList = mutableListOf<MatchCompanyBean>()
         var companyId = ""
@@ -76,7 +87,7 @@ class LotteryCompetFragment : BaseFragment<LotteryCompetModel, FragmentZqHyJctyB
                 onRequestMemberInfo(3)
         }
         // Reloads on attention changes only while the fragment is not paused.
-        App.viewModelHolder.attentionUpdate.observe(this){
+        App.appViewModel.attentionUpdate.observe(this){
             if (mPauseFragment) {
                 return@observe
             }
@@ -200,7 +211,7 @@ class LotteryCompetFragment : BaseFragment<LotteryCompetModel, FragmentZqHyJctyB
             // data.
             flags = 3
             updateCollapsingToolbarLayoutFlag()
-            LotteryCompetPage(requireContext(),matchId.toString()).apply { mBinding.llContent.addView(this) }
+            LotteryCompetPage(requireContext(),matchId.toString()).apply { this@LotteryCompetFragment.mBinding.llContent.addView(this) }
         }
     }
 

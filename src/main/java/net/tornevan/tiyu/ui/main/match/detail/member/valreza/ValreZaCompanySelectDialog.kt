@@ -71,12 +71,12 @@ class ValreZaCompanySelectDialog(private val mContext: Context) :
             val filterResult = getFilterResult(filterList)
             // With nothing selected the dialog stays open and only a toast is shown.
             if (TextUtils.isEmpty(filterResult)) {
-                ToastUtil.showToast(BaseApp.getInstance(), "context", "请至少选择一个公司", Toast.LENGTH_SHORT)
+                ToastUtil.showToast(BaseApp.instance, "context", "请至少选择一个公司", Toast.LENGTH_SHORT)
                 return@setOnClickListener
             }
             // postValue hands the id to observers on the main thread. If several values are posted
             // before dispatch, only the last reaches them.
-            App.getInstance().valreZaCompanyId.postValue(filterResult)
+            App.appViewModel.valreZaCompanyId.postValue(filterResult)
             dismiss()
         }
         rllMain = mView.findViewById(R.id.vw_space)
@@ -233,5 +233,20 @@ class ValreZaCompanySelectDialog(private val mContext: Context) :
     }
     fun clearSelect() {
         selectList.clear()
+    }
+
+    companion object {
+        @JvmStatic
+        fun confirmSelection(dialog: ValreZaCompanySelectDialog, view: View) {
+            val filterResult = dialog.getFilterResult(dialog.filterList)
+            if (TextUtils.isEmpty(filterResult)) {
+                ToastUtil.showToast(BaseApp.getInstance(), "context", "请至少选择一个公司", Toast.LENGTH_SHORT)
+                return
+            }
+            App.appViewModel.valreZaCompanyId.postValue(filterResult)
+            dialog.dismiss()
+        }
+        @JvmStatic
+        fun dismissOnClick(dialog: ValreZaCompanySelectDialog, view: View) = dialog.dismiss()
     }
 }

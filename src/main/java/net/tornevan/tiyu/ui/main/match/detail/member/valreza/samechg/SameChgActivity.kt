@@ -23,6 +23,15 @@ class SameChgActivity : BaseActivity<SameChgModel, ActivitySameChgBinding>(R.lay
     View.OnClickListener {
 
     companion object {
+        @JvmStatic
+        fun callCreateObserve(activity: SameChgActivity, value: Any?) = activity.onSameOddsChanged(value)
+        @JvmStatic
+        fun handleRefresh(activity: SameChgActivity) {
+            activity.reset()
+            activity.getfootballVipSameMomentList()
+        }
+        @JvmStatic
+        fun callInitLoadMore(activity: SameChgActivity) = activity.getfootballVipSameMomentList()
 
         /**
          * 唤起同赔统计详情页面
@@ -153,7 +162,11 @@ class SameChgActivity : BaseActivity<SameChgModel, ActivitySameChgBinding>(R.lay
 
     override fun createObserve() {
         super.createObserve()
-        mViewModel.discreteSameddsChg.observe(this) {
+        mViewModel.discreteSameddsChg.observe(this) { onSameOddsChanged(it) }
+    }
+
+    private fun onSameOddsChanged(it: Any?) {
+        run {
             mBinding.swipeRefresh.isRefreshing = false
             if (it != null) {
                 // The LiveData carries Any, so the payload is round-tripped through JSON into
@@ -174,7 +187,7 @@ class SameChgActivity : BaseActivity<SameChgModel, ActivitySameChgBinding>(R.lay
                 if (currentPage == 1) {
                     if (avgOddsChgBeans != null) {
                         if (avgOddsChgBeans.isEmpty()) {
-                            adapter.setEmptyView(EmptyViewFactory.create(adapter.recyclerView))
+                            adapter.setEmptyView(EmptyViewFactory.createEmptyView(adapter.recyclerView))
                             adapter.setList(null)
                         } else {
                             adapter.setList(avgOddsChgBeans)
@@ -212,7 +225,7 @@ class SameChgActivity : BaseActivity<SameChgModel, ActivitySameChgBinding>(R.lay
         } catch (e: Exception) {
         }
         // Type 1 and type 2 get their own titles; any other value gets the all-matches title.
-        mBinding.titleBar.setTitleText(if (type == 1) "即时指数五大联赛场次分布" else if (type == 2) "即时指数同赛事场次分布" else "即时指数所有场次分布")
+        mBinding.titleBar.setTitle(if (type == 1) "即时指数五大联赛场次分布" else if (type == 2) "即时指数同赛事场次分布" else "即时指数所有场次分布")
         initListen()
         initRecycleView()
         initRefreshView()
