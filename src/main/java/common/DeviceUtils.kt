@@ -5,7 +5,7 @@ import android.content.pm.PackageManager
 import android.os.Build
 import device.DeviceIdCache
 import oaid.DeviceIdHelper
-import oaid.OaidCallback
+import s4.OaidCallback
 
 /**
  * Device facts the app sends or checks: its device id, the OAID, the install channel, the brand

@@ -2,6 +2,7 @@ package oaid
 
 import android.content.Context
 import android.telephony.TelephonyManager
+import s4.OaidCallback
 
 /**
  * Hardware ids: the IMEI where the system still gives it, and the OAID, which no provider

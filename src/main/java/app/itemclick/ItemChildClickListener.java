@@ -8,7 +8,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import java.util.List;
 
-import listener.OnItemChildClickListener;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 
 import net.tornevan.tiyu.ui.main.basketball.match.adapter.BasketBallMatchLiveAdapter;
 import net.tornevan.tiyu.ui.main.basketball.match.result.ResultBasketBallFragment;

@@ -29,7 +29,7 @@ import app.observers.ActivityCollector
 import common.DeviceUtils
 import device.DeviceIdCache
 import oaid.DeviceIdHelper
-import oaid.OaidCallback
+import s4.OaidCallback
 import typetokens.JsonUtils
 import org.json.JSONObject
 import java.text.DateFormat

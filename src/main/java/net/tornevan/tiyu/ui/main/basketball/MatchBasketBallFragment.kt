@@ -28,7 +28,7 @@ import net.tornevan.tiyu.ui.main.match.all.FootballCellInfoBean
 import net.tornevan.tiyu.ui.main.match.follow.histroy.HistoryFocusActivity
 import net.tornevan.tiyu.ui.setting.SettingActivity
 import net.tornevan.tiyu.utils.DataRepository2
-import q4.OnTabSelectListener
+import com.flyco.tablayout.listener.OnTabSelectListener
 import typetokens.JsonUtils
 import filter.FilterLeagueData
 import java.util.TreeMap
