@@ -23,7 +23,7 @@ import net.tornevan.tiyu.R
 import net.tornevan.tiyu.data.local.CacheManager
 import net.tornevan.tiyu.ui.main.MainActivity
 import net.tornevan.tiyu.utils.DataRepository2
-import service.CustomerService
+import unicorn.UnicornUtils
 
 class App : BaseApp() {
 
@@ -56,10 +56,10 @@ class App : BaseApp() {
         // lateinit access throws.
         appViewModel = getAppViewModelProvider().get(AppViewModel::class.java)
         // Existing options are reused, but their notification and UI settings are replaced below.
-        if (CustomerService.options == null) {
-            CustomerService.options = YSFOptions()
+        if (UnicornUtils.options == null) {
+            UnicornUtils.options = YSFOptions()
         }
-        val config = CustomerService.options!!
+        val config = UnicornUtils.options!!
         config.statusBarNotificationConfig = StatusBarNotificationConfig()
         //设置打开通知栏跳转Activity
         config.statusBarNotificationConfig.notificationEntrance = MainActivity::class.java
