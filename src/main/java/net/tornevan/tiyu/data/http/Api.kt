@@ -5,7 +5,7 @@ import com.qcsport.lib_base.BaseApp
 import com.qcsport.lib_base.data.bean.ApiResponse
 import com.qcsport.lib_base.data.bean.PageResponse
 import com.qcsport.lib_base.http.RetrofitManager
-import fans.FanUserBean
+import bean.FanUserBean
 import com.google.gson.JsonObject
 import java.io.File
 import java.util.concurrent.TimeUnit

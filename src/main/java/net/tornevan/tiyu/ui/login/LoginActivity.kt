@@ -15,9 +15,8 @@ import login.LoginCheckedChangeListener
 import login.LoginCountDownTimer
 import login.LoginObserver
 import login.LoginResultCallback
-import tip.ToastHelper
 import toast.ToastUtil
-import util.CollectionUtils
+import validate.Validator
 import net.tornevan.tiyu.R
 import net.tornevan.tiyu.base.App
 import net.tornevan.tiyu.base.BaseActivity
@@ -70,8 +69,8 @@ class LoginActivity : BaseActivity<LoginViewModel, ActivityLoginBinding>(R.layou
      */
     fun checkPhoneNum(phoneNum: String): Boolean {
         if (TextUtils.isEmpty(phoneNum)) {
-            ToastHelper.show(
-                BaseApp,
+            ToastUtil.showToast(
+                BaseApp.instance,
                 "手机号为空!",
                 Toast.LENGTH_SHORT
             )
@@ -82,7 +81,7 @@ class LoginActivity : BaseActivity<LoginViewModel, ActivityLoginBinding>(R.layou
             return false
         }
 
-        if (!CollectionUtils.isValidPhone(phoneNum)) {
+        if (!Validator.isPhoneNumber(phoneNum)) {
             Toast.makeText(this, "手机号不正确!", Toast.LENGTH_SHORT).show()
             return false
         }
@@ -104,7 +103,7 @@ class LoginActivity : BaseActivity<LoginViewModel, ActivityLoginBinding>(R.layou
         if (mBinding.agreementCheckBox.isChecked) {
             return true
         } else {
-            ToastUtil.show(
+            ToastUtil.showToast(
                 BaseApp.instance,
                 "请先勾选同意用户协议和隐私政策",
                 Toast.LENGTH_SHORT

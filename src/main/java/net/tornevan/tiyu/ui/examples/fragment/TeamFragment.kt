@@ -7,8 +7,8 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import androidx.viewpager2.widget.ViewPager2
 import match.MatchDetailSingleton
-import html.HtmlHelper
-import json.JsonUtils
+import androidx.core.text.HtmlCompat
+import typetokens.JsonUtils
 import net.tornevan.tiyu.R
 import net.tornevan.tiyu.base.BaseFragment
 import net.tornevan.tiyu.data.local.UserManager
@@ -109,7 +109,7 @@ class TeamFragment : BaseFragment<TeamViewModel, LiveZqHyQdsjBinding>(R.layout.l
                     }
                     result = html.toString()
                 }
-                mBinding.tvVsResult.setText(HtmlHelper.fromHtml(result, 0))
+                mBinding.tvVsResult.setText(HtmlCompat.fromHtml(result, 0))
                 // This is reached only when winRatePredict was non-null above.
                 mBinding.tvRight.setText(
                     String.format(

@@ -7,7 +7,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import androidx.viewpager2.widget.ViewPager2
-import a0.ToastUtil
+import toast.ToastUtil
 import com.qcsport.lib_base.BaseApp
 import com.google.gson.reflect.TypeToken
 import net.tornevan.tiyu.R
@@ -30,7 +30,7 @@ import net.tornevan.tiyu.ui.setting.SettingActivity
 import net.tornevan.tiyu.utils.DataRepository2
 import com.flyco.tablayout.listener.OnTabSelectListener
 import typetokens.JsonUtils
-import rc.FilterLeagueData
+import filter.FilterLeagueData
 import java.util.TreeMap
 import android.view.View
 

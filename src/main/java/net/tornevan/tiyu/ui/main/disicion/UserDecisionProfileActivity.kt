@@ -25,9 +25,9 @@ import net.tornevan.tiyu.ui.main.hitrate.UserMemberConString
 import net.tornevan.tiyu.ui.member.RechargeTypeDialog
 import net.tornevan.tiyu.ui.member.UserMemberActivity
 import toast.ToastUtil
-import json.JsonUtils
-import date.DateUtils.getStringDate
-import vip.MemberPayConfig
+import typetokens.JsonUtils
+import util.DateUtils
+import shop.MemberPayConfig
 import java.text.ParseException
 import java.util.Date
 
@@ -139,7 +139,7 @@ class UserDecisionProfileActivity :
             if (user != null) {
                 vipLimitStr = "${vipLimit!!.toLong()}"
                 try {
-                    val vipLimitDate = getStringDate(vipLimit, "yyyy.MM.dd")
+                    val vipLimitDate = DateUtils.formatDate(vipLimit, "yyyy.MM.dd")
                     String.format("%s到期", vipLimitDate)
                 } catch (e: ParseException) {
                     e.printStackTrace()
@@ -361,17 +361,17 @@ class UserDecisionProfileActivity :
                         if (!TextUtils.isEmpty(resultData)) {
                             doPayDoAlipayRequest(resultData)
                         } else {
-                            ToastUtil.show(BaseApp.instance, "支付结果为空，请联系客服", 1)
+                            ToastUtil.showToast(BaseApp.instance, "支付结果为空，请联系客服", 1)
                         }
                     }
 
                     "8000", "6004" -> if (!TextUtils.isEmpty(resultData)) {
                         doPayDoAlipayRequest(resultData)
                     } else {
-                        ToastUtil.show(BaseApp.instance, "支付失败", 0)
+                        ToastUtil.showToast(BaseApp.instance, "支付失败", 0)
                     }
 
-                    else -> ToastUtil.show(BaseApp.instance, "支付失败", 0)
+                    else -> ToastUtil.showToast(BaseApp.instance, "支付失败", 0)
                 }
             }
         })

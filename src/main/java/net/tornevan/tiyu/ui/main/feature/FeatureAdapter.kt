@@ -10,8 +10,8 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import java.text.ParseException
 import lottery.match.MatchResponse
-import n8.ColorParser
-import n8.DateUtils
+import common.ColorParser
+import util.DateUtils
 import net.tornevan.tiyu.R
 import net.tornevan.tiyu.utils.DataRepository2
 import typetokens.JsonUtils
@@ -22,7 +22,7 @@ class FeatureAdapter : BaseQuickAdapter<MatchResponse.MatchItem, BaseViewHolder>
         val leagueBean = item.league_id?.let { DataRepository2.cache().getLeague(it) }
         if (leagueBean != null) {
             holder.setText(R.id.m_lLeagueName, leagueBean.name_nomal)
-            holder.setTextColor(R.id.m_lLeagueName, ColorParser.parse(leagueBean.color))
+            holder.setTextColor(R.id.m_lLeagueName, ColorParser.parseColor(leagueBean.color))
         }
 
         holder.setText(R.id.tv_week, item.issue_num)
@@ -57,7 +57,7 @@ class FeatureAdapter : BaseQuickAdapter<MatchResponse.MatchItem, BaseViewHolder>
 
         // 比赛时间和状态
         try {
-            holder.setText(R.id.tv_time, DateUtils.formatMatchTime(item.match_time, ""))
+            holder.setText(R.id.tv_time, DateUtils.formatDate(item.match_time, "MM-dd HH:mm"))
         } catch (e: ParseException) {
             e.printStackTrace()
         }

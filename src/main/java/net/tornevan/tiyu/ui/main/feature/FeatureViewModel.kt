@@ -4,7 +4,6 @@ import androidx.lifecycle.MutableLiveData
 import com.qcsport.lib_base.base.BaseViewModel
 import com.qcsport.lib_base.ext.handleResponse
 import com.qcsport.lib_base.ext.launchRequest
-import json.JsonSerializer
 import lottery.match.MatchResponse
 import net.tornevan.tiyu.data.DataRepository
 import net.tornevan.tiyu.data.getFootballFeatureFeatureList
@@ -31,7 +30,7 @@ class FeatureViewModel : BaseViewModel() {
                // Re-serialize the response payload and parse it into the feature list type
                featureListLiveData.setValue(
                    JsonUtils.fromJson(
-                       JsonSerializer.toJson(it.data),
+                       JsonUtils.toJson(it.data),
                        MatchResponse::class.java
                    )
                )

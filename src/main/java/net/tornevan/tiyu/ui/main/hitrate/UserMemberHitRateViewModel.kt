@@ -4,7 +4,6 @@ import androidx.lifecycle.MutableLiveData
 import com.qcsport.lib_base.base.BaseViewModel
 import com.qcsport.lib_base.ext.launchRequest
 import com.qcsport.lib_base.ext.handleResponse
-import json.GsonUtils
 import net.tornevan.tiyu.data.DataRepository
 import net.tornevan.tiyu.data.getFootballFeatureFeatureList
 import net.tornevan.tiyu.data.getFootballLotterySameList
@@ -43,7 +42,7 @@ class UserMemberHitRateViewModel : BaseViewModel() {
             // FeatureList.
             handleResponse(response, success = {
                 val featureList: FeatureList =
-                    JsonUtils.fromJson(GsonUtils.toJson(it.data), FeatureList::class.java)
+                    JsonUtils.fromJson(JsonUtils.toJson(it.data), FeatureList::class.java)
                 featureListHashMap[data] = featureList
                 featureListLiveData.value = featureList
 
@@ -72,7 +71,7 @@ class UserMemberHitRateViewModel : BaseViewModel() {
                 )
             handleResponse(response, success = {
                 val jcSameList: JcSameList =
-                    JsonUtils.fromJson(GsonUtils.toJson(it.data), JcSameList::class.java)
+                    JsonUtils.fromJson(JsonUtils.toJson(it.data), JcSameList::class.java)
                 jcSameListHashMap[data] = jcSameList
                 jcSameListLiveData.value = jcSameList
 
@@ -98,7 +97,7 @@ class UserMemberHitRateViewModel : BaseViewModel() {
                 )
             handleResponse(response, success = {
                 val valreZaLis: ValreZaList =
-                    JsonUtils.fromJson(GsonUtils.toJson(it.data), ValreZaList::class.java)
+                    JsonUtils.fromJson(JsonUtils.toJson(it.data), ValreZaList::class.java)
                 valreZaListHashMap[data] = valreZaLis
                 valreZaListLiveData.value = valreZaLis
 
@@ -124,7 +123,7 @@ class UserMemberHitRateViewModel : BaseViewModel() {
                 )
             handleResponse(response, success = {
                 val tradeList: TradeList =
-                    JsonUtils.fromJson(GsonUtils.toJson(it.data), TradeList::class.java)
+                    JsonUtils.fromJson(JsonUtils.toJson(it.data), TradeList::class.java)
                 tradeListHashMap[data] = tradeList
                 tradeListLiveData.value = tradeList
 

@@ -30,8 +30,8 @@ import net.tornevan.tiyu.ui.web.WebActivity
 import net.tornevan.tiyu.utils.MatchBannerInfoUtils
 import device.DeviceIdCache
 import extensions.checkLogin
-import tools.DateUtils
-import tools.DeviceUtils
+import util.DateUtils
+import common.DeviceUtils
 
 class MineFragment : BaseFragment<MineViewModel, FragmentMineBinding>(R.layout.fragment_mine) {
     companion object {
@@ -82,7 +82,7 @@ class MineFragment : BaseFragment<MineViewModel, FragmentMineBinding>(R.layout.f
     }
 
     private fun onPrivacyClick(view: View) {
-        WebActivity.launcher.startBanner(requireContext(), Banner(title = "隐私策略", url = DeviceIdCache.getDeviceId(requireContext())))
+        WebActivity.launcher.startBanner(requireContext(), Banner(title = "隐私策略", url = DeviceIdCache.getPrivacyUrl(requireContext())))
     }
 
     private fun onEmptyClick(view: View) {
@@ -156,7 +156,7 @@ class MineFragment : BaseFragment<MineViewModel, FragmentMineBinding>(R.layout.f
             // Only a future expiry is formatted; a past one or a ParseException leaves the text
             // empty.
             if (vipStamp > ms) try {
-                expireText = " %s到期".format(DateUtils.getStringDate(expire, "yyyy.MM.dd"))
+                expireText = " %s到期".format(DateUtils.formatDate(expire, "yyyy.MM.dd"))
             } catch (e: ParseException) {
                 e.printStackTrace()
             }

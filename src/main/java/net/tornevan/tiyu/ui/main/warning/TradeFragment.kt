@@ -8,7 +8,7 @@ import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.google.android.material.tabs.TabLayout
 import com.qcsport.lib_base.ext.EmptyViewFactory
-import datetime.DateUtils
+import util.DateUtils
 import java.text.ParseException
 import java.util.Calendar
 import net.tornevan.tiyu.R
@@ -161,7 +161,7 @@ class TradeFragment: BaseFragment<TradeViewModel, FragmentValueBinding>(R.layout
         stringTabList.clear()
         for (i in 0..6) {
             stringDataList.add(DateUtils.getDateByOffset(i))
-            stringTabList.add(DateUtils.getTabNameByOffset(i))
+            stringTabList.add(DateUtils.getTabLabel(i))
         }
     }
 
@@ -197,7 +197,7 @@ class TradeFragment: BaseFragment<TradeViewModel, FragmentValueBinding>(R.layout
                 i++
             }
             if (isAdd) {
-                val tabName = DateUtils.formatTabDate(date)
+                val tabName = DateUtils.formatDate(date)
                 stringTabList.add(addIndex, tabName)
                 stringDataList.add(addIndex, dateString)
                 dateString = tabName

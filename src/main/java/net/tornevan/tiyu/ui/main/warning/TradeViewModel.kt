@@ -5,7 +5,6 @@ import androidx.lifecycle.MutableLiveData
 import com.qcsport.lib_base.base.BaseViewModel
 import com.qcsport.lib_base.ext.handleResponse
 import com.qcsport.lib_base.ext.launchRequest
-import converter.ResponseDataConverter
 import net.tornevan.tiyu.data.DataRepository
 import net.tornevan.tiyu.data.getFootballTradeTradeList
 import net.tornevan.tiyu.data.local.CacheManager
@@ -30,7 +29,7 @@ class TradeViewModel: BaseViewModel() {
                 response,
                 { superiorMatchesListBean ->
                     tradeListLiveData.value = JsonUtils.fromJson(
-                        ResponseDataConverter.toJsonString(superiorMatchesListBean.data),
+                        JsonUtils.toJson(superiorMatchesListBean.data),
                         TradeList::class.java
                     )
                 }

@@ -6,11 +6,11 @@ import com.qcsport.lib_base.base.BaseViewModel
 import com.qcsport.lib_base.ext.handleResponse
 import com.qcsport.lib_base.ext.launchRequest
 
-import json.JsonUtils
+import typetokens.JsonUtils
 
-import jsonext.toJsonString
+import typetokens.toJsonString
 
-import valuebean.ValueResponse
+import valuedata.ValueResponse
 
 import net.tornevan.tiyu.data.DataRepository
 import net.tornevan.tiyu.data.getFootballPlayValueList

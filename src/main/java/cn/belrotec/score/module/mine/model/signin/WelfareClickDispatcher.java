@@ -13,7 +13,7 @@ import com.qiyukf.uikit.session.activity.WatchVideoActivity;
 import app.dispatch.LoadMoreModule;
 import app.funcs.ZeroArgFunction;
 
-import bean.UserWelfareCenterSignInBean;
+import welfare.UserWelfareCenterSignInBean;
 
 
 import net.tornevan.tiyu.databinding.ActivityDiscreteChgBinding;

@@ -15,7 +15,7 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
 import com.qcsport.lib_base.BaseApp
-import json.JsonConverter
+import typetokens.JsonUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.Job
@@ -26,9 +26,8 @@ import net.tornevan.tiyu.data.DataRepository
 import net.tornevan.tiyu.data.bean.LiveBattleSectionEntity
 import net.tornevan.tiyu.data.local.CacheManager
 import net.tornevan.tiyu.databinding.LayoutWelfareSigninBinding
-import util.JsonUtil
 import welfare.UserWelfareCenterSignInBean
-import welfare.UserWelfareCenterSignInBean.CouponSign
+import welfare.UserWelfareCenterSignInBean.CouponBean
 
 class WelfareSignInView : FrameLayout {
     constructor(context: Context) : super(context) {
@@ -86,7 +85,7 @@ class WelfareSignInView : FrameLayout {
                 Toast.makeText(BaseApp.instance.applicationContext, res.msg, Toast.LENGTH_SHORT).show()
             } else {
                 userWelfareCenterSignInBean =
-                    JsonUtil.fromJson(JsonConverter.toJson(res.data), UserWelfareCenterSignInBean::class.java)
+                    JsonUtils.fromJson(JsonUtils.toJson(res.data), UserWelfareCenterSignInBean::class.java)
                 userWelfareCenterSignInBean.updateView(this@WelfareSignInView)
             }
         }
@@ -189,8 +188,8 @@ class WelfareSignInView : FrameLayout {
             it.text = Html.fromHtml(String.format("已累计签到<font color=\"#E65353\">%s</font>天", mBinding.times))
         }
 
-        val list = mutableListOf<LiveBattleSectionEntity<CouponSign>>()
-        mBinding.coupon.forEachIndexed { index: Int, coupon: CouponSign ->
+        val list = mutableListOf<LiveBattleSectionEntity<CouponBean>>()
+        mBinding.coupon.forEachIndexed { index: Int, coupon: CouponBean ->
             coupon.c_value = "第${
                 when (index + 1) {
                     1 -> "一"

@@ -52,11 +52,11 @@ import net.tornevan.tiyu.webscoket.bean.basket.BasketLiveScoreBean
 import orientation.OrientationManager
 import orientation.RotationObserver
 import app.play.PlaySource
-import statebean.FlushMatchBean
+import matchbean.FlushMatchBean
 import com.bumptech.glide.request.RequestOptions
-import tools.DateUtils
-import tools.DeviceUtils
-import tools.TickManager
+import util.DateUtils
+import common.DeviceUtils
+import common.TickManager
 import tv.danmaku.ijk.media.player.IMediaPlayer
 import java.io.BufferedReader
 import java.io.ByteArrayOutputStream
@@ -1029,7 +1029,7 @@ class MatchBasketBallDetailActivity :
 
             //直播入口
             mBinding.liveVideo.visibility =
-                if (liveDetailBean.live_sp != null && !DeviceUtils.isVideoDisabled(this)) {
+                if (liveDetailBean.live_sp != null && !DeviceUtils.isOppo(this)) {
                     View.VISIBLE
                 } else {
                     View.GONE

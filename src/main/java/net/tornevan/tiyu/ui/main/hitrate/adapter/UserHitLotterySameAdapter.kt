@@ -16,7 +16,7 @@ import net.tornevan.tiyu.data.bean.LeagueBean
 import net.tornevan.tiyu.data.bean.TeamBean
 import net.tornevan.tiyu.ui.main.match.detail.member.lotterycompet.LotteryCompetPage
 import net.tornevan.tiyu.utils.DataRepository2
-import util.ColorParser
+import common.ColorParser
 import util.DateUtils
 
 class UserHitLotterySameAdapter :
@@ -69,7 +69,7 @@ class UserHitLotterySameAdapter :
         // formatTime may throw ParseException for a malformed match_time. The time view is then
         // not written, and the row still binds.
         try {
-            holder.setText(R.id.tv_time, DateUtils.formatTime(item.match_time, "MM-dd HH:mm"))
+            holder.setText(R.id.tv_time, DateUtils.formatDate(item.match_time, "MM-dd HH:mm"))
         } catch (e: ParseException) {
             e.printStackTrace()
         }

@@ -18,7 +18,7 @@ import net.tornevan.tiyu.ui.main.match.detail.member.trade.TransHotAnalyseData
 import net.tornevan.tiyu.ui.main.match.detail.member.trade.TrendBetErrorPage
 import net.tornevan.tiyu.utils.DataRepository2
 import typetokens.JsonUtils
-import util.ColorParser
+import common.ColorParser
 import util.DateUtils
 
 class UserHitTrandeAdapter :
@@ -71,7 +71,7 @@ class UserHitTrandeAdapter :
         // formatTime may throw ParseException for a malformed match_time. The time view is then
         // not written.
         try {
-            holder.setText(R.id.tv_time, DateUtils.formatTime(item.match_time, "MM-dd HH:mm"))
+            holder.setText(R.id.tv_time, DateUtils.formatDate(item.match_time, "MM-dd HH:mm"))
         } catch (e: ParseException) {
             e.printStackTrace()
         }

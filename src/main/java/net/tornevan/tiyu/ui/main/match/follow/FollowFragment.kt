@@ -9,7 +9,7 @@ import net.tornevan.tiyu.data.bean.CollectData
 import net.tornevan.tiyu.databinding.IncludeSwiperefreshRecyclerviewBinding
 import net.tornevan.tiyu.ui.main.match.all.FootballCellInfoBean
 import net.tornevan.tiyu.ui.main.match.detail.MatchDetailActivity
-import p0.FootballCellMapper
+import util.ObjectCopier
 import android.view.View
 import com.chad.library.adapter.base.BaseQuickAdapter
 
@@ -78,7 +78,7 @@ class FollowFragment : BaseFragment<FollowViewModel, IncludeSwiperefreshRecycler
                                 // match.
                                 return@observe
                             }
-                            FootballCellMapper.update(data, FootballCellMapper.snapshot(jcCellInfo)).apply {
+                            ObjectCopier.copyFromMap(data, ObjectCopier.toMap(jcCellInfo)).apply {
                                 mAdapter.notifyItemChanged(i)
                             }
                             // Only the first row with this id is updated and redrawn.
@@ -101,7 +101,7 @@ class FollowFragment : BaseFragment<FollowViewModel, IncludeSwiperefreshRecycler
                             if (jcCellInfo == null) {
                                 return@observe
                             }
-                            FootballCellMapper.update(data, FootballCellMapper.snapshot(jcCellInfo)).apply {
+                            ObjectCopier.copyFromMap(data, ObjectCopier.toMap(jcCellInfo)).apply {
                                 mAdapter.notifyItemChanged(i)
                             }
                             break

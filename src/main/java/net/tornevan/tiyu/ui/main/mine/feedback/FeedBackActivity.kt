@@ -27,16 +27,16 @@ import com.hjq.permissions.XXPermissions
 import com.qcsport.lib_base.BaseApp
 import com.qcsport.lib_base.ext.EmptyViewFactory
 
-import common.ToastUtil
+import toast.ToastUtil
 
 import net.tornevan.tiyu.R
 import net.tornevan.tiyu.base.BaseActivity
 import net.tornevan.tiyu.databinding.ActivityFeedbackBinding
 
-import utils.ImagePicker
+import photo.PhotoHelper
 import utils.ImageSelector
-import utils.NullConverter
-import utils.ShowOnEndListener
+import anim.NullConverter
+import anim.ViewAnimationListener
 
 class FeedBackActivity : BaseActivity<FeedbackModel, ActivityFeedbackBinding>(R.layout.activity_feedback) {
     private var countDownTimer: CountDownTimer? = null
@@ -147,7 +147,7 @@ class FeedBackActivity : BaseActivity<FeedbackModel, ActivityFeedbackBinding>(R.
                     // The picker opens only when every requested permission was granted. A partial
                     // grant does nothing.
                     if (all) {
-                        ImagePicker.open(this@FeedBackActivity, FLAG_CHOOSE_IMG)
+                        PhotoHelper.pickImage(this@FeedBackActivity, FLAG_CHOOSE_IMG)
                     }
                 }
 
@@ -187,7 +187,7 @@ class FeedBackActivity : BaseActivity<FeedbackModel, ActivityFeedbackBinding>(R.
                 return
             }
         }
-        ImagePicker.open(context, FLAG_CHOOSE_IMG)
+        PhotoHelper.pickImage(context, FLAG_CHOOSE_IMG)
     }
 
     // 0 shows the input form, any other value animates to the next page
@@ -204,7 +204,7 @@ class FeedBackActivity : BaseActivity<FeedbackModel, ActivityFeedbackBinding>(R.
             // listeners set the final visibility once each animation ends.
             val inAnimation = AnimationUtils.loadAnimation(this, com.qcsport.lib_base.R.anim.fragment_push_right_in)
             confirmView.startAnimation(inAnimation)
-            inAnimation.setAnimationListener(ShowOnEndListener(confirmView))
+            inAnimation.setAnimationListener(ViewAnimationListener(confirmView))
             val outAnimation = AnimationUtils.loadAnimation(this, com.qcsport.lib_base.R.anim.fragment_push_left_out)
             goneView.startAnimation(outAnimation)
             outAnimation.setAnimationListener(NullConverter(goneView))

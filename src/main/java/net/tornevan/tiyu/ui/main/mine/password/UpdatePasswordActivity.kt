@@ -11,10 +11,10 @@ import android.view.inputmethod.InputMethodManager
 import com.qcsport.lib_base.BaseApp
 import com.qcsport.lib_base.R
 import com.qcsport.lib_base.http.RetrofitManager
-import json.JsonUtils
+import validate.Validator
 import toast.ToastUtil
 import anim.NullConverter
-import anim.VisibilityAnimationListener
+import anim.ViewAnimationListener
 import net.tornevan.tiyu.base.App
 import net.tornevan.tiyu.base.BaseActivity
 import net.tornevan.tiyu.data.local.CacheManager
@@ -71,7 +71,7 @@ class UpdatePasswordActivity : BaseActivity<UpdatePasswordModel, ActivityUpdateP
             val g = mBinding.secondLinearLayout
             val animationRight = AnimationUtils.loadAnimation(this@UpdatePasswordActivity, R.anim.fragment_push_right_in)
             f.startAnimation(animationRight)
-            animationRight.setAnimationListener(VisibilityAnimationListener(f))
+            animationRight.setAnimationListener(ViewAnimationListener(f))
             val animationLeft = AnimationUtils.loadAnimation(this@UpdatePasswordActivity, R.anim.fragment_push_left_out)
             g.startAnimation(animationLeft)
             animationLeft.setAnimationListener(NullConverter(g))
@@ -88,7 +88,7 @@ class UpdatePasswordActivity : BaseActivity<UpdatePasswordModel, ActivityUpdateP
             val f = mBinding.constraintLayout
             val animationRight = AnimationUtils.loadAnimation(this@UpdatePasswordActivity, R.anim.fragment_push_right_in)
             e.startAnimation(animationRight)
-            animationRight.setAnimationListener(VisibilityAnimationListener(e))
+            animationRight.setAnimationListener(ViewAnimationListener(e))
             val animationLeft = AnimationUtils.loadAnimation(this@UpdatePasswordActivity, R.anim.fragment_push_left_out)
             f.startAnimation(animationLeft)
             animationLeft.setAnimationListener(NullConverter(f))
@@ -136,7 +136,7 @@ class UpdatePasswordActivity : BaseActivity<UpdatePasswordModel, ActivityUpdateP
             ToastUtil.showToast(BaseApp.instance,"context","密码为空",0)
             return true
         }
-        if (JsonUtils.hasSpecialChar(password)) {
+        if (Validator.hasSpecialChar(password)) {
             ToastUtil.showToast(BaseApp.instance,"context","不允许输入特殊符号!",0)
             return true
         }
@@ -217,7 +217,7 @@ class UpdatePasswordActivity : BaseActivity<UpdatePasswordModel, ActivityUpdateP
             val f = mBinding.constraintLayout
             val animationRight = AnimationUtils.loadAnimation(this, R.anim.fragment_push_left_in)
             g.startAnimation(animationRight)
-            animationRight.setAnimationListener(VisibilityAnimationListener(g))
+            animationRight.setAnimationListener(ViewAnimationListener(g))
             val animationLeft = AnimationUtils.loadAnimation(this, R.anim.fragment_push_right_out)
             f.startAnimation(animationLeft)
             animationLeft.setAnimationListener(NullConverter(f))

@@ -54,7 +54,7 @@ class UserSettingActivity : BaseActivity<UserSettingViewModel, ActivityUserSetti
      * screen shows "-" whenever no user is logged in.
      */
     private fun updateRegDate(data: UserInfoDataBean?) {
-        this.mViewModel.regDate.set(if (UserManager.isLogin()) DateUtils.getStringDate(
+        this.mViewModel.regDate.set(if (UserManager.isLogin()) DateUtils.formatDate(
                 App.appViewModel.getUserInfo().getValue()?.reg_time, "yyyy-MM-dd"
         ) else "-")
     }
@@ -118,7 +118,7 @@ class UserSettingActivity : BaseActivity<UserSettingViewModel, ActivityUserSetti
      */
     private fun openPrivacyPolicy(v: View) {
         // 创建Banner对象，名称为"隐私政策"
-        val LocalBanner = Banner(title = "隐私政策", url = DeviceIdCache.getPrivacyPolicyUrl(this))
+        val LocalBanner = Banner(title = "隐私政策", url = DeviceIdCache.getPrivacyUrl(this))
         // 创建Intent并启动WebActivity
         val intent = Intent(this, WebActivity::class.java)
         intent.putExtra("extra_banner", LocalBanner)

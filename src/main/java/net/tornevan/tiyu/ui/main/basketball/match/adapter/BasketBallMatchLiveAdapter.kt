@@ -27,7 +27,7 @@ import com.youth.banner.indicator.CircleIndicator
 import com.youth.banner.listener.OnBannerListener
 import com.youth.banner.util.BannerUtils
 import common.ColorParser
-import common.DateUtils
+import util.DateUtils
 import common.DeviceUtils
 import common.TickManager
 import java.text.DecimalFormat
@@ -159,7 +159,7 @@ class BasketBallMatchLiveAdapter(lifecycleOwner: LifecycleOwner, onBannerListene
         // The three indicators exclude each other, and gz takes priority. is_sp 1 on an
         // unsupported device shows tv_gz. Otherwise is_dh 1 shows tv_fm. Anything else shows
         // tv_schedule.
-        val gz: Boolean = info.is_sp == 1 && !DeviceUtils.isSupported(context)
+        val gz: Boolean = info.is_sp == 1 && !DeviceUtils.isOppo(context)
         val fm: Boolean = !gz && info.is_dh == 1
         holder.setVisible(R.id.tv_schedule, !gz && !fm)
         holder.setVisible(R.id.tv_fm, fm)
@@ -303,15 +303,15 @@ class BasketBallMatchLiveAdapter(lifecycleOwner: LifecycleOwner, onBannerListene
                     val rearLeagueBean: LeagueBean? = DataRepository2.repository().findLeague(leagueId)
                     if(rearLeagueBean != null){
                         holder.setText(R.id.tv_league_name, rearLeagueBean.name_cn_short)
-                        holder.setTextColor(R.id.tv_league_name, ColorParser.parse(rearLeagueBean.color))
+                        holder.setTextColor(R.id.tv_league_name, ColorParser.parseColor(rearLeagueBean.color))
                     }
                     try {
                         //格式转换
                         val matchTimeT:String? = info.match_time
                         //比赛时间
-                        holder.setText(R.id.tv_match_time, DateUtils.formatTime(matchTimeT, "HH:mm"))
+                        holder.setText(R.id.tv_match_time, DateUtils.formatDate(matchTimeT, "HH:mm"))
                         //设置日期
-                        holder.setText(R.id.tv_match_day, DateUtils.formatDay(matchTimeT))
+                        holder.setText(R.id.tv_match_day, DateUtils.formatDate(matchTimeT, "MM-dd"))
                         //设置日期的显示和隐藏保证没有重复
                         holder.setGone(R.id.tv_match_day, !info.isbShowDay)
                     } catch (e: ParseException) {

@@ -13,7 +13,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 
 import com.chad.library.adapter.base.listener.OnItemChildClickListener
 
-import jsonutil.JsonUtils
+import typetokens.JsonUtils
 
 import java.util.Arrays
 

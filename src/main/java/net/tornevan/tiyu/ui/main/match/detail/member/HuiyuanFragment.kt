@@ -23,9 +23,8 @@ import com.bumptech.glide.request.target.Target
 import com.flyco.tablayout.listener.OnTabSelectListener
 import com.qcsport.lib_base.BaseApp
 import com.qcsport.lib_base.ext.showToast
-import football.FootballResult
-import gson.GsonUtils
-import json.JsonUtils
+import model.FootballResult
+import typetokens.JsonUtils
 import match.MatchDetailSingleton
 import member.MemberBean
 import member.MemberItem
@@ -52,12 +51,12 @@ import net.tornevan.tiyu.ui.main.match.detail.member.trade.TransAnalysisFragment
 import net.tornevan.tiyu.ui.main.match.detail.member.value.TeamValueFragment
 import net.tornevan.tiyu.ui.member.RechargeTypeDialog
 import org.json.JSONObject
-import pricing.isZeroPrice
+import pricecheck.isFreePrice
 import shop.MemberPayConfig
 import shop.MemberSingleInfo
 import toast.ToastUtil
-import utils.DateUtils
-import utils.DeviceUtils
+import util.DateUtils
+import common.DeviceUtils
 import java.text.ParseException
 import java.util.Date
 
@@ -421,7 +420,7 @@ class HuiyuanFragment : BaseFragment<HuiyuanModel,
         if (mBinding.activityUserMember.p.isChecked) {
             return true
         } else {
-            ToastUtil.show(
+            ToastUtil.showToast(
                 BaseApp.instance,
                 "请先勾选同意充值协议", Toast.LENGTH_SHORT
             )
@@ -494,7 +493,7 @@ class HuiyuanFragment : BaseFragment<HuiyuanModel,
             }
             var currentTab = mBinding.tabLayout.currentTab
             memberBean =
-                GsonUtils.fromJson(strJson, MemberBean::class.java)
+                JsonUtils.fromJson(strJson, MemberBean::class.java)
             // Uses bRequest so that only the first response jumps to the first tab with content.
             // Later responses keep the user's tab.
             val flag =
@@ -635,7 +634,7 @@ class HuiyuanFragment : BaseFragment<HuiyuanModel,
                             for (i in 0 until arrayList!!.size) {
                                 val shop = arrayList!![i]
                                 // Only the first zero-price entry is marked as used.
-                                if (isZeroPrice(shop.price)) {
+                                if (isFreePrice(shop.price)) {
                                     shop.is_use = 0
                                     break
                                 }
@@ -883,7 +882,7 @@ class HuiyuanFragment : BaseFragment<HuiyuanModel,
                     if (mCurrent > mNow) {
                         this.vipLimitStr = vipLimit
                         vipLimitStr = try {
-                            val mDate = DateUtils.getStringDate(vipLimit, "yyyy.MM.dd")
+                            val mDate = DateUtils.formatDate(vipLimit, "yyyy.MM.dd")
                             String.format("%s到期", mDate)
                         } catch (e: ParseException) {
                             e.printStackTrace()
@@ -972,8 +971,8 @@ class HuiyuanFragment : BaseFragment<HuiyuanModel,
         if (user != null) {
             position =
                 if (user.is_use_free == 1) {
-                    if (!isZeroPrice(arrayList!![3].price)) {
-                        if (isZeroPrice(arrayList!![0].price)) {
+                    if (!isFreePrice(arrayList!![3].price)) {
+                        if (isFreePrice(arrayList!![0].price)) {
                             4
                         } else {
                             4
@@ -982,8 +981,8 @@ class HuiyuanFragment : BaseFragment<HuiyuanModel,
                         3
                     }
                 } else {
-                    if (!isZeroPrice(arrayList!![3].price)) {
-                        if (isZeroPrice(arrayList!![0].price)) {
+                    if (!isFreePrice(arrayList!![3].price)) {
+                        if (isFreePrice(arrayList!![0].price)) {
                             1
                         } else {
                             4
@@ -1072,7 +1071,7 @@ class HuiyuanFragment : BaseFragment<HuiyuanModel,
             try {
                 // The expiry preview is the renewal base plus this entry's day count. A parse
                 // failure leaves the old preview and button text in place.
-                val mDate = DateUtils.getStringDate(
+                val mDate = DateUtils.formatDate(
                     vipLimitStr, "yyyy-MM-dd"
                 )
                 strDate = DateUtils.getNextDay(
@@ -1120,7 +1119,7 @@ class HuiyuanFragment : BaseFragment<HuiyuanModel,
                             if (!TextUtils.isEmpty(trade)) {
                                 doPayDoAlipayRequest(trade)
                             } else {
-                                ToastUtil.show(
+                                ToastUtil.showToast(
                                     BaseApp.instance,
                                     "支付结果为空，请联系客服",
                                     Toast.LENGTH_LONG
@@ -1133,13 +1132,13 @@ class HuiyuanFragment : BaseFragment<HuiyuanModel,
                         ) {
                             doPayDoAlipayRequest(trade)
                         } else {
-                            ToastUtil.show(
+                            ToastUtil.showToast(
                                 BaseApp.instance,
                                 "支付失败", Toast.LENGTH_SHORT
                             )
                         }
                         else -> {
-                            ToastUtil.show(
+                            ToastUtil.showToast(
                                 BaseApp.instance,
                                 "支付失败", Toast.LENGTH_SHORT
                             )

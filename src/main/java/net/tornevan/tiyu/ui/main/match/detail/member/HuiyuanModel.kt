@@ -7,10 +7,9 @@ import com.qcsport.lib_base.ext.launchRequest
 import net.tornevan.tiyu.data.DataRepository
 import net.tornevan.tiyu.data.getFootballPropVip
 import net.tornevan.tiyu.data.local.CacheManager
-import paydata.MemberPayConfig
-import matchdata.FootballResult
-import jsonutil.JsonUtils
-import jsonparse.JsonParser
+import shop.MemberPayConfig
+import model.FootballResult
+import typetokens.JsonUtils
 
 /**
  * Backs the member analysis popup and the member pay screen; results reach the UI through the
@@ -64,7 +63,7 @@ class HuiyuanModel : BaseViewModel() {
                 // The data is serialized and parsed again so it arrives in the MemberPayConfig
                 // type whatever shape it came in.
                 userPayVipBean.value =
-                    JsonParser.fromJson<MemberPayConfig>(
+                    JsonUtils.fromJson<MemberPayConfig>(
                         JsonUtils.toJson(it.data), MemberPayConfig::class.java
                     )
             }, { it ->

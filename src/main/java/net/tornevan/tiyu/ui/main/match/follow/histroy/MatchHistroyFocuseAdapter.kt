@@ -18,10 +18,10 @@ import com.chad.library.adapter.base.module.BaseLoadMoreModule
 import com.chad.library.adapter.base.module.LoadMoreModule
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.qcsport.lib_base.widgets.CheckedImageView
-import common.AppState
+import common.DeviceUtils
 import common.ColorParser
-import common.DateUtils
-import common.TickTimer
+import util.DateUtils
+import common.TickManager
 import java.text.ParseException
 import net.tornevan.tiyu.R
 import net.tornevan.tiyu.data.local.CacheManager
@@ -31,7 +31,7 @@ import net.tornevan.tiyu.utils.DataRepository2
 
 class MatchHistroyFocuseAdapter(layoutResId: Int) :
     BaseQuickAdapter<FootballCellInfoBean, BaseViewHolder>(layoutResId),
-    TickTimer.OnTickListener, LoadMoreModule {
+    TickManager.OnTickListener, LoadMoreModule {
 
     private var checkedImageView: CheckedImageView? = null
     private var scaleAnimation: Animation? = null
@@ -39,7 +39,7 @@ class MatchHistroyFocuseAdapter(layoutResId: Int) :
 
     init {
         // Registers this adapter for ticks so onTick drives the blinking and periodic refresh.
-        TickTimer().addOnTickListener(this)
+        TickManager().addOnTickListener(this)
     }
 
     private fun addEventImage(
@@ -105,7 +105,7 @@ class MatchHistroyFocuseAdapter(layoutResId: Int) :
 
     override fun onDetachedFromRecyclerView(recyclerView: RecyclerView) {
         super.onDetachedFromRecyclerView(recyclerView)
-        TickTimer().removeOnTickListener(this)
+        TickManager().removeOnTickListener(this)
     }
 
     /**
@@ -119,7 +119,7 @@ class MatchHistroyFocuseAdapter(layoutResId: Int) :
             val data = DataRepository2.getRepository().getLeague(item.league_id!!)
             if (data != null) {
                 helper.setText(R.id.tvLeague, data.name_cn_short)
-                helper.setTextColor(R.id.tvLeague, ColorParser.parse(data.color))
+                helper.setTextColor(R.id.tvLeague, ColorParser.parseColor(data.color))
             }
             //赛事时间
             try {
@@ -357,7 +357,7 @@ class MatchHistroyFocuseAdapter(layoutResId: Int) :
 
         // Exactly one play-type marker ends up visible. The "other" marker needs is_sp == 1 and an
         // inactive app, otherwise is_dh chooses between the other two.
-        if (item.is_sp() == 1 && !AppState.isActive(context)) {
+        if (item.is_sp() == 1 && !DeviceUtils.isOppo(context)) {
             other = 1
         } else {
             if (item.is_dh() == 1) {

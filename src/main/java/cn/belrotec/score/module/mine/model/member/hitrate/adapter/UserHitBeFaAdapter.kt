@@ -12,7 +12,7 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import util.ColorParser
+import common.ColorParser
 import util.DateUtils
 import net.tornevan.tiyu.ui.main.match.detail.member.index.BiFaIndexHundredAvg
 import net.tornevan.tiyu.ui.main.match.detail.member.index.BiFaIndexTransactionData
@@ -30,7 +30,7 @@ class UserHitBeFaAdapter : BaseQuickAdapter<MatchPredictList.MatchBetItem, BaseV
         var league = item.league_id?.let { DataRepository2.repository().getLeague(it) }
         if (league != null) {
             holder.setText(R.id.tv_league_name, league.name_nomal)
-            holder.setTextColor(R.id.tv_league_name, ColorParser.parse(league.color))
+            holder.setTextColor(R.id.tv_league_name, ColorParser.parseColor(league.color))
         }
 
         holder.setText(R.id.tv_round, item.issue_num)
@@ -65,7 +65,7 @@ class UserHitBeFaAdapter : BaseQuickAdapter<MatchPredictList.MatchBetItem, BaseV
         }
         // A match_time that fails to parse only logs, and tv_time_tips is left unset.
         try {
-            holder.setText(R.id.tv_time_tips, DateUtils.format(item.match_time, "MM-dd HH:mm"))
+            holder.setText(R.id.tv_time_tips, DateUtils.formatDate(item.match_time, "MM-dd HH:mm"))
         } catch (e: ParseException) {
             e.printStackTrace()
         }
@@ -147,10 +147,10 @@ class UserHitBeFaAdapter : BaseQuickAdapter<MatchPredictList.MatchBetItem, BaseV
             // present.
             item.bet_fa?.let { betFa ->
                 betFa.hundredAvg?.let {
-                    container.addView(BiFaIndexHundredAvg(context, JsonUtils.convert(it)))
+                    container.addView(BiFaIndexHundredAvg(context, JsonUtils.toJson(it)))
                 }
                 betFa.betFa?.let {
-                    container.addView(BiFaIndexTransactionData(context, JsonUtils.convert(it)))
+                    container.addView(BiFaIndexTransactionData(context, JsonUtils.toJson(it)))
                 }
                 var relativeLayout = holder.getView<RelativeLayout>(R.id.fl_fa)
 

@@ -9,7 +9,7 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import util.ColorParser
+import common.ColorParser
 import util.DateUtils
 import net.tornevan.tiyu.utils.DataRepository2
 import typetokens.JsonUtils
@@ -27,7 +27,7 @@ class UserHitFeatureAdapter : BaseQuickAdapter<FeatureList.FeatureMatch, BaseVie
         var league = item.league_id?.let { DataRepository2.repository().getLeague(it) }
         if (league != null) {
             holder.setText(R.id.tv_league_name, league.name_nomal)
-            holder.setTextColor(R.id.tv_league_name, ColorParser.parse(league.color))
+            holder.setTextColor(R.id.tv_league_name, ColorParser.parseColor(league.color))
         }
 
         holder.setText(R.id.tv_round, item.issue_num)
@@ -61,7 +61,7 @@ class UserHitFeatureAdapter : BaseQuickAdapter<FeatureList.FeatureMatch, BaseVie
         }
         // A match_time that fails to parse only logs, and tv_time_tips is left unset.
         try {
-            holder.setText(R.id.tv_time_tips, DateUtils.format(item.match_time, "MM-dd HH:mm"))
+            holder.setText(R.id.tv_time_tips, DateUtils.formatDate(item.match_time, "MM-dd HH:mm"))
         } catch (e: ParseException) {
             e.printStackTrace()
         }
@@ -135,7 +135,7 @@ class UserHitFeatureAdapter : BaseQuickAdapter<FeatureList.FeatureMatch, BaseVie
         container.removeAllViews()
         // The page is added only for VIP rows that carry feature data.
         if (item.is_vip == 1 && item.feature != null) {
-            container.addView(RecordAapectPage(context, JsonUtils.convert(item.feature)))
+            container.addView(RecordAapectPage(context, JsonUtils.toJson(item.feature)))
         }
     }
 

@@ -11,8 +11,8 @@ import java.text.ParseException
 import net.tornevan.tiyu.ui.main.match.detail.member.valreza.SumSamePage
 import net.tornevan.tiyu.utils.DataRepository2
 import app.predict.ValreZaList.ValreZaMatch
-import typetokens.fromJson
-import util.ColorParser
+import typetokens.toJson
+import common.ColorParser
 import util.DateUtils
 
 /**
@@ -26,7 +26,7 @@ class UserHitValreZaAdapter : BaseQuickAdapter<ValreZaMatch, BaseViewHolder>(R.l
         // this bind.
         item.league_id?.let { DataRepository2.repository().leagueById(it) }?.let {
             holder.setText(R.id.item_title_text, it.name_nomal)
-            holder.setTextColor(R.id.item_title_text, ColorParser.parse(it.color))
+            holder.setTextColor(R.id.item_title_text, ColorParser.parseColor(it.color))
         }
 
         holder.setText(R.id.item_date_text, item.issue_num)
@@ -57,7 +57,7 @@ class UserHitValreZaAdapter : BaseQuickAdapter<ValreZaMatch, BaseViewHolder>(R.l
         }
         // An unparseable match_time throws ParseException and leaves the bottom time unset.
         try {
-            holder.setText(R.id.item_bottom_time_text, DateUtils.format(item.match_time, "MM-dd HH:mm"))
+            holder.setText(R.id.item_bottom_time_text, DateUtils.formatDate(item.match_time, "MM-dd HH:mm"))
         } catch (e: ParseException) {
             e.printStackTrace()
         }
@@ -139,7 +139,7 @@ class UserHitValreZaAdapter : BaseQuickAdapter<ValreZaMatch, BaseViewHolder>(R.l
         // The summary is added only when is_vip is 1 and valreZaInfo is present. valreZaInfo is
         // parsed with fromJson again on every bind.
         if (item.is_vip == 1 && item.valreZaInfo !=null) {
-            lay.addView(SumSamePage(context, item.valreZaInfo.fromJson()))
+            lay.addView(SumSamePage(context, item.valreZaInfo.toJson()))
         }
     }
 

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.reflect.TypeToken
 import com.qcsport.lib_base.ext.EmptyViewFactory
 
-import converters.toJson
+import typetokens.toJson
 
 import net.tornevan.tiyu.R
 import net.tornevan.tiyu.base.BaseActivity

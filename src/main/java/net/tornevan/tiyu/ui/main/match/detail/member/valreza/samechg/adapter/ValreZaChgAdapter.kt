@@ -9,7 +9,7 @@ import com.chad.library.adapter.base.module.LoadMoreModule
 
 import net.tornevan.tiyu.R
 
-import oddschg.AvgOddsChgBean
+import odds.AvgOddsChgBean
 
 /**
  * Rows are striped by data index, so header views do not shift the pattern. Null or duplicate
