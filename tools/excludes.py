@@ -28,10 +28,15 @@ def write(names):
 
 
 names = read() if '--keep' in sys.argv else set()
+why = {}
 for round_ in range(40):
     write(names)
     out = subprocess.run(['mvn', '-B', '-o', 'compile'], capture_output=True, text=True).stdout
-    bad = {m.group(1) for l in out.splitlines() if (m := ERR.match(l))}
+    bad = set()
+    for l in out.splitlines():
+        if m := ERR.match(l):
+            bad.add(m.group(1))
+            why.setdefault(m.group(1), l.split(m.group(1), 1)[1].lstrip(':[0-9,] '))
     print(f'round {round_}: {len(names)} excluded, {len(bad)} more failing', flush=True)
     if not bad:
         if 'BUILD SUCCESS' not in out:
@@ -40,3 +45,5 @@ for round_ in range(40):
         break
     names |= bad
 print(f'{len(names)} files left out')
+with open('target/excludes-why.txt', 'w') as w:  # the first error of each file left out this time
+    w.writelines(f'{n}: {why[n]}\n' for n in sorted(why))
