@@ -24,7 +24,14 @@ class CrashHandler : java.lang.Thread.UncaughtExceptionHandler {
 
     companion object {
 
-        var instance: CrashHandler? = null
+        private var instance: CrashHandler? = null
+
+        /** The one handler of the process, made on first use. */
+        @JvmStatic
+        fun getInstance(): CrashHandler? {
+            if (instance == null) instance = CrashHandler()
+            return instance
+        }
         /**
          * Directory on external storage where crash.trace accumulates.
          */

@@ -33,7 +33,7 @@ class App : BaseApp() {
         MultiDex.install(this)
         // Creates the external files directory if absent; a failure is only logged and startup
         // continues.
-        val file = File(BaseApp.instance.getExternalFilesDir(null).path)
+        val file = File(BaseApp.instance.getExternalFilesDir(null)!!.path)
         if (!file.exists()) {
             try {
                 file.mkdir()
@@ -47,9 +47,9 @@ class App : BaseApp() {
         // on to it.
         val crashHandler = CrashHandler.getInstance()
         if (crashHandler != null) {
-            crashHandler.setDefaultHandler(Thread.getDefaultUncaughtExceptionHandler())
+            crashHandler.defaultHandler = Thread.getDefaultUncaughtExceptionHandler()
             Thread.setDefaultUncaughtExceptionHandler(crashHandler)
-            crashHandler.setContext(applicationContext)
+            crashHandler.context = applicationContext
         }
 
         // Must be set before any BaseActivity or BaseFragment reads App.appViewModel, or the

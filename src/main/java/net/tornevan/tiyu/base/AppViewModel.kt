@@ -13,6 +13,7 @@ import com.qiyukf.unicorn.api.Unicorn
 import com.qiyukf.unicorn.api.YSFUserInfo
 import typetokens.JsonUtils
 import java.text.ParseException
+import org.json.JSONObject
 import unicorn.UnicornUtils
 import util.DateUtils
 import common.DeviceUtils
@@ -332,6 +333,27 @@ class AppViewModel : BaseViewModel() {
         }
     }
 
+
+    /**
+     * The renewal offer when the server marks one (is_use_renew 1), else the new-user banner of the
+     * login check's alert settings when it has one.
+     */
+    fun fetchNewPeopleInfo(successCall: (Any) -> Any) {
+        launchRequest {
+            val resultData = DataRepository.getUserVipRenewal(CacheManager.getLastSign())
+            handleResponse(resultData) {
+                if (JSONObject(JsonUtils.toJson(it.data)).optInt("is_use_renew") == 1) {
+                    successCall.invoke(it.data)
+                } else {
+                    val match = MatchBannerInfoUtils.getInstance().alertMulitBean?.match
+                    if (match != null && !match.list.isNullOrEmpty()) successCall.invoke(match)
+                }
+            }
+        }
+    }
+
+    /** Observed by the splash screen; nothing in the app sets it. */
+    val companyInfo = MutableLiveData<Any?>()
 
     val liveScore = UnPeekLiveData<LiveScoreBean>()
     val checkUpdate = UnPeekLiveData<CheckUpdateBean>()

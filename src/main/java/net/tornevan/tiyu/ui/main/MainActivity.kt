@@ -118,7 +118,7 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>(R.layout.a
 
     override fun createObserve() {
         super.createObserve()
-        App.appViewModel.loginSign.observe(this, Observer {
+        App.appViewModel.loginSignBean.observe(this, Observer {
             // starAppCount is incremented on every initView, so this skips the sign-in window on
             // the first launch only.
             if (CacheManager.starAppCount > 1) {

@@ -46,7 +46,7 @@ class MainViewModel : BaseViewModel() {
                 }
 
                 // Published last, after both cache writes.
-                App.appViewModel.loginSign.setValue(it.data)
+                App.appViewModel.loginSignBean.setValue(it.data)
 
             })
         })

@@ -17,6 +17,7 @@ import app.splash.SplashSkipListener
 import com.bumptech.glide.Glide
 import com.qiyukf.unicorn.api.Unicorn
 import com.tencent.bugly.Bugly
+import net.tornevan.tiyu.BR
 import net.tornevan.tiyu.R
 import net.tornevan.tiyu.base.App
 import net.tornevan.tiyu.base.BaseActivity
@@ -81,7 +82,10 @@ class SplashActivity : BaseActivity<SplashViewModel, ActivitySplashBinding>(R.la
             )
             //隐私政策初始隐藏，只有当出现隐私政策才显示
             this.frameLayout.visibility = View.GONE
+            // the guide banner shows while the view model's firstUseFlag is set
+            setVariable(BR.viewModel, mViewModel)
             if (CacheManager.isFirstUse()){
+                banner.setAdapter(bannerAdapter)
                 this.constraintLayout.background = resources.getDrawable(R.drawable.first_start)
                 this.primaryRoundTextView.visibility = View.GONE
                 this.secondaryRoundTextView.visibility = View.GONE
