@@ -297,6 +297,8 @@ class AppViewModel : BaseViewModel() {
 
     val settingConfig = MutableLiveData<Any?>()
     val focusCount = UnPeekLiveData<Int?>()
+    /** The league ids the user left out in the match filter (the match lists hide them). */
+    val unselectedLeagueIds = UnPeekLiveData<List<String>>()
     val basketballFocusCount = UnPeekLiveData<Int?>()
     val logoutFlag = UnPeekLiveData(false)
     val renewalFlag = UnPeekLiveData<Boolean>()
@@ -338,7 +340,7 @@ class AppViewModel : BaseViewModel() {
      * The renewal offer when the server marks one (is_use_renew 1), else the new-user banner of the
      * login check's alert settings when it has one.
      */
-    fun fetchNewPeopleInfo(successCall: (Any) -> Any) {
+    fun fetchNewPeopleInfo(successCall: (Any) -> Unit) {
         launchRequest {
             val resultData = DataRepository.getUserVipRenewal(CacheManager.getLastSign())
             handleResponse(resultData) {

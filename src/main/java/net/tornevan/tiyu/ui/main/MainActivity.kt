@@ -275,7 +275,7 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>(R.layout.a
         for (i in itemIdArray.indices) {
             // Returning true consumes the long press, so the item's default long-press behaviour
             // does not run.
-            menuViewGroup.getChildAt(i).findViewById<View>(itemIdArray[i]).setOnLongClickListener { true }
+            menuViewGroup.getChildAt(i).findViewById<View>(itemIdArray[i])!!.setOnLongClickListener { true }
         }
 
         //监听点击
@@ -569,7 +569,7 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>(R.layout.a
             Log.w("DeviceID", "$result:$imeiStr")
             // The record is sent when at least one of the two ids is non-empty.
             if (!TextUtils.isEmpty(result) || !TextUtils.isEmpty(imeiStr)) {
-                App.appViewModel.featchAppCoolRecord(88, imeiStr, result)
+                App.appViewModel.featchAppCoolRecord(88, imeiStr!!, result)
             }
         }
 

@@ -53,6 +53,13 @@ class NewPeopleDialog : DialogFragment, View.OnClickListener {
         this.banner = banner
     }
 
+    /** The offer of the given kind (2 renewal, 3 coupon): the reminder panel at the top. */
+    var mode = MODE_DEFAULT
+
+    constructor(mode: Int) {
+        this.mode = mode
+    }
+
     /**
      * The confirm area and the recharge panel both notify the listener and then dismiss. The close
      * button only dismisses.

@@ -198,7 +198,7 @@ class MatchCenterFragment :
 
     override fun createObserve() {
         super.createObserve()
-        App.appViewModel.focusEvent.observe(this, Observer {
+        App.appViewModel.focusCount.observe(this, Observer {
             mBinding.apply {
                 it?.apply {
                     updateFocus()
