@@ -20,7 +20,7 @@ class UnPeekLiveData<T> : MutableLiveData<T> {
         version.incrementAndGet()
     }
 
-    override fun setValue(value: T?) {
+    override fun setValue(value: T) {
         version.incrementAndGet()
         super.setValue(value)
     }
