@@ -86,20 +86,20 @@ class NewPeopleDialog : DialogFragment, View.OnClickListener {
     }
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         // requireNonNull throws NullPointerException when the fragment has no dialog.
-        Objects.requireNonNull(dialog).window!!.setBackgroundDrawableResource(android.R.color.transparent)
+        Objects.requireNonNull(dialog)!!.window!!.setBackgroundDrawableResource(android.R.color.transparent)
         // A window feature must be requested before the dialog's content is set, so this runs here
         // rather than in onStart.
         dialog!!.requestWindowFeature(Window.FEATURE_NO_TITLE)
         dialog!!.setCanceledOnTouchOutside(true)
         val view = inflater.inflate(R.layout.dialog_new_people, container)
-        ivSure = view.findViewById(R.id.iv_sure)
+        ivSure = view.findViewById(R.id.iv_sure)!!
 
         // 是否是弹窗
         // 默认显示文字弹窗
-        val includeRemind = view.findViewById<RelativeLayout>(R.id.rlRemind)
+        val includeRemind = view.findViewById<RelativeLayout>(R.id.rlRemind)!!
         includeRemind.visibility = if (showAtTop) View.VISIBLE else View.GONE
         // 充值弹窗
-        lRechage = view.findViewById(R.id.lRechage)
+        lRechage = view.findViewById(R.id.lRechage)!!
         lRechage.visibility = if (!showAtTop) View.VISIBLE else View.GONE
         lRechage.setOnClickListener(this)
         // With no banner this undoes the visibility set above and falls back to the reminder
@@ -111,10 +111,10 @@ class NewPeopleDialog : DialogFragment, View.OnClickListener {
                 // 默认为充值按钮一张图片
                 ivSure.setImageResource(R.drawable.deposit_dialog_button)
             } else {
-                val tvFirstContent = view.findViewById<TextView>(R.id.tvFirstContent)
-                val tvExpireTime = view.findViewById<TextView>(R.id.tvExpireTime)
-                val tvAccumulate = view.findViewById<TextView>(R.id.tvAccumulate)
-                val tvBenefit = view.findViewById<TextView>(R.id.tvBenefit)
+                val tvFirstContent = view.findViewById<TextView>(R.id.tvFirstContent)!!
+                val tvExpireTime = view.findViewById<TextView>(R.id.tvExpireTime)!!
+                val tvAccumulate = view.findViewById<TextView>(R.id.tvAccumulate)!!
+                val tvBenefit = view.findViewById<TextView>(R.id.tvBenefit)!!
                 val params = banner?.extraBean?.vip_params
                 var firstContent = ""
                 var expireTime = ""
@@ -153,8 +153,8 @@ class NewPeopleDialog : DialogFragment, View.OnClickListener {
         }
 
         // Clicks go to v_touch. ivSure only displays the button image.
-        btSure = view.findViewById(R.id.v_touch)
-        btCancel = view.findViewById<ImageView>(R.id.iv_close)
+        btSure = view.findViewById(R.id.v_touch)!!
+        btCancel = view.findViewById<ImageView>(R.id.iv_close)!!
         btSure.setOnClickListener(this@NewPeopleDialog)
         btCancel.setOnClickListener(this@NewPeopleDialog)
 
