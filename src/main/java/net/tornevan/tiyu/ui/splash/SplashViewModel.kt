@@ -10,6 +10,7 @@ class SplashViewModel: BaseViewModel() {
     /**
      * 首次启动标识
      */
+    @JvmField
     val firstUseFlag = ObservableBoolean(false)
 
     val list = MutableLiveData<Any>()
