@@ -73,7 +73,7 @@ class LiveScoreGoalDialog : DialogFragment() {
             isFollow = true
         } else {
             val matchBean = findMatchById(liveScoreBean.getSchedule_id())
-            if (matchBean?.is_attach() == 1) {
+            if (matchBean?.is_attach == 1) {
                 isFollow = true
             }
         }
@@ -242,7 +242,7 @@ class LiveScoreGoalDialog : DialogFragment() {
      * empty or not loaded.
      */
     fun findMatchById(scheduleId: Int): FootballCellInfoBean? {
-        val matchListLiveData = App.appViewModel.matchList
+        val matchListLiveData = App.appViewModel.footballMatchList
         matchListLiveData.value?.forEach {
             if (it.id == scheduleId.toString()) {
                 return it
