@@ -554,7 +554,9 @@ public class StandInServer {
         String phone = r.s("phone");
         if (!phone.matches("\\d{5,15}")) return fail(1, "invalid phone number");
         accounts.sendCode(phone, r.i("type", 0));
-        return ok(new JsonObject());
+        JsonObject d = new JsonObject();
+        d.addProperty("countdown", 60);  // seconds until another code may be asked for (the app's countdown)
+        return ok(d);
     }
 
     private Resp signed(Req r, Accounts.User u, String devId) {

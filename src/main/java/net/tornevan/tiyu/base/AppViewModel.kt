@@ -119,7 +119,10 @@ class AppViewModel : BaseViewModel() {
         }
     }
 
-    fun fetchUserData() {
+    /** After a login: loads the user, then runs successCall. */
+    fun loadUserInfo(successCall: () -> Any) = fetchUserData(successCall)
+
+    fun fetchUserData(successCall: () -> Any = {}) {
         launchRequest {
             val resultData = loadUserData(CacheManager.getLastSign())
             // The first lambda handles a successful result. The second handles a failed one and
@@ -187,6 +190,7 @@ class AppViewModel : BaseViewModel() {
                 Unicorn.setUserInfo(userInfo)
                 UnicornUtils.options!!.uiCustomization.rightAvatar = info.headimg
                 Unicorn.updateOptions(UnicornUtils.options)
+                successCall.invoke()
             }, { it ->
                 // 返回码 2000 时清除本地登录状态
                 if (it.code == 2000) {
@@ -298,6 +302,7 @@ class AppViewModel : BaseViewModel() {
     val focusCount = UnPeekLiveData<Int?>()
     val basketballFocusCount = UnPeekLiveData<Int?>()
     val logoutFlag = UnPeekLiveData(false)
+    val loginState = UnPeekLiveData<Boolean>()
     val renewalFlag = UnPeekLiveData<Boolean>()
 
 

@@ -3,6 +3,7 @@ package net.tornevan.tiyu.ui.ip
 import android.os.Bundle
 import android.os.Process
 import android.view.inputmethod.InputMethodManager
+import androidx.core.widget.doAfterTextChanged
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.qcsport.lib_base.data.local.IpManager
 import com.qcsport.lib_base.ext.EmptyViewFactory
@@ -35,6 +36,7 @@ class ChangeIpActivity : BaseActivity<ChangeIpViewModel, ActivityChangeIpBinding
             }
             this.adapter = adapter
         }
+        mBinding.etIpAndPort.doAfterTextChanged { mViewModel.ipAndPort.value = it.toString() }
         mBinding.btnConfirm.setOnClickListener { showRestartConfirm() }
     }
 

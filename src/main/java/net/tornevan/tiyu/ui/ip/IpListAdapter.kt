@@ -15,5 +15,6 @@ class IpListAdapter(currentIp: String) : BaseQuickAdapter<String, BaseDataBindin
     }
 
     override fun convert(holder: BaseDataBindingHolder<ListItemIpBinding>, item: String) {
+        holder.setText(R.id.tv_ip, item)
     }
 }

@@ -5,8 +5,10 @@ import android.content.Intent
 import android.os.Bundle
 import android.text.TextUtils
 import android.view.View
+import android.widget.EditText
 import android.widget.Toast
 import androidx.activity.result.contract.ActivityResultContracts
+import androidx.core.widget.doAfterTextChanged
 import androidx.lifecycle.lifecycleScope
 import com.qcsport.lib_base.BaseApp
 import kotlinx.coroutines.delay
@@ -131,6 +133,11 @@ class LoginActivity : BaseActivity<LoginViewModel, ActivityLoginBinding>(R.layou
                 mViewModel.phone.set(loginPhone)
             }
             title.text = if (loginType == 0) "手机号登录" else "密码登录"
+            // The fields feed the view model (the layout has no two-way binding).
+            etPhone.setText(mViewModel.phone.get())
+            etPhone.doAfterTextChanged { mViewModel.phone.set(it.toString()) }
+            findViewById<EditText>(R.id.et_code)!!.doAfterTextChanged { mViewModel.code.set(it.toString()) }
+            findViewById<EditText>(R.id.et_password)!!.doAfterTextChanged { mViewModel.password.set(it.toString()) }
             phoneUse.setOnClickListener(LoginPageClickListener(this@LoginActivity, 1))
             loginWithCode.setOnClickListener(LoginButtonClickListener(this@LoginActivity,
                 1))
