@@ -45,7 +45,7 @@ public final class LoginPageClickListener implements View.OnClickListener {
                 String url = DeviceIdCache.getPrivacyUrl(context);
                 // The privacy URL and title are wrapped in a Banner so they reach WebActivity as a
                 // single extra.
-                Banner bean = new Banner(null, 0, null, 0, 0, "隐私策略", 0, url, 95, null);
+                Banner bean = new Banner(null, 0, null, 0, 0, "隐私策略", 0, url);
                 Intent intent = new Intent(context, WebActivity.class);
                 // A receiver finds the banner only under this exact key.
                 intent.putExtra("extra_banner", bean);

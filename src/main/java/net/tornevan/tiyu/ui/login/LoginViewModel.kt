@@ -18,8 +18,11 @@ import toast.ToastUtil
  */
 class LoginViewModel : BaseViewModel() {
 
+    @JvmField
     val phone = ObservableField("")
+    @JvmField
     val code = ObservableField("")
+    @JvmField
     val password = ObservableField("")
 
     override fun start() {
