@@ -354,4 +354,27 @@ class AppViewModel : BaseViewModel() {
     val pushEvent = UnPeekLiveData<LiveExplainBean?>()
 
     val liveMatchEvent = UnPeekLiveData<LiveMatchEventBean>()
+
+    // Football match lists (issue 11). One event, the unselected league ids of a filter, under the
+    // names its observers use; likewise the list, follow-count, follow and match-update LiveData.
+    val filterLeagueIds = UnPeekLiveData<List<String>>()
+    val filterResult get() = filterLeagueIds
+    val unselectedLeagueIds get() = filterLeagueIds
+    val footballList get() = filterLeagueIds
+    val listRefreshEvent get() = filterLeagueIds
+    val sharedLiveData get() = filterLeagueIds
+    val focuseFilter get() = filterLeagueIds
+    val filterMatchJson = MutableLiveData<String>()
+    val allMatchList = MutableLiveData<List<FootballCellInfoBean>>()
+    val footballCellInfoList get() = allMatchList
+    val articleList = MutableLiveData<List<FootballCellInfoBean>>()
+    val dataChanged = UnPeekLiveData<Any>()
+    val refreshRequest = UnPeekLiveData<Any>()
+    val matchUpdate get() = matchEvent
+    val scheduleChange get() = matchEvent
+    val userInfo get() = userLiveData
+    val loginSign get() = loginSignBean
+    val followCount get() = focusCount
+    val focusEvent get() = focusCount
+    val collectChange get() = collectData
 }

@@ -10,8 +10,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.CompoundButton
 
-import androidx.constraintlayout.core.state.b
-import androidx.constraintlayout.core.state.c
+import picker.SelectListener
 
 import setting.handler.SettingClickHandler
 import setting.handler.SettingSelectHandler
@@ -127,7 +126,7 @@ class SettingActivity :
             dividerColor = resources.getColor(2131034221)
             highlightColor = resources.getColor(2131034220)
             textColor = resources.getColor(2131034275)
-            thirdListener = b.k
+            thirdListener = SelectListener { }
         }
         promptRangePicker = OptionPicker<String>(promptRangeConfig).apply {
             setItems(rangeNames)
@@ -145,7 +144,7 @@ class SettingActivity :
             dividerColor = resources.getColor(2131034221)
             highlightColor = resources.getColor(2131034220)
             textColor = resources.getColor(2131034275)
-            thirdListener = c.s
+            thirdListener = SelectListener { }
         }
         langPicker = OptionPicker<String>(langConfig).apply {
             setItems(langNames)

@@ -399,10 +399,6 @@ public class FootballCellInfoBean implements Serializable {
         return is_dh;
     }
 
-    public void set_dh(int is_dh) {
-        this.is_dh = is_dh;
-    }
-
     public int getIs_sp() {
         return is_sp;
     }
@@ -413,10 +409,6 @@ public class FootballCellInfoBean implements Serializable {
 
     public int is_sp() {
         return is_sp;
-    }
-
-    public void set_sp(int is_sp) {
-        this.is_sp = is_sp;
     }
 
     public int getPlan_total() {
@@ -491,6 +483,24 @@ public class FootballCellInfoBean implements Serializable {
             return Integer.parseInt(liveTime);
         }
         return 0;
+    }
+
+    /** Sort rank of the match lists: live 3, not started 2, finished 1, any other state 0. */
+    public int getCompareState() {
+        if ("-1".equals(match_state)) return 1;
+        if ("0".equals(match_state)) return 2;
+        if (match_state != null && match_state.matches("[1-5]")) return 3;
+        return 0;
+    }
+
+    /** match_time ("yyyy-MM-dd HH:mm:ss") in seconds; 0 when absent or unreadable. */
+    public int getMatchStartTime() {
+        try {
+            Date d = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss", java.util.Locale.CHINA).parse(match_time);
+            return (int) (d.getTime() / 1000);
+        } catch (Exception e) {
+            return 0;
+        }
     }
 
     /** The short name of a football match state code; unknown codes read "待定". */

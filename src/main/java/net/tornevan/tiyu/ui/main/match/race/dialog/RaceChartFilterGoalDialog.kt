@@ -236,7 +236,7 @@ class RaceChartFilterGoalDialog : BaseDialogFragment(), OnItemClickListener {
 
     override fun initViews(rootView: View) {
 
-        val rvGoal = rootView.findViewById<RecyclerView>(R.id.rv_oddsRange)
+        val rvGoal = rootView.findViewById<RecyclerView>(R.id.rv_oddsRange)!!
         var manager = GridLayoutManager(requireContext(), 4)
         rvGoal.layoutManager = manager
         var adapter = rvGoal.adapter
@@ -260,7 +260,7 @@ class RaceChartFilterGoalDialog : BaseDialogFragment(), OnItemClickListener {
         }
         (adapter as RaceWeekAdapter).setList(listGoal)
 
-        val rvNum = rootView.findViewById<RecyclerView>(R.id.rv_type)
+        val rvNum = rootView.findViewById<RecyclerView>(R.id.rv_type)!!
         var manager2= LinearLayoutManager(requireContext())
         rvNum.layoutManager = manager2
         // This list gets no click listener, so its goal labels never toggle; they only label the
@@ -279,7 +279,7 @@ class RaceChartFilterGoalDialog : BaseDialogFragment(), OnItemClickListener {
         }
         (adapterNum2 as RaceWeekAdapter).setList(listNum)
 
-        val rvStreakZero = rootView.findViewById<RecyclerView>(R.id.rv_num)
+        val rvStreakZero = rootView.findViewById<RecyclerView>(R.id.rv_num)!!
         var managerZero= GridLayoutManager(requireContext(), 4)
         rvStreakZero.layoutManager = managerZero
         var adapterZero = rvStreakZero.adapter
@@ -311,11 +311,11 @@ class RaceChartFilterGoalDialog : BaseDialogFragment(), OnItemClickListener {
         (adapterZero as RaceWeekAdapter).setList(listData)
 
 
-        rootView.findViewById<TextView>(R.id.tv_reset).setOnClickListener {
+        rootView.findViewById<TextView>(R.id.tv_reset)!!.setOnClickListener {
             reset()
         }
 
-        rootView.findViewById<TextView>(R.id.tv_confirm).setOnClickListener { handleSureClick(this, it) }
+        rootView.findViewById<TextView>(R.id.tv_confirm)!!.setOnClickListener { handleSureClick(this, it) }
 
         // Must run after the fresh lists are set above, because setList replaces the beans with
         // unselected ones.

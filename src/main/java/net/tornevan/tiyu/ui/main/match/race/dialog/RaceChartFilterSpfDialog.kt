@@ -156,7 +156,7 @@ class RaceChartFilterSpfDialog : BaseDialogFragment(), OnItemClickListener {
      * only when a new adapter is created here.
      */
     override fun initViews(view: View) {
-        val rvOdds = view.findViewById<RecyclerView>(R.id.rv_odds)
+        val rvOdds = view.findViewById<RecyclerView>(R.id.rv_odds)!!
         rvOdds.layoutManager = LinearLayoutManager(requireContext())
         var adapter = rvOdds.adapter as RaceWeekAdapter?
         if (adapter == null) {
@@ -174,7 +174,7 @@ class RaceChartFilterSpfDialog : BaseDialogFragment(), OnItemClickListener {
         }
         adapter.setList(data)
 
-        val rvOddsRange = view.findViewById<RecyclerView>(R.id.rv_oddsRange)
+        val rvOddsRange = view.findViewById<RecyclerView>(R.id.rv_oddsRange)!!
         rvOddsRange.layoutManager = GridLayoutManager(requireContext(), 4)
         adapter = rvOddsRange.adapter as RaceWeekAdapter?
         if (adapter == null) {
@@ -215,7 +215,7 @@ class RaceChartFilterSpfDialog : BaseDialogFragment(), OnItemClickListener {
         }
         adapter.setList(data)
 
-        val rvType = view.findViewById<RecyclerView>(R.id.rv_type)
+        val rvType = view.findViewById<RecyclerView>(R.id.rv_type)!!
         rvType.layoutManager = LinearLayoutManager(requireContext())
         adapter = rvType.adapter as RaceWeekAdapter?
         if (adapter == null) {
@@ -231,7 +231,7 @@ class RaceChartFilterSpfDialog : BaseDialogFragment(), OnItemClickListener {
             data.add(raceWeekBean)
         }
         adapter.setList(data)
-        val rvFiledNum = view.findViewById<RecyclerView>(R.id.rv_filed_num)
+        val rvFiledNum = view.findViewById<RecyclerView>(R.id.rv_filed_num)!!
         rvFiledNum.layoutManager = GridLayoutManager(requireContext(), 4)
         adapter = rvFiledNum.adapter as RaceWeekAdapter?
         if (adapter == null) {
@@ -254,8 +254,8 @@ class RaceChartFilterSpfDialog : BaseDialogFragment(), OnItemClickListener {
             }
         }
         adapter.setList(data)
-        view.findViewById<TextView>(R.id.tv_confirm).setOnClickListener { onConfirmClick(this, it) }
-        view.findViewById<TextView>(R.id.tv_reset).setOnClickListener { onResetClick(this, it) }
+        view.findViewById<TextView>(R.id.tv_confirm)!!.setOnClickListener { onConfirmClick(this, it) }
+        view.findViewById<TextView>(R.id.tv_reset)!!.setOnClickListener { onResetClick(this, it) }
         // Runs last so the saved strings are applied to the freshly built lists.
         onUpdateData()
     }
