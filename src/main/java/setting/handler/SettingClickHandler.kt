@@ -19,16 +19,16 @@ class SettingClickHandler(val activity: SettingActivity, val kind: Int) : Select
             // kind 0 binds the home goal sound picker, any other kind the language picker
             when(kind) {
                 0-> {
-                    val tvOptions = v.findViewById<TextView>(R.id.tv_options)
-                    val ivOptions = v.findViewById<TextView>(R.id.iv_options)
-                    v.findViewById<TextView>(R.id.tv_data).text = "主队进球声"
+                    val tvOptions = v.findViewById<TextView>(R.id.tv_options)!!
+                    val ivOptions = v.findViewById<TextView>(R.id.iv_options)!!
+                    v.findViewById<TextView>(R.id.tv_data)!!.text = "主队进球声"
                     tvOptions.setOnClickListener(SettingOptionClickListener(activity, 0))
                     ivOptions.setOnClickListener(SettingActionClickListener(activity, 0))
                 }
                 else -> {
-                    val tvOptions = v.findViewById<TextView>(R.id.tv_options)
-                    val ivOptions = v.findViewById<TextView>(R.id.iv_options)
-                    v.findViewById<TextView>(R.id.tv_data).text = "语言切换"
+                    val tvOptions = v.findViewById<TextView>(R.id.tv_options)!!
+                    val ivOptions = v.findViewById<TextView>(R.id.iv_options)!!
+                    v.findViewById<TextView>(R.id.tv_data)!!.text = "语言切换"
                     tvOptions.setOnClickListener(SettingOptionClickListener(activity, 1))
                     ivOptions.setOnClickListener(SettingActionClickListener(activity, 1))
                 }

@@ -19,16 +19,16 @@ class SettingSelectHandler(val activity: SettingActivity, val kind: Int): ViewBi
             // kind 2 binds the away goal sound picker, any other kind the prompt range picker
             when(kind) {
                 2-> {
-                    val tvOptions = v.findViewById<TextView>(R.id.tv_options)
-                    val ivOptions = v.findViewById<TextView>(R.id.iv_options)
-                    v.findViewById<TextView>(R.id.tv_data).text = "客队进球声"
+                    val tvOptions = v.findViewById<TextView>(R.id.tv_options)!!
+                    val ivOptions = v.findViewById<TextView>(R.id.iv_options)!!
+                    v.findViewById<TextView>(R.id.tv_data)!!.text = "客队进球声"
                     tvOptions.setOnClickListener(SettingOptionClickListener(activity, 2))
                     ivOptions.setOnClickListener(SettingActionClickListener(activity, 2))
                 }
                 else -> {
-                    val tvOptions = v.findViewById<TextView>(R.id.tv_options)
-                    val ivOptions = v.findViewById<TextView>(R.id.iv_options)
-                    v.findViewById<TextView>(R.id.tv_data).text = "提示范围"
+                    val tvOptions = v.findViewById<TextView>(R.id.tv_options)!!
+                    val ivOptions = v.findViewById<TextView>(R.id.iv_options)!!
+                    v.findViewById<TextView>(R.id.tv_data)!!.text = "提示范围"
                     // In this branch the text view gets the action listener and the icon gets the
                     // option listener.
                     tvOptions.setOnClickListener(SettingActionClickListener(activity, 3))

@@ -381,13 +381,12 @@ class AppViewModel : BaseViewModel() {
 
     // Football match lists (issue 11). One event, the unselected league ids of a filter, under the
     // names its observers use; likewise the list, follow-count, follow and match-update LiveData.
-    val filterLeagueIds = UnPeekLiveData<List<String>>()
-    val filterResult get() = filterLeagueIds
-    val unselectedLeagueIds get() = filterLeagueIds
-    val footballList get() = filterLeagueIds
-    val listRefreshEvent get() = filterLeagueIds
-    val sharedLiveData get() = filterLeagueIds
-    val focuseFilter get() = filterLeagueIds
+    val filterLeagueIds get() = unselectedLeagueIds
+    val filterResult get() = unselectedLeagueIds
+    val footballList get() = unselectedLeagueIds
+    val listRefreshEvent get() = unselectedLeagueIds
+    val sharedLiveData get() = unselectedLeagueIds
+    val focuseFilter get() = unselectedLeagueIds
     val filterMatchJson = MutableLiveData<String>()
     val allMatchList = MutableLiveData<List<FootballCellInfoBean>>()
     val footballCellInfoList get() = allMatchList
@@ -397,8 +396,6 @@ class AppViewModel : BaseViewModel() {
     val matchUpdate get() = matchEvent
     val scheduleChange get() = matchEvent
     val userInfo get() = userLiveData
-    val loginSign get() = loginSignBean
     val followCount get() = focusCount
-    val focusEvent get() = focusCount
     val collectChange get() = collectData
 }

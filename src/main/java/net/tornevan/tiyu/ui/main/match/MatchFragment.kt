@@ -510,7 +510,7 @@ class MatchFragment : BaseFragment<MatchViewModel, FragmentMatchBinding>(R.layou
         binding.rightImage2.setOnClickListener {
             onFilterClick(binding,it)
         }
-        binding.ivSetting.setOnClickListener(this::onSettingsClick)
+        binding.rightImage.setOnClickListener(this::onSettingsClick)
     }
 
     override fun onDestroy() {

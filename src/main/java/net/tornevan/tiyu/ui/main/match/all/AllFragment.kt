@@ -38,7 +38,7 @@ class AllFragment : BaseFragment<AllViewModel, IncludeSwiperefreshRecyclerviewBi
     private val mAdapter: MatchLiveAdapter by lazy {
         MatchLiveAdapter(
             this.viewLifecycleOwner,
-            OnBannerListener { _, _ ->
+            OnBannerListener<Any> { _, _ ->
                 MatchBannerInfoUtils.getInstance()
             },
             R.layout.champion_rv_item,
@@ -212,7 +212,7 @@ class AllFragment : BaseFragment<AllViewModel, IncludeSwiperefreshRecyclerviewBi
             refreshRequest.observe(this@AllFragment, Observer {
                 this@AllFragment.onRefresh()
             })
-            loginSign.observe(this@AllFragment, Observer {
+            loginSignBean.observe(this@AllFragment, Observer {
                 this@AllFragment.onRefresh()
             })
         }

@@ -395,20 +395,12 @@ public class FootballCellInfoBean implements Serializable {
         this.is_dh = is_dh;
     }
 
-    public int is_dh() {
-        return is_dh;
-    }
-
     public int getIs_sp() {
         return is_sp;
     }
 
     public void setIs_sp(int is_sp) {
         this.is_sp = is_sp;
-    }
-
-    public int is_sp() {
-        return is_sp;
     }
 
     public int getPlan_total() {

@@ -28,6 +28,7 @@ import java.text.ParseException
 import kotlin.math.roundToInt
 
 import common.ColorParser
+import common.valueColor
 import util.DateUtils
 import common.DeviceUtils
 import common.TickManager

@@ -524,7 +524,7 @@ class FilterActivity : BaseActivity<FilterModel, ActivityFilterBinding>(21314273
      * slect列表的选中状态初始化
      */
     private fun updateSpSelect() {
-        val keys: MutableList<String>?
+        val keys: List<String>?
         val saveTab = CacheManager.getFilterTab(filterFrom!!)
         keys = when (filterFrom) {
             "FILTERMATCH" -> {
@@ -564,10 +564,10 @@ class FilterActivity : BaseActivity<FilterModel, ActivityFilterBinding>(21314273
             val key = filterFrom
             when (key) {
                 "FILTERMATCH" -> {
-                    keys = CacheManager.getHomeFilterData(num)
+                    keys = CacheManager.getHomeFilterData(num)?.toMutableList()
                 }
                 "FILTERFOCUSE", "FILTERRESULT", "FILTERSCHEDULE" -> {
-                    keys = CacheManager.getOtherFilterData(filterFrom!!)
+                    keys = CacheManager.getOtherFilterData(filterFrom!!)?.toMutableList()
                 }
             }
             if (keys == null) {

@@ -74,7 +74,7 @@ class FollowAdapter(owner: LifecycleOwner) :
 
     override fun onTick() {
         countTime++
-        for (i in 0 until defItemCount) {
+        for (i in 0 until getDefItemCount()) {
             val temp = data[i]
             if (temp != null) {
                 // States "1" and "3" are live: the play indicator toggles each tick to blink;

@@ -58,7 +58,7 @@ class FollowFragment : BaseFragment<FollowViewModel, IncludeSwiperefreshRecycler
             // Changes posted by this fragment carry mSimpleName as link and are skipped. The
             // unfollowed row was already removed locally, so a refetch is only needed for changes
             // from other screens.
-            if (it.link != mSimpleName) {
+            if (it.simpleName != mSimpleName) {
                 onRefresh()
             }
         }

@@ -8,6 +8,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.qcsport.lib_base.widgets.CheckedImageView
 import java.text.ParseException
 import common.ColorParser
+import common.valueColor
 import common.DeviceUtils
 import util.DateUtils
 import net.tornevan.tiyu.R

@@ -74,7 +74,7 @@ class HistoryFocusActivity : BaseActivity<HistoryFocusViewModel, ActivityUserPoi
                     activity.footballCellInfoList = list as ArrayList<FootballCellInfoBean>
                     if (list.isEmpty()) {
                         activity.nodeAdapter?.setEmptyView(
-                            EmptyViewFactory.getEmptyView(activity.mBinding.swipeRecyclerInclude.recyclerView, "")
+                            EmptyViewFactory.createEmptyView(activity.mBinding.swipeRecyclerInclude.recyclerView, "")
                         )
                     }
                 } else {
@@ -389,6 +389,7 @@ class HistoryFocusActivity : BaseActivity<HistoryFocusViewModel, ActivityUserPoi
                 LoadMoreStatus.Complete->{
                     nodeAdapter!!.loadMoreModule.loadMoreComplete() // 加载更多结束
                 }
+                else -> {}
             }
         }
     }

@@ -357,10 +357,10 @@ class MatchHistroyFocuseAdapter(layoutResId: Int) :
 
         // Exactly one play-type marker ends up visible. The "other" marker needs is_sp == 1 and an
         // inactive app, otherwise is_dh chooses between the other two.
-        if (item.is_sp() == 1 && !DeviceUtils.isOppo(context)) {
+        if (item.is_sp == 1 && !DeviceUtils.isOppo(context)) {
             other = 1
         } else {
-            if (item.is_dh() == 1) {
+            if (item.is_dh == 1) {
                 daxiao = 1
             } else {
                 lirangqiu = 1
@@ -416,7 +416,7 @@ class MatchHistroyFocuseAdapter(layoutResId: Int) :
     override fun onTick() {
         // 计数加1
         countTime++
-        val count = defItemCount
+        val count = getDefItemCount()
         // getViewByPosition gives null for rows not on screen, so only visible rows are touched.
         for (i in 0 until count) {
             val item = getItem(i)

@@ -388,7 +388,7 @@ class RaceChartFilterSpfDialog : BaseDialogFragment(), OnItemClickListener {
                 val loseBuffer = StringBuffer()
                 // Strings are built in list order, not click order. The same selection therefore
                 // always yields the same string, which keeps the change check stable.
-                val data: MutableList<RaceWeekBean> = dialog.mRaceOddsRangAdapter!!.getData()
+                val data: MutableList<RaceWeekBean> = dialog.mRaceOddsRangAdapter!!.data
                 val size = data.size
                 for (i in 0 until size) {
                     val bean: RaceWeekBean = data[i]
@@ -437,7 +437,7 @@ class RaceChartFilterSpfDialog : BaseDialogFragment(), OnItemClickListener {
                 val winStreakBuffer = StringBuffer()
                 val drawStreakBuffer = StringBuffer()
                 val loseStreakBuffer = StringBuffer()
-                val streakData: MutableList<RaceWeekBean> = dialog.mRaceNumAdapter!!.getData()
+                val streakData: MutableList<RaceWeekBean> = dialog.mRaceNumAdapter!!.data
                 val sizeStreak = streakData.size
                 for (i in 0 until sizeStreak) {
                     val bean: RaceWeekBean = streakData[i]

@@ -202,7 +202,7 @@ class RaceChartFilterTimeDialog : BaseDialogFragment(), OnItemClickListener {
             val dialogWindow: Window? = mDialog.window
             if (dialogWindow != null) {
                 dialogWindow.setWindowAnimations(R.style.picker_view_slide_anim) //修改动画样式
-                dialogWindow.gravity = Gravity.BOTTOM //改成Bottom,底部显示
+                dialogWindow.setGravity(Gravity.BOTTOM) //改成Bottom,底部显示
             }
         }
     }
