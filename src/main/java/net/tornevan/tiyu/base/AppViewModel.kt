@@ -383,4 +383,24 @@ class AppViewModel : BaseViewModel() {
     val pushEvent = UnPeekLiveData<LiveExplainBean?>()
 
     val liveMatchEvent = UnPeekLiveData<LiveMatchEventBean>()
+
+    // Football match lists (issue 11). One event, the unselected league ids of a filter, under the
+    // names its observers use; likewise the list, follow-count, follow and match-update LiveData.
+    val filterLeagueIds get() = unselectedLeagueIds
+    val filterResult get() = unselectedLeagueIds
+    val footballList get() = unselectedLeagueIds
+    val listRefreshEvent get() = unselectedLeagueIds
+    val sharedLiveData get() = unselectedLeagueIds
+    val focuseFilter get() = unselectedLeagueIds
+    val filterMatchJson = MutableLiveData<String>()
+    val allMatchList = MutableLiveData<List<FootballCellInfoBean>>()
+    val footballCellInfoList get() = allMatchList
+    val articleList = MutableLiveData<List<FootballCellInfoBean>>()
+    val dataChanged = UnPeekLiveData<Any>()
+    val refreshRequest = UnPeekLiveData<Any>()
+    val matchUpdate get() = matchEvent
+    val scheduleChange get() = matchEvent
+    val userInfo get() = userLiveData
+    val followCount get() = focusCount
+    val collectChange get() = collectData
 }
