@@ -182,7 +182,7 @@ class ContrastMatchRecord : RBasePage<LayoutLiveBaseviewSpaceBinding> {
     private fun initCheckBtnGroup(contentView: View) {
         // The null checks mean each toggle is bound and reset only once.
         if (homeCheck == null) {
-            val checkHome = contentView.findViewById<CheckedTextView>(R.id.single_title)
+            val checkHome = contentView.findViewById<CheckedTextView>(R.id.single_title)!!
             homeCheck = checkHome
             checkHome.text = "同主客"
             checkHome.visibility = View.VISIBLE
@@ -194,7 +194,7 @@ class ContrastMatchRecord : RBasePage<LayoutLiveBaseviewSpaceBinding> {
             }
         }
         if (halfCheck == null) {
-            val checkHalf = contentView.findViewById<CheckedTextView>(R.id.single_title_b)
+            val checkHalf = contentView.findViewById<CheckedTextView>(R.id.single_title_b)!!
             halfCheck = checkHalf
             checkHalf.text = "半场"
             checkHalf.visibility = View.VISIBLE
@@ -240,7 +240,7 @@ class ContrastMatchRecord : RBasePage<LayoutLiveBaseviewSpaceBinding> {
             val aa = contrastRecordList!![i]
             // With "同主客" checked, records whose isSameHA is 0 are skipped.
             if (homeCheck!!.isChecked) {
-                if (aa!!.isSameHA == 0) {
+                if (aa!!.sameHA == 0) {
                     continue
                 }
             }

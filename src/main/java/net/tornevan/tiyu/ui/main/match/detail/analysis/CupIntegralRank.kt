@@ -9,6 +9,7 @@ import android.widget.RadioGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.google.gson.JsonIOException
 import net.tornevan.tiyu.R
+import analysisbean.CupIntegralRankBean.CupRankItem
 import net.tornevan.tiyu.base.RBasePage
 import net.tornevan.tiyu.data.bean.LiveBattleSectionEntity
 import net.tornevan.tiyu.databinding.LayoutLiveBaseviewBinding
@@ -69,13 +70,13 @@ class CupIntegralRank : RBasePage<LayoutLiveBaseviewBinding>,
         if (leagueName == null) {
             leagueName = ""
         }
-        val rb1 = view.findViewById<RadioButton>(R.id.radio_button1)
+        val rb1 = view.findViewById<RadioButton>(R.id.radio_button1)!!
         rb1.text = leagueName
         rb1.visibility = View.VISIBLE
-        val rb3 = view.findViewById<RadioButton>(R.id.radio_button3)
+        val rb3 = view.findViewById<RadioButton>(R.id.radio_button3)!!
         rb3.text = "联赛"
         rb3.visibility = View.VISIBLE
-        val radioGroup = view.findViewById<RadioGroup>(R.id.rbtnl_compare)
+        val radioGroup = view.findViewById<RadioGroup>(R.id.rbtnl_compare)!!
         // The initial selection is made before the listener is attached, so it does not call
         // onCheckedChanged and rebuild the list before parseData has run.
         radioGroup.check(R.id.radio_button1)

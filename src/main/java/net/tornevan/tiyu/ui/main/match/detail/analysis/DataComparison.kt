@@ -71,16 +71,16 @@ class DataComparison : RBasePage<LayoutLiveBaseviewSpaceBinding>,
     }
 
     private fun initRadioGroup(view: View) {
-        val rb1 = view.findViewById<RadioButton>(R.id.radio_button1)
+        val rb1 = view.findViewById<RadioButton>(R.id.radio_button1)!!
         rb1.text = "近5"
         rb1.visibility = View.VISIBLE
-        val rb2 = view.findViewById<RadioButton>(R.id.radio_button2)
+        val rb2 = view.findViewById<RadioButton>(R.id.radio_button2)!!
         rb2.text = "近10"
         rb2.visibility = View.VISIBLE
-        val rb3 = view.findViewById<RadioButton>(R.id.radio_button3)
+        val rb3 = view.findViewById<RadioButton>(R.id.radio_button3)!!
         rb3.text = "近15"
         rb3.visibility = View.VISIBLE
-        val radioGroup = view.findViewById<RadioGroup>(R.id.rbtnl_compare)
+        val radioGroup = view.findViewById<RadioGroup>(R.id.rbtnl_compare)!!
         // The initial check happens before the listener is attached, so it does not trigger
         // resolveDate. selectType already defaults to 0, which matches radio_button1.
         radioGroup.check(R.id.radio_button1)

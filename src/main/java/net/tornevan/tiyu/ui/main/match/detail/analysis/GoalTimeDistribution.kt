@@ -69,13 +69,13 @@ class GoalTimeDistribution : RBasePage<LayoutLiveBaseviewSpaceBinding>,
     }
 
     private fun initRadioGroup(view: View) {
-        val homeButton = view.findViewById<RadioButton>(R.id.home)
+        val homeButton = view.findViewById<RadioButton>(R.id.home)!!
         homeButton.text = "近30"
         homeButton.visibility = View.VISIBLE
-        val awayButton = view.findViewById<RadioButton>(R.id.away)
+        val awayButton = view.findViewById<RadioButton>(R.id.away)!!
         awayButton.text = "近50"
         awayButton.visibility = View.VISIBLE
-        val radioGroup = view.findViewById<RadioGroup>(R.id.radioGroup)
+        val radioGroup = view.findViewById<RadioGroup>(R.id.radioGroup)!!
         // check() runs before the listener is attached, so this initial selection does not call
         // onCheckedChanged. The first list comes from parseData instead.
         radioGroup.check(R.id.home)
@@ -97,7 +97,7 @@ class GoalTimeDistribution : RBasePage<LayoutLiveBaseviewSpaceBinding>,
     private fun resolvDate() {
         goalTimesBean?.let {
 
-            val mList: MutableList<LiveBattleSectionEntity?> = ArrayList()
+            val mList: MutableList<LiveBattleSectionEntity> = ArrayList()
             mList.add(LiveBattleSectionEntity(true, "Section "))
             val goalTimeBeen =
                 if (selectType == 0) goalTimesBean!!.g1 else goalTimesBean!!.g2

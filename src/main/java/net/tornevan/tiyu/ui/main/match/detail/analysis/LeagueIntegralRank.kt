@@ -24,7 +24,7 @@ open class LeagueIntegralRank : RBasePage<LayoutLiveBaseviewBinding> {
 
     private var nodeAdapter: LeagueIntegralRankAdapter? = null
 
-    private var arrayList: MutableList<LiveBattleSectionEntity?>? =
+    private var arrayList: MutableList<LiveBattleSectionEntity>? =
         null
     var leagueIntegralRankBean: LeagueIntegralRankBean? =
         null

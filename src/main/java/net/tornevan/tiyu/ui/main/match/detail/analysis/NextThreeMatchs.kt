@@ -23,7 +23,7 @@ class NextThreeMatchs : RBasePage<LayoutLiveBaseviewBinding> {
 
     private var nodeAdapter: NextThreeMatchsAdapter? = null
 
-    private var arrayList: MutableList<LiveBattleSectionEntity?>? = null
+    private var arrayList: MutableList<LiveBattleSectionEntity>? = null
 
     override fun initData() {
     }

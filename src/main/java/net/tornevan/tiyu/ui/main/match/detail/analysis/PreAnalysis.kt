@@ -24,7 +24,7 @@ class PreAnalysis : RBasePage<LayoutLiveBaseviewBinding> {
 
     private var nodeAdapter: PreAnalysisAdapter? = null
 
-    private var arrayList: MutableList<LiveBattleSectionEntity?>? = null
+    private var arrayList: MutableList<LiveBattleSectionEntity>? = null
 
     override fun initData() {
 
@@ -74,7 +74,7 @@ class PreAnalysis : RBasePage<LayoutLiveBaseviewBinding> {
         }
         // Built from scratch on each call, so parsing again replaces the rows rather than
         // appending to them.
-        arrayList = ArrayList<LiveBattleSectionEntity?>()
+        arrayList = ArrayList<LiveBattleSectionEntity>()
         val homeName = MatchDetailSingleton.newInstance().homeName
         // A null team name still adds the header, with a null title, so the home and away sections
         // keep their order.

@@ -59,7 +59,7 @@ class LiveMatchProcess : RBasePage<ItemLiveZqZbBsjcBinding>, TickManager.OnTickL
         } finally {
             // Runs in finally so the bar shows the match progress even when the event JSON fails
             // to parse.
-            findViewById<ProgressBar>(R.id.pb).progress = liveDetailBean?.progress!!
+            findViewById<ProgressBar>(R.id.pb)!!.progress = liveDetailBean?.getProgress()!!
         }
     }
 
@@ -110,11 +110,11 @@ class LiveMatchProcess : RBasePage<ItemLiveZqZbBsjcBinding>, TickManager.OnTickL
         // An empty list returns before the rows are cleared, so icons already drawn stay on
         // screen.
         if (livingEventList.isEmpty()) return
-        val mProgress = findViewById<ProgressBar>(R.id.pb)
-        val rlleft = findViewById<RelativeLayout>(R.id.lin_left_event)
+        val mProgress = findViewById<ProgressBar>(R.id.pb)!!
+        val rlleft = findViewById<RelativeLayout>(R.id.lin_left_event)!!
         // Both rows are cleared first so repeated data does not stack duplicate icons.
         rlleft.removeAllViews()
-        val rlright = findViewById<RelativeLayout>(R.id.lin_right_event)
+        val rlright = findViewById<RelativeLayout>(R.id.lin_right_event)!!
         rlright.removeAllViews()
         val size = livingEventList.size
         for (i in 0 until size) {
@@ -184,7 +184,7 @@ class LiveMatchProcess : RBasePage<ItemLiveZqZbBsjcBinding>, TickManager.OnTickL
         timeCount++
         // 每30次tick刷新一次进度
         if (timeCount > 30) {
-            findViewById<ProgressBar>(R.id.pb)?.progress = liveDetailBean?.progress!!
+            findViewById<ProgressBar>(R.id.pb)?.progress = liveDetailBean?.getProgress()!!
             timeCount = 0
         }
     }

@@ -3,6 +3,7 @@ package net.tornevan.tiyu.ui.main.match.detail.analysis.adapter
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import net.tornevan.tiyu.R
+import analysisbean.CupIntegralRankBean.CupRankItem
 
 /**
  * 杯赛积分适配器

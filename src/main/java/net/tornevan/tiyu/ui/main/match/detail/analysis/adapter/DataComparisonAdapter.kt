@@ -29,7 +29,7 @@ class DataComparisonAdapter :
 
         // defItemCount is the number of data items. With exactly one header before the list, only
         // the last row matches here and hides its divider.
-        if (baseViewHolder.layoutPosition == defItemCount) {
+        if (baseViewHolder.layoutPosition == getDefItemCount()) {
             baseViewHolder.setGone(R.id.dcLine, true)
         } else {
             baseViewHolder.setGone(R.id.dcLine, false)

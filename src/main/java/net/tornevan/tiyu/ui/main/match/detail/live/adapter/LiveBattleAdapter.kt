@@ -20,7 +20,7 @@ class LiveBattleAdapter(layoutResId: Int,headResId:Int) :
     override fun convert(helper: BaseViewHolder, item: LiveBattleSectionEntity) {
         // Item rows must carry a LineUpBean.ItemBean in t; any other type throws
         // ClassCastException.
-        val data = item.t as LineUpBean.LineUpItemBean
+        val data = item.getObject() as LineUpBean.LineUpItemBean
         val hosts = data.home
         if (hosts != null) {
             helper.setText(R.id.tv_host_num, hosts.player_num)
@@ -47,7 +47,7 @@ class LiveBattleAdapter(layoutResId: Int,headResId:Int) :
 
     override fun convertHeader(helper: BaseViewHolder, item: LiveBattleSectionEntity) {
         // The header t must be a list of at least three strings, or indexing throws.
-        val strings: List<String> = item.t as List<String>
+        val strings: List<String> = item.getObject() as List<String>
         helper.setText(R.id.tv_txt_1, strings[0])
         helper.setText(R.id.tv_txt_2, strings[1])
         helper.setText(R.id.tv_txt_3, strings[2])
