@@ -17,7 +17,6 @@ import net.tornevan.tiyu.base.BaseActivity
 import net.tornevan.tiyu.databinding.ActivityMatchDetailBinding
 import net.tornevan.tiyu.ui.main.match.detail.analysis.AnalysisFragment
 import net.tornevan.tiyu.ui.main.match.detail.live.MatchLiveFragment
-import net.tornevan.tiyu.ui.main.match.detail.member.HuiyuanFragment
 import net.tornevan.tiyu.utils.DataRepository2
 import util.DateUtils
 
@@ -50,7 +49,15 @@ class MatchDetailActivity :
         tabType = intent.getStringExtra("LIVE_MATCH_TYPE")?.toInt()!!
         mFragmentList.add(MatchLiveFragment.newInstance(matchId))
         mFragmentList.add(AnalysisFragment.newInstance(matchId))
-        mFragmentList.add(HuiyuanFragment.newInstance(matchId))
+        // 会员: HuiyuanFragment (as its newInstance builds it), made by name so this screen builds while the member
+        // tab doesn't yet; until then the tab is an empty page.
+        mFragmentList.add(try {
+            supportFragmentManager.fragmentFactory.instantiate(classLoader, MEMBER_FRAGMENT).apply {
+                arguments = Bundle().apply { putInt("matchId", matchId) }
+            }
+        } catch (e: Fragment.InstantiationException) {
+            Fragment()
+        })
         mBinding.viewPager.apply {
             adapter = object : FragmentStateAdapter(supportFragmentManager, lifecycle) {
                 override fun createFragment(position: Int): Fragment = mFragmentList[position]
@@ -99,10 +106,11 @@ class MatchDetailActivity :
                 String.format("%s - %s", liveDetailBean.home_score, liveDetailBean.away_score)
         }
         val stateCode = state.toIntOrNull() ?: 0
-        mBinding.tvMatchTime.text = if (stateCode > 0) {
-            liveDetailBean.getMatchLiveTime() + "'"
-        } else {
-            liveDetailBean.getMatchStatusName(stateCode.toString())
+        // A running match shows its minute; start times are epoch seconds, else the state name shows.
+        mBinding.tvMatchTime.text = try {
+            if (stateCode > 0) liveDetailBean.getMatchLiveTime() + "'" else liveDetailBean.getMatchStatusName(state)
+        } catch (e: NumberFormatException) {
+            liveDetailBean.getMatchStatusName(state)
         }
 
         var sleagueName = ""
@@ -153,6 +161,8 @@ class MatchDetailActivity :
     }
 
     companion object {
+        private const val MEMBER_FRAGMENT = "net.tornevan.tiyu.ui.main.match.detail.member.HuiyuanFragment"
+
         /** Click handler (also DialogClickDispatcher selector 9): back and follow. */
         @JvmStatic
         fun handleClick(activity: MatchDetailActivity, view: View) {

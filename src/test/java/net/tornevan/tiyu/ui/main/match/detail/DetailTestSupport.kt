@@ -1,0 +1,49 @@
+package net.tornevan.tiyu.ui.main.match.detail
+
+import android.content.Intent
+import kotlinx.coroutines.runBlocking
+import net.tornevan.tiyu.data.DataRepository
+import net.tornevan.tiyu.data.bean.TeamBean
+import net.tornevan.tiyu.data.local.CacheManager
+import net.tornevan.tiyu.testing.StandIn
+import net.tornevan.tiyu.utils.DataRepository2
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowLooper
+import server.StandInServer
+
+/** Test steps of the football detail screen: a sign from the stand-in, one match and its teams, the screen on a tab. */
+object DetailTestSupport {
+
+    /** The stand-in with a fresh sign, match 9001 (kind 1, second half, started an hour ago) and its two teams. */
+    fun signInWithMatch(): StandInServer = runBlocking {
+        val server = StandIn.pointApp()
+        val check = DataRepository.getLoginCheck(" ", "test-device", "1.0", 1)
+        CacheManager.setLastSign(check.data.sign)
+        val now = System.currentTimeMillis() / 1000
+        server.data().put("football/getFootballLiveMatchInfo/9001.json",
+            """{"id":"9001","kind":"1","match_state":"3","match_time":"${now - 3600}","start_time_1":"${now - 3600}",
+               "start_time_3":"${now - 600}","league_id":"101","home_id":"901","away_id":"902",
+               "home_score":"2","away_score":"1","is_attach":0}""")
+        DataRepository2.instance.putTeams(listOf(team("901", "Riverside Town"), team("902", "Harbour City")))
+        server
+    }
+
+    private fun team(id: String, name: String) = TeamBean().apply { this.id = id; name_cn = name; logo = "" }
+
+    fun open(tab: String): MatchDetailActivity {
+        val intent = Intent(RuntimeEnvironment.getApplication(), MatchDetailActivity::class.java)
+            .putExtra("LIVE_MATCH_ID", "9001").putExtra("LIVE_MATCH_TYPE", tab)
+        return Robolectric.buildActivity(MatchDetailActivity::class.java, intent).setup().get()
+    }
+
+    /** Runs the main looper until [done] holds (requests answer on OkHttp threads). */
+    fun waitFor(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < end) {
+            ShadowLooper.idleMainLooper()
+            Thread.sleep(20)
+        }
+        ShadowLooper.idleMainLooper()
+    }
+}
