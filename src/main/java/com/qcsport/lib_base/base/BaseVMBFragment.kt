@@ -23,6 +23,9 @@ abstract class BaseVMBFragment<VM : BaseViewModel, B : ViewDataBinding>(@LayoutR
 
     lateinit var mBinding: B
 
+    /** The class's simple name, e.g. as a tag of events this screen sends itself. */
+    val mSimpleName: String = javaClass.simpleName
+
     private var loaded = false
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {

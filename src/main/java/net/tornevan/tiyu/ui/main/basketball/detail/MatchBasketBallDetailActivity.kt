@@ -125,7 +125,7 @@ class MatchBasketBallDetailActivity :
         }
     }
 
-    private val matchLiveStateObserver = Observer<FlushMatchBean> { stateBean ->
+    private val matchLiveStateObserver = Observer<FlushMatchBean?> { stateBean ->
         if (stateBean != null) {
             onMatchStateInfo(stateBean)
         }
@@ -272,8 +272,8 @@ class MatchBasketBallDetailActivity :
                 initView(it)
             }
         }
-        App.appViewModel.basketLiveScore.addObserver(matchLiveScoreObserver)
-        App.appViewModel.basketMatchState.addObserver(matchLiveStateObserver)
+        App.appViewModel.basketballLiveScore.observeForever(matchLiveScoreObserver)
+        App.appViewModel.matchEvent.observeForever(matchLiveStateObserver)
     }
 
     /**
@@ -595,8 +595,8 @@ class MatchBasketBallDetailActivity :
      * Removing pending messages stops a late worker result from reaching views after destroy.
      */
     override fun onDestroy() {
-        App.appViewModel.basketLiveScore.removeObserver(matchLiveScoreObserver)
-        App.appViewModel.basketMatchState.removeObserver(matchLiveStateObserver)
+        App.appViewModel.basketballLiveScore.removeObserver(matchLiveScoreObserver)
+        App.appViewModel.matchEvent.removeObserver(matchLiveStateObserver)
         TickManager().removeOnTickListener(this)
         handler.removeCallbacksAndMessages(null)
         mBinding.mWebView.destroy()

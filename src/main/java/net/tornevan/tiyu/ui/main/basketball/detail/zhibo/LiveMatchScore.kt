@@ -50,8 +50,8 @@ class LiveMatchScore : RBasePage<LiveLqZbSsbfBinding>, OnTabSelectListener {
      */
     override fun createObserve() {
         App.appViewModel.let { appViewModel ->
-            appViewModel.matchLiveScoreData.addObserver(matchLiveScoreObserver)
-            appViewModel.matchScoreItemData.addObserver(matchScoreItemObserver)
+            appViewModel.basketballLiveScore.observeForever(matchLiveScoreObserver)
+            appViewModel.socketMessage.observeForever(matchScoreItemObserver)
         }
     }
 
@@ -89,8 +89,8 @@ class LiveMatchScore : RBasePage<LiveLqZbSsbfBinding>, OnTabSelectListener {
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
         App.appViewModel.let { appViewModel ->
-            appViewModel.matchLiveScoreData.removeObserver(matchLiveScoreObserver)
-            appViewModel.matchScoreItemData.removeObserver(matchScoreItemObserver)
+            appViewModel.basketballLiveScore.removeObserver(matchLiveScoreObserver)
+            appViewModel.socketMessage.removeObserver(matchScoreItemObserver)
         }
     }
 

@@ -54,7 +54,7 @@ class FollowBasketBallFragment : BaseFragment<FollowBasketBallViewModel, Include
                             // Tagging the event with mSimpleName lets this fragment's own
                             // collectLiveData observer skip it. Other screens still see the change
                             // and refresh.
-                            App.appViewModel.collectLiveData.value =
+                            App.appViewModel.collectData.value =
                                 CollectData(cellInfo.id!!.toInt(), mSimpleName, cellInfo.force == 1)
                             // The row is removed only after the request succeeds, so a failed
                             // unfollow leaves the match in the list.
@@ -122,18 +122,18 @@ class FollowBasketBallFragment : BaseFragment<FollowBasketBallViewModel, Include
 
                 // This is published for empty results too, so the count drops to 0 when nothing is
                 // followed.
-                App.appViewModel.basketballFollowCount.value = it.size
+                App.appViewModel.basketballFocusCount.value = it.size
             }
         }
         App.appViewModel.apply {
-            collectLiveData.observe(viewLifecycleOwner) {
+            collectData.observe(viewLifecycleOwner) {
                 // Only events from other screens reload the list, which avoids a second fetch
                 // after this fragment's own unfollow.
-                if (it.link != mSimpleName) {
+                if (it.simpleName != mSimpleName) {
                     onRefresh()
                 }
             }
-            scheduleChangeLiveData.observe(viewLifecycleOwner) {
+            matchEvent.observe(viewLifecycleOwner) {
                 it?.let {
                     // Only the first row with the matching id is updated. If footballCellList has
                     // no entry for it, the row is left unchanged.
@@ -142,7 +142,7 @@ class FollowBasketBallFragment : BaseFragment<FollowBasketBallViewModel, Include
                             h as LiveBattleSectionEntity
                             val cellInfo = h.`object` as BasketBallCellInfo
                             if (cellInfo.id?.toInt() == it.schedule_id) {
-                                val latest = footballCellList.value?.firstOrNull { f ->
+                                val latest = basketballMatchList.value?.firstOrNull { f ->
                                     f.id?.toInt() == it.schedule_id
                                 } ?: return@observe
                                 ObjectCopier.copyFromMap(
@@ -156,7 +156,7 @@ class FollowBasketBallFragment : BaseFragment<FollowBasketBallViewModel, Include
                     }
                 }
             }
-            basketLiveScoreLiveData.observe(viewLifecycleOwner) {
+            basketballLiveScore.observe(viewLifecycleOwner) {
                 it?.let {
                     for (index in 0 until mAdapter.data.size) {
                         mAdapter.data[index].let { h ->
@@ -166,7 +166,7 @@ class FollowBasketBallFragment : BaseFragment<FollowBasketBallViewModel, Include
                             // the schedule handler.
                             if (cellInfo.id == it.id) {
                                 val matchId = it.id.toInt()
-                                val latest = footballCellList.value?.firstOrNull { f ->
+                                val latest = basketballMatchList.value?.firstOrNull { f ->
                                     f.id?.toInt() == matchId
                                 } ?: return@observe
                                 ObjectCopier.copyFromMap(
