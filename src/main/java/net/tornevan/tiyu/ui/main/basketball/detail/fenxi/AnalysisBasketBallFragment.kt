@@ -15,7 +15,7 @@ import net.tornevan.tiyu.base.BaseFragment
 import net.tornevan.tiyu.databinding.IncludeSwiperefreshRecyclerviewBinding
 import net.tornevan.tiyu.ui.main.basketball.detail.MatchBasketBallDetailActivity
 import net.tornevan.tiyu.ui.main.basketball.detail.fenxi.adapter.AnalysisBasketBallGroupAdapter
-import net.tornevan.tiyu.ui.main.match.detail.MatchDetailModel
+import net.tornevan.tiyu.ui.main.basketball.detail.MatchBasketBallDetailModel
 import org.json.JSONObject
 
 class AnalysisBasketBallFragment : BaseFragment<AnalysisBasketBallModel, IncludeSwiperefreshRecyclerviewBinding>(R.layout.include_swiperefresh_recyclerview), OnItemChildClickListener {
@@ -67,7 +67,7 @@ class AnalysisBasketBallFragment : BaseFragment<AnalysisBasketBallModel, Include
     }
     private var resultObject: JSONObject? = null
     private var type = 1
-    private var activityModel: MatchDetailModel? = null
+    private var activityModel: MatchBasketBallDetailModel? = null
 
     override fun initView() {
         matchId = requireArguments().getInt(MATCH_ID,-1)
@@ -84,7 +84,7 @@ class AnalysisBasketBallFragment : BaseFragment<AnalysisBasketBallModel, Include
             swipeRefreshLayout.setOnRefreshListener { onRefresh() }
         }
         // Scoped to the host activity, so liveDetail is shared with it.
-        activityModel = ViewModelProvider(requireActivity())[MatchDetailModel::class.java]
+        activityModel = ViewModelProvider(requireActivity())[MatchBasketBallDetailModel::class.java]
     }
 
     override fun lazyLoadData() {
