@@ -33,7 +33,7 @@ object BasketLiveUtils : DeviceIdProvider, ResponseSink, OaidSupportChecker, Oai
     fun findCellById(cellId: Int): BasketBallCellInfo? {
         // Returns null when the cell list has no value yet or no id matches. Cells with a null id
         // never match, and with duplicate ids the first one wins.
-        return App.appViewModel.cellList.value?.firstOrNull {
+        return App.appViewModel.basketballMatchList.value?.firstOrNull {
             it.id?.toInt() == cellId
         }
     }
@@ -48,7 +48,7 @@ object BasketLiveUtils : DeviceIdProvider, ResponseSink, OaidSupportChecker, Oai
                 findModel.explain = updateExplain.explain
                 // If these are LiveData, several posts landing before the main thread runs are
                 // coalesced, and only the last bean is delivered.
-                App.appViewModel.explainData.postValue(updateExplain)
+                App.appViewModel.pushEvent.postValue(updateExplain)
             }
         }
     }
@@ -113,7 +113,7 @@ object BasketLiveUtils : DeviceIdProvider, ResponseSink, OaidSupportChecker, Oai
                         findModel.away_ot3 = String.format("%d", StringFormatter.addScore(liveScoreBean, score7))
                     }
                 }
-                App.appViewModel.scoreData.postValue(liveScoreBean)
+                App.appViewModel.basketballLiveScore.postValue(liveScoreBean)
             }
         }
     }
@@ -144,7 +144,7 @@ object BasketLiveUtils : DeviceIdProvider, ResponseSink, OaidSupportChecker, Oai
                         "" + DecimalFormat("#.##").format(refreshOdds.ou.o2)
                     findModel.overunder_down = refreshOdds.ou.o3.toString()
                 }
-                App.appViewModel.oddsData.postValue(refreshOdds)
+                App.appViewModel.socketEvent.postValue(refreshOdds)
             }
         }
     }
@@ -169,7 +169,7 @@ object BasketLiveUtils : DeviceIdProvider, ResponseSink, OaidSupportChecker, Oai
                 // This must come after the comparison above, which needs the old stored state.
                 findModel.match_state = refreshMatch.match_state.toString()
                 findModel.remain_time = refreshMatch.remain_time
-                App.appViewModel.matchData.postValue(refreshMatch)
+                App.appViewModel.matchEvent.postValue(refreshMatch)
             }
         }
     }

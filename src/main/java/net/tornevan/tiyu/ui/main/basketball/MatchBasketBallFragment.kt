@@ -25,7 +25,7 @@ import net.tornevan.tiyu.ui.main.basketball.match.schedule.ScheduleBasketBallVie
 import net.tornevan.tiyu.ui.main.match.MatchCenterViewModel
 import net.tornevan.tiyu.ui.main.match.MatchViewModel
 import net.tornevan.tiyu.ui.main.match.all.FootballCellInfoBean
-import net.tornevan.tiyu.ui.main.match.follow.histroy.HistoryFocusActivity
+import net.tornevan.tiyu.ui.main.basketball.match.follow.histroy.HistoryBasketBallFocusActivity
 import net.tornevan.tiyu.ui.setting.SettingActivity
 import net.tornevan.tiyu.utils.DataRepository2
 import com.flyco.tablayout.listener.OnTabSelectListener
@@ -114,7 +114,7 @@ class MatchBasketBallFragment : BaseFragment<MatchViewModel, FragmentMatchBindin
             }
 
             leftImage.setOnClickListener {
-                HistoryFocusActivity.launch(requireContext())
+                HistoryBasketBallFocusActivity.launch(requireContext())
             }
             rightImage2.setOnClickListener { onFilterClick(this, it) }
             rightImage.setOnClickListener {

@@ -62,17 +62,17 @@ class AllBasketBallFragment : BaseFragment<AllBasketBallViewModel, IncludeSwiper
     @SuppressLint("NotifyDataSetChanged")
     override fun createObserve() {
         super.createObserve()
-        App.appViewModel.articleList.observe(viewLifecycleOwner, Observer { it?.let { list -> handleArticleData(list) } })
-        App.appViewModel.loginSign.observe(this, Observer { onLoginSignResult() })
-        App.appViewModel.refreshTrigger.observe(this, Observer { refreshOnChange(it) })
+        App.appViewModel.basketballMatchList.observe(viewLifecycleOwner, Observer { it?.let { list -> handleArticleData(list) } })
+        App.appViewModel.loginSignBean.observe(this, Observer { onLoginSignResult() })
+        App.appViewModel.loginFlag.observe(this, Observer { refreshOnChange(it) })
         App.appViewModel.collectData.observe(viewLifecycleOwner, Observer { onFollowChange(it) })
-        App.appViewModel.user.observe(this, Observer { onUserLoginChange(it) })
+        App.appViewModel.userLiveData.observe(this, Observer { onUserLoginChange(it) })
         App.appViewModel.dataChanged.observe(viewLifecycleOwner, Observer { onShowAllChange(it) })
         App.appViewModel.cachedArticles.observe(viewLifecycleOwner, Observer { applyCachedArticles(it) })
-        App.appViewModel.liveScore.observe(viewLifecycleOwner, Observer { applyFlush(it) })
-        App.appViewModel.flushOddsHome.observe(viewLifecycleOwner, Observer { updateOdds(it) })
-        App.appViewModel.flushSchedule.observe(viewLifecycleOwner, Observer { updateSchedule(it) })
-        App.appViewModel.liveExplain.observe(viewLifecycleOwner, Observer { notifyMatchChanged(it) })
+        App.appViewModel.basketballLiveScore.observe(viewLifecycleOwner, Observer { applyFlush(it) })
+        App.appViewModel.socketEvent.observe(viewLifecycleOwner, Observer { updateOdds(it) })
+        App.appViewModel.matchEvent.observe(viewLifecycleOwner, Observer { updateSchedule(it) })
+        App.appViewModel.pushEvent.observe(viewLifecycleOwner, Observer { notifyMatchChanged(it) })
     }
 
 
@@ -378,7 +378,7 @@ class AllBasketBallFragment : BaseFragment<AllBasketBallViewModel, IncludeSwiper
     private fun applyCachedArticles(obj: Any?) {
         // Re-runs sorting and filtering on the latest list, so filter settings now in CacheManager
         // take effect.
-        App.appViewModel.articleList.value?.run {
+        App.appViewModel.basketballMatchList.value?.run {
             handleArticleData(this)
         }
     }
