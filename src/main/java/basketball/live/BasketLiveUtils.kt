@@ -235,7 +235,7 @@ object BasketLiveUtils : DeviceIdProvider, ResponseSink, OaidSupportChecker, Oai
     /**
      * TreeMap uses natural ordering, so keys must be mutually Comparable, and a null key throws.
      */
-    override fun createSortedMap(): Any = TreeMap<Any, Any>()
+    fun createSortedMap(): Any = TreeMap<Any, Any>()
 
     /** Null checks the Java listeners make on values that Kotlin declares non-null. */
     @JvmStatic

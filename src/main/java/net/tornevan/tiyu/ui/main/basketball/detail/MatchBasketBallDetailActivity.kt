@@ -662,8 +662,8 @@ class MatchBasketBallDetailActivity :
                 } catch (e: Exception) {
                 }
                 if (state > 0) {//进行时应该更新状态
-                    mBinding.tvMatchTime.text = liveDetailBean!!.matchBasketLiveTime
-                    mBinding.tvMatchTimeOfDh.text = liveDetailBean!!.matchBasketLiveTime
+                    mBinding.tvMatchTime.text = liveDetailBean!!.getMatchBasketLiveTime()
+                    mBinding.tvMatchTimeOfDh.text = liveDetailBean!!.getMatchBasketLiveTime()
                 } else {
                     mBinding.tvMatchTime.text =
                         liveDetailBean!!.getMatchStatusName(liveDetailBean!!.match_state!!)
@@ -859,9 +859,9 @@ class MatchBasketBallDetailActivity :
                         .apply(options)
                         .into(mBinding.topHomeCorner)
                     mBinding.matchHomeName.text = homeTeam.name_cn
-                    MatchDetailSingleton.newInstance().setHomeName(homeTeam.name_cn)
-                    MatchDetailSingleton.newInstance().setHomeid(liveDetailBean.home_id)
-                    MatchDetailSingleton.newInstance().setHomeLogo(homeTeam.logo)
+                    MatchDetailSingleton.newInstance().homeName = homeTeam.name_cn
+                    MatchDetailSingleton.newInstance().homeid = liveDetailBean.home_id
+                    MatchDetailSingleton.newInstance().homeLogo = homeTeam.logo
                 } catch (e: Exception) {
                     com.bumptech.glide.Glide.get(this).requestManagerRetriever
                         .get(this)
@@ -875,9 +875,9 @@ class MatchBasketBallDetailActivity :
                         .apply(options)
                         .into(mBinding.topHomeCorner)
                     mBinding.matchHomeName.text = ""
-                    MatchDetailSingleton.newInstance().setHomeName("")
-                    MatchDetailSingleton.newInstance().setHomeid("")
-                    MatchDetailSingleton.newInstance().setHomeLogo("")
+                    MatchDetailSingleton.newInstance().homeName = ""
+                    MatchDetailSingleton.newInstance().homeid = ""
+                    MatchDetailSingleton.newInstance().homeLogo = ""
                 }
             }
             //客队队徽||客队名||客队ID
@@ -897,9 +897,9 @@ class MatchBasketBallDetailActivity :
                         .into(mBinding.topAwayCorner)
 
                     mBinding.matchAwayName.text = awayTeam.name_cn
-                    MatchDetailSingleton.newInstance().setAwayName(awayTeam.name_cn)
-                    MatchDetailSingleton.newInstance().setAwayid(liveDetailBean.away_id)
-                    MatchDetailSingleton.newInstance().setAwayLogo(awayTeam.logo)
+                    MatchDetailSingleton.newInstance().awayName = awayTeam.name_cn
+                    MatchDetailSingleton.newInstance().awayid = liveDetailBean.away_id
+                    MatchDetailSingleton.newInstance().awayLogo = awayTeam.logo
                 } catch (e: Exception) {
                     com.bumptech.glide.Glide.get(this).requestManagerRetriever
                         .get(this)
@@ -914,9 +914,9 @@ class MatchBasketBallDetailActivity :
                         .into(mBinding.topAwayCorner)
 
                     mBinding.matchAwayName.text = ""
-                    MatchDetailSingleton.newInstance().setAwayName("")
-                    MatchDetailSingleton.newInstance().setAwayid("")
-                    MatchDetailSingleton.newInstance().setAwayLogo("")
+                    MatchDetailSingleton.newInstance().awayName = ""
+                    MatchDetailSingleton.newInstance().awayid = ""
+                    MatchDetailSingleton.newInstance().awayLogo = ""
                 }
             }
 
@@ -948,8 +948,8 @@ class MatchBasketBallDetailActivity :
             }
             if (tempTime > 0) {
                 //进行中显示比赛时间
-                mBinding.tvMatchTime.text = liveDetailBean.matchBasketLiveTime
-                mBinding.tvMatchTimeOfDh.text = liveDetailBean.matchBasketLiveTime
+                mBinding.tvMatchTime.text = liveDetailBean.getMatchBasketLiveTime()
+                mBinding.tvMatchTimeOfDh.text = liveDetailBean.getMatchBasketLiveTime()
             } else {
                 //未开始、半场、已结束状态显示状态码对应中文
                 mBinding.tvMatchTime.text = liveDetailBean.getMatchStatusName(tempTime.toString())
@@ -959,8 +959,8 @@ class MatchBasketBallDetailActivity :
 
             val mLeagueBean = liveDetailBean.league_id?.let { DataRepository2.instance.getLeague(it) }
             if (mLeagueBean != null) {
-                MatchDetailSingleton.newInstance().setLeague_Name(mLeagueBean.name_cn_short)
-                MatchDetailSingleton.newInstance().setLeague_color(mLeagueBean.color)
+                MatchDetailSingleton.newInstance().league_Name = mLeagueBean.name_cn_short
+                MatchDetailSingleton.newInstance().league_color = mLeagueBean.color
                 sleague_name = if (TextUtils.isEmpty(liveDetailBean.league_round)) {
                     mLeagueBean.name_cn_short
                 } else {
@@ -1222,8 +1222,8 @@ class MatchBasketBallDetailActivity :
                 } catch (e: Exception) {
                 }
                 if (state > 0) {//进行时应该更新状态
-                    mBinding.tvMatchTime.text = liveDetailBean!!.matchBasketLiveTime
-                    mBinding.tvMatchTimeOfDh.text = liveDetailBean!!.matchBasketLiveTime
+                    mBinding.tvMatchTime.text = liveDetailBean!!.getMatchBasketLiveTime()
+                    mBinding.tvMatchTimeOfDh.text = liveDetailBean!!.getMatchBasketLiveTime()
                 } else {
                     mBinding.tvMatchTime.text =
                         liveDetailBean!!.getMatchStatusName(liveDetailBean!!.match_state!!)

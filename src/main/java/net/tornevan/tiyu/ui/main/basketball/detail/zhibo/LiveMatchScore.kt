@@ -364,8 +364,8 @@ class LiveMatchScore : RBasePage<LiveLqZbSsbfBinding>, OnTabSelectListener {
     private fun updateMatchInfo() {
         // liveMatchScoreBean must be non-null here; both callers reach this only after it is set.
         val match = liveMatchScoreBean!!.match
-        val home_name: String = MatchDetailSingleton.newInstance().homeName
-        val away_name: String = MatchDetailSingleton.newInstance().awayName
+        val home_name: String? = MatchDetailSingleton.newInstance().homeName
+        val away_name: String? = MatchDetailSingleton.newInstance().awayName
 
         mBinding.m.text = home_name
         mBinding.i.text = match.home1

@@ -62,7 +62,7 @@ class LiveBasketDataPlayerCountAdapter :
         baseViewHolder.setText(R.id.item_body_content_state,bean.name)
 
         // Only name rows whose name is "总计" are right-aligned.
-        if(liveBattleSectionEntity.getItemType() == LiveBasketDataPlayerCountName){
+        if(liveBattleSectionEntity.itemType == LiveBasketDataPlayerCountName){
             if("总计" == bean.name){
                 val llytConent = baseViewHolder.getView<TextView>(R.id.item_body_content_state)
                 llytConent.gravity = Gravity.RIGHT or Gravity.CENTER_VERTICAL

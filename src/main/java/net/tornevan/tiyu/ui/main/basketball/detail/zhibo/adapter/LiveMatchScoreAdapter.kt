@@ -73,6 +73,6 @@ class LiveMatchScoreAdapter :
         // a single row hides both.
         val index = baseViewHolder.layoutPosition - headerLayoutCount
         baseViewHolder.setGone(R.id.item_live_score_tv_line,index == 0)
-        baseViewHolder.setGone(R.id.item_live_score_tv_bottom_line,index == getData().size-1)
+        baseViewHolder.setGone(R.id.item_live_score_tv_bottom_line,index == data.size-1)
     }
 }
