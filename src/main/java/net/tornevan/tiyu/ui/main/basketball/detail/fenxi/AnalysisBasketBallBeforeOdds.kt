@@ -93,18 +93,18 @@ class AnalysisBasketBallBeforeOdds : RBasePage<LayoutLiveBaseviewBinding> {
         // The cell IDs do not match their content. The three plain cells take the opening
         // ("first_") values, and the _sp cells take the current values in reverse field order.
         if (analysisBeforeOddsBean!!.handicap != null) {
-            (view!!.findViewById(R.id.item_zou) as TextView).text = "让分"
-            (view.findViewById(R.id.awayWin) as TextView).text =
+            (view!!.findViewById<View>(R.id.item_zou) as TextView).text = "让分"
+            (view.findViewById<View>(R.id.awayWin) as TextView).text =
                 analysisBeforeOddsBean!!.handicap!!.first_home
-            (view.findViewById(R.id.draw) as TextView).text =
+            (view.findViewById<View>(R.id.draw) as TextView).text =
                 analysisBeforeOddsBean!!.handicap!!.first_away
-            (view.findViewById(R.id.homeWin) as TextView).text =
+            (view.findViewById<View>(R.id.homeWin) as TextView).text =
                 analysisBeforeOddsBean!!.handicap!!.first_goal
-            (view.findViewById(R.id.awayWin_sp) as TextView).text =
+            (view.findViewById<View>(R.id.awayWin_sp) as TextView).text =
                 analysisBeforeOddsBean!!.handicap!!.goal
-            (view.findViewById(R.id.draw_sp) as TextView).text =
+            (view.findViewById<View>(R.id.draw_sp) as TextView).text =
                 analysisBeforeOddsBean!!.handicap!!.away
-            (view.findViewById(R.id.homeWin_sp) as TextView).text =
+            (view.findViewById<View>(R.id.homeWin_sp) as TextView).text =
                 analysisBeforeOddsBean!!.handicap!!.home
         } else {
             // Nothing here sets a hidden header back to VISIBLE, so a later parse with this
@@ -113,36 +113,36 @@ class AnalysisBasketBallBeforeOdds : RBasePage<LayoutLiveBaseviewBinding> {
         }
         view = mHeadViewList!![1]
         if (analysisBeforeOddsBean!!.europeodds != null) {
-            (view!!.findViewById(R.id.item_zou) as TextView).text = "胜负"
-            (view.findViewById(R.id.awayWin) as TextView).text =
+            (view!!.findViewById<View>(R.id.item_zou) as TextView).text = "胜负"
+            (view.findViewById<View>(R.id.awayWin) as TextView).text =
                 analysisBeforeOddsBean!!.europeodds!!.first_homewin
-            (view.findViewById(R.id.draw) as TextView).text =
+            (view.findViewById<View>(R.id.draw) as TextView).text =
                 analysisBeforeOddsBean!!.europeodds!!.first_awaywin
-            (view.findViewById(R.id.homeWin) as TextView).text =
+            (view.findViewById<View>(R.id.homeWin) as TextView).text =
                 analysisBeforeOddsBean!!.europeodds!!.first_draw
-            (view.findViewById(R.id.awayWin_sp) as TextView).text =
+            (view.findViewById<View>(R.id.awayWin_sp) as TextView).text =
                 analysisBeforeOddsBean!!.europeodds!!.draw
-            (view.findViewById(R.id.draw_sp) as TextView).text =
+            (view.findViewById<View>(R.id.draw_sp) as TextView).text =
                 analysisBeforeOddsBean!!.europeodds!!.awaywin
-            (view.findViewById(R.id.homeWin_sp) as TextView).text =
+            (view.findViewById<View>(R.id.homeWin_sp) as TextView).text =
                 analysisBeforeOddsBean!!.europeodds!!.homewin
         } else {
             view!!.setVisibility(View.GONE)
         }
         view = mHeadViewList!![2]
         if (analysisBeforeOddsBean!!.overunder != null) {
-            (view!!.findViewById(R.id.item_zou) as TextView).text = "总分"
-            (view.findViewById(R.id.awayWin) as TextView).text =
+            (view!!.findViewById<View>(R.id.item_zou) as TextView).text = "总分"
+            (view.findViewById<View>(R.id.awayWin) as TextView).text =
                 analysisBeforeOddsBean!!.overunder!!.first_upodds
-            (view.findViewById(R.id.draw) as TextView).text =
+            (view.findViewById<View>(R.id.draw) as TextView).text =
                 analysisBeforeOddsBean!!.overunder!!.first_downodds
-            (view.findViewById(R.id.homeWin) as TextView).text =
+            (view.findViewById<View>(R.id.homeWin) as TextView).text =
                 analysisBeforeOddsBean!!.overunder!!.first_goal
-            (view.findViewById(R.id.awayWin_sp) as TextView).text =
+            (view.findViewById<View>(R.id.awayWin_sp) as TextView).text =
                 analysisBeforeOddsBean!!.overunder!!.goal
-            (view.findViewById(R.id.draw_sp) as TextView).text =
+            (view.findViewById<View>(R.id.draw_sp) as TextView).text =
                 analysisBeforeOddsBean!!.overunder!!.downodds
-            (view.findViewById(R.id.homeWin_sp) as TextView).text =
+            (view.findViewById<View>(R.id.homeWin_sp) as TextView).text =
                 analysisBeforeOddsBean!!.overunder!!.upodds
         } else {
             view!!.setVisibility(View.GONE)

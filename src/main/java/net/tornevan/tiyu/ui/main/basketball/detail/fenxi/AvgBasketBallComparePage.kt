@@ -217,8 +217,8 @@ class AvgBasketBallComparePage : RBasePage<FenxiLqCjdbBinding> {
      * unchanged.
      */
     override fun onDataSetChanged() {
-        if (getObjectParame() != null) {
-            parseData(getObjectParame() as String)
+        if (objectParame != null) {
+            parseData(objectParame as String)
         }
     }
 }

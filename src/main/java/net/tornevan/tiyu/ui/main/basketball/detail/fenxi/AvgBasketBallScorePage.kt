@@ -79,15 +79,15 @@ class AvgBasketBallScorePage : RBasePage<LayoutLiveBaseviewSpaceBinding>, View.O
         nodeAdapter!!.addHeaderView(homeHeader, -1)
         teamHeader = LayoutInflater.from(context).inflate(R.layout.layout_subpanel_teams, mBinding.recyclerView, false)
         nodeAdapter!!.addHeaderView(teamHeader!!)
-        val homeLogo: ImageView = teamHeader!!.findViewById(R.id.team_create_logo)
+        val homeLogo: ImageView = teamHeader!!.findViewById(R.id.team_create_logo)!!
         Glide.with(context).load(MatchDetailSingleton.newInstance().homeLogo).into(homeLogo)
-        val homeName = teamHeader!!.findViewById<TextView>(R.id.tv_home_name)
+        val homeName = teamHeader!!.findViewById<TextView>(R.id.tv_home_name)!!
         // The two fixed colours tell the home name apart from the away name.
         homeName.text = (Html.fromHtml(String.format("<font color=\"#D46B08\">%s</font>", MatchDetailSingleton.newInstance().homeName)))
-        val homeAwayLogo: ImageView = teamHeader!!.findViewById(R.id.team_visiting_logo)
+        val homeAwayLogo: ImageView = teamHeader!!.findViewById(R.id.team_visiting_logo)!!
         Glide.with(context).load(MatchDetailSingleton.newInstance().awayLogo)
             .into(homeAwayLogo)
-        val homeAwayName: TextView = teamHeader!!.findViewById(R.id.tv_away_name)
+        val homeAwayName: TextView = teamHeader!!.findViewById(R.id.tv_away_name)!!
         homeAwayName.text = Html.fromHtml(String.format("<font color=\"#531DAB\">%s</font>", MatchDetailSingleton.newInstance().awayName))
         // Both helpers look up their views in homeHeader, which is the header holding the title
         // toggles and the 5/10 radio buttons.
@@ -254,8 +254,8 @@ class AvgBasketBallScorePage : RBasePage<LayoutLiveBaseviewSpaceBinding>, View.O
      * nothing is redrawn.
      */
     override fun onDataSetChanged() {
-        if (getObjectParame() != null) {
-            parseData(getObjectParame() as String)
+        if (objectParame != null) {
+            parseData(objectParame as String)
         }
     }
 }

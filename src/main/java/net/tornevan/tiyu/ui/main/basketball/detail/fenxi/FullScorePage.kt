@@ -97,26 +97,26 @@ class FullScorePage : RBasePage<LayoutLiveBaseviewSpaceBinding>, RadioGroup.OnCh
         this.teamHeader = LayoutInflater.from(context).inflate(R.layout.layout_basketball_node_average_title, mBinding.recyclerView,false)
         nodeAdapter!!.addHeaderView(this.teamHeader!!)
 
-        val teamHeaderHomeLogo = this.teamHeader!!.findViewById<ImageView>(R.id.ivHomeLogo)
+        val teamHeaderHomeLogo = this.teamHeader!!.findViewById<ImageView>(R.id.ivHomeLogo)!!
         Glide.with(context)
             .load(MatchDetailSingleton.newInstance().homeLogo)
             .into(teamHeaderHomeLogo)
-        val value = this@FullScorePage.teamHeader!!.findViewById<TextView>(R.id.tv_home_name)
+        val value = this@FullScorePage.teamHeader!!.findViewById<TextView>(R.id.tv_home_name)!!
         value.text = Html.fromHtml(String.format("<font color=\"#D46B08\">%s</font>", MatchDetailSingleton.newInstance().homeName));
-        val teamHeaderAwayLogo = this.teamHeader!!.findViewById<ImageView>(R.id.ivAwayLogo)
+        val teamHeaderAwayLogo = this.teamHeader!!.findViewById<ImageView>(R.id.ivAwayLogo)!!
         Glide.with(context)
             .load(MatchDetailSingleton.newInstance().awayLogo)
             .into(teamHeaderAwayLogo)
-        val awayValue = this@FullScorePage.teamHeader!!.findViewById<TextView>(R.id.tv_away_name)
+        val awayValue = this@FullScorePage.teamHeader!!.findViewById<TextView>(R.id.tv_away_name)!!
         awayValue.text = Html.fromHtml(String.format("<font color=\"#531DAB\">%s</font>", MatchDetailSingleton.newInstance().awayName));
     }
 
     private fun initRadioGroup(view: View) {
-        val rbtnLatest6 = view.findViewById<RadioButton>(R.id.rbtn_1)
+        val rbtnLatest6 = view.findViewById<RadioButton>(R.id.rbtn_1)!!
         rbtnLatest6.text = "5场"
-        val rbtnLatest8 = view.findViewById<RadioButton>(R.id.rbtn_3)
+        val rbtnLatest8 = view.findViewById<RadioButton>(R.id.rbtn_3)!!
         rbtnLatest8.text = "10场"
-        val rbtnlCompareOd = view.findViewById<RadioGroup>(R.id.rbtnl_compare)
+        val rbtnlCompareOd = view.findViewById<RadioGroup>(R.id.rbtnl_compare)!!
         // The first button is checked before the listener is attached, so this initial check does
         // not call onCheckedChanged. That matches selectType's starting value of 0 (5 games).
         rbtnlCompareOd.check(R.id.rbtn_1)

@@ -54,7 +54,7 @@ class FutureMatchPage : RBasePage<LayoutLiveBaseviewBinding>,
     }
 
     override fun initData() {
-        val strDetail = getObjectParame()
+        val strDetail = objectParame
     }
 
     /**
@@ -64,18 +64,18 @@ class FutureMatchPage : RBasePage<LayoutLiveBaseviewBinding>,
      */
     private fun getHtmlStr(home: Boolean): String {
         var str = ""
-        val leagueName: String = MatchDetailSingleton.newInstance().getLeague_Name()
-        val color: String = MatchDetailSingleton.newInstance().getLeague_color()
+        val leagueName: String? = MatchDetailSingleton.newInstance().league_Name
+        val color: String? = MatchDetailSingleton.newInstance().league_color
         if (home) {
-            val logo: String = MatchDetailSingleton.newInstance().getHomeLogo()
+            val logo: String? = MatchDetailSingleton.newInstance().homeLogo
             str = String.format("<font color=\"#D46B08\">%s</font>##[%s]##%s",
-                MatchDetailSingleton.newInstance().getHomeName(),
+                MatchDetailSingleton.newInstance().homeName,
                 leagueName,
                 logo)
         } else {
-            val logo: String = MatchDetailSingleton.newInstance().getAwayLogo()
+            val logo: String? = MatchDetailSingleton.newInstance().awayLogo
             str = String.format("<font color=\"#531DAB\">%s</font>##[%s]##%s",
-                MatchDetailSingleton.newInstance().getAwayName(),
+                MatchDetailSingleton.newInstance().awayName,
                 leagueName,
                 logo)
         }
@@ -83,13 +83,13 @@ class FutureMatchPage : RBasePage<LayoutLiveBaseviewBinding>,
     }
 
     private fun initRadioGroup(view: View) {
-        val radioButton1 = view.findViewById<RadioButton>(R.id.rbtn_1)
+        val radioButton1 = view.findViewById<RadioButton>(R.id.rbtn_1)!!
         radioButton1.text = "前6场"
         radioButton1.tag = 0
-        val radioButton2 = view.findViewById<RadioButton>(R.id.rbtn_3)
+        val radioButton2 = view.findViewById<RadioButton>(R.id.rbtn_3)!!
         radioButton2.text = "后6场"
         radioButton2.tag = 0
-        val radioGroup = view.findViewById<RadioGroup>(R.id.rbtnl_compare)
+        val radioGroup = view.findViewById<RadioGroup>(R.id.rbtnl_compare)!!
         // The check is made before the listener is attached, so setup fires no onCheckedChanged.
         // The first list comes from parseData instead.
         radioGroup.check(R.id.rbtn_1)
@@ -174,8 +174,8 @@ class FutureMatchPage : RBasePage<LayoutLiveBaseviewBinding>,
         }
         // The parameter is expected to be the JSON string. Parsing runs only after the adapter
         // exists, because resolvDate writes to it.
-        if (getObjectParame() != null) {
-            val strDetail = getObjectParame() as String
+        if (objectParame != null) {
+            val strDetail = objectParame as String
             parseData(strDetail)
         }
     }

@@ -77,10 +77,10 @@ class HalfFullSfPage : RBasePage<LayoutLiveBaseviewSpaceBinding>,
      * Checks the 5-game button before attaching the listener, so setup fires no callback.
      */
     private fun initRadioGroup(view:View) {
-        val radioButton1=view.findViewById<RadioButton>(R.id.rbtn_1)
+        val radioButton1=view.findViewById<RadioButton>(R.id.rbtn_1)!!
         radioButton1.text="5场"
         radioButton1.tag=0
-        val radioButton2=view.findViewById<RadioButton>(R.id.rbtn_3)
+        val radioButton2=view.findViewById<RadioButton>(R.id.rbtn_3)!!
         radioButton2.text="10场"
         radioButton2.tag=0
         val isGroup=view.findViewById(R.id.rbtnl_compare) as RadioGroup
@@ -251,8 +251,8 @@ class HalfFullSfPage : RBasePage<LayoutLiveBaseviewSpaceBinding>,
      * in renderView.
      */
     override fun onDataSetChanged() {
-        if (getObjectParame() != null) {
-            val strDetail = getObjectParame() as String
+        if (objectParame != null) {
+            val strDetail = objectParame as String
             parseData(strDetail)
         }
     }
@@ -270,15 +270,15 @@ class HalfFullSfPage : RBasePage<LayoutLiveBaseviewSpaceBinding>,
         teamHeader =
             LayoutInflater.from(getContext()).inflate(R.layout.item_section_battle_head, mBinding!!.recyclerView, false)
         nodeAdapter!!.addHeaderView(teamHeader!!)
-        var homeLogo = teamHeader!!.findViewById<ImageView>(R.id.homeLogo)
-        Glide.with(getContext()).load(MatchDetailSingleton.newInstance().getHomeLogo()).into(homeLogo)
-        val homeName = teamHeader!!.findViewById<TextView>(R.id.homeName)
-        homeName.text = Html.fromHtml(String.format("<font color=\"#D46B08\">%s</font>", MatchDetailSingleton.newInstance().getHomeName()))
+        var homeLogo = teamHeader!!.findViewById<ImageView>(R.id.homeLogo)!!
+        Glide.with(getContext()).load(MatchDetailSingleton.newInstance().homeLogo).into(homeLogo)
+        val homeName = teamHeader!!.findViewById<TextView>(R.id.homeName)!!
+        homeName.text = Html.fromHtml(String.format("<font color=\"#D46B08\">%s</font>", MatchDetailSingleton.newInstance().homeName))
 
-        val awayLogo = teamHeader!!.findViewById<ImageView>(R.id.awayLogo)
-        Glide.with(getContext()).load(MatchDetailSingleton.newInstance().getAwayLogo()).into(awayLogo)
-        val awayName = teamHeader!!.findViewById<TextView>(R.id.awayName)
-        awayName.text = Html.fromHtml(String.format("<font color=\"#531DAB\">%s</font>", MatchDetailSingleton.newInstance().getAwayName()))
+        val awayLogo = teamHeader!!.findViewById<ImageView>(R.id.awayLogo)!!
+        Glide.with(getContext()).load(MatchDetailSingleton.newInstance().awayLogo).into(awayLogo)
+        val awayName = teamHeader!!.findViewById<TextView>(R.id.awayName)!!
+        awayName.text = Html.fromHtml(String.format("<font color=\"#531DAB\">%s</font>", MatchDetailSingleton.newInstance().awayName))
         initRadioGroup(headerView)
     }
 

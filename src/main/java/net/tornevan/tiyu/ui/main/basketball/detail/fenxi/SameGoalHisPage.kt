@@ -50,11 +50,11 @@ class SameGoalHisPage : RBasePage<LayoutLiveBaseviewSpaceBinding>, RadioGroup.On
     }
 
     private fun initRadioGroup(v:View) {
-        val radioGroup = v.findViewById<RadioGroup>(R.id.rbtnl_compare)
-        val radio1 = v.findViewById<RadioButton>(R.id.rbtn_1)
+        val radioGroup = v.findViewById<RadioGroup>(R.id.rbtnl_compare)!!
+        val radio1 = v.findViewById<RadioButton>(R.id.rbtn_1)!!
         radio1.text="让分"
 
-        val radio2 = v.findViewById<RadioButton>(R.id.rbtn_3)
+        val radio2 = v.findViewById<RadioButton>(R.id.rbtn_3)!!
         radio2.text="总分"
 
         // The first button is checked before the listener is attached, so no rebuild runs here;

@@ -228,7 +228,7 @@ class BasketBallMatchLiveAdapter(lifecycleOwner: LifecycleOwner, onBannerListene
             // The position argument is passed straight to getView, so callers must pass a view id,
             // not an adapter position.
             val disappearTextView = holder.getView<DisappearTextView>(position)
-            val bgDrawable = getContext().getResources().getDrawable(R.drawable.new_live_status_d_bg2)
+            val bgDrawable = context.getResources().getDrawable(R.drawable.new_live_status_d_bg2)
             disappearTextView.setChangeBackground(bgDrawable)
         }
     }

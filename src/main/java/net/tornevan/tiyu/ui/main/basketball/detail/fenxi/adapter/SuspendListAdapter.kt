@@ -72,7 +72,7 @@ class SuspendListAdapter(normalLayout: Int, sectionHeadLayout: Int) : BaseSectio
         titleName = headStr[0]
         // getHomeName() must be non-null here or the !! throws. homeTeam is true when the left
         // title contains the home name.
-        homeTeam = headStr[0].contains(MatchDetailSingleton.newInstance().getHomeName()!!)
+        homeTeam = headStr[0].contains(MatchDetailSingleton.newInstance().homeName!!)
 
         indexHeader++
     }
