@@ -50,8 +50,8 @@ class LiveMatchScore : RBasePage<LiveLqZbSsbfBinding>, OnTabSelectListener {
      */
     override fun createObserve() {
         App.appViewModel.let { appViewModel ->
-            appViewModel.matchLiveScoreData.addObserver(matchLiveScoreObserver)
-            appViewModel.matchScoreItemData.addObserver(matchScoreItemObserver)
+            appViewModel.basketballLiveScore.observeForever(matchLiveScoreObserver)
+            appViewModel.socketMessage.observeForever(matchScoreItemObserver)
         }
     }
 
@@ -89,8 +89,8 @@ class LiveMatchScore : RBasePage<LiveLqZbSsbfBinding>, OnTabSelectListener {
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
         App.appViewModel.let { appViewModel ->
-            appViewModel.matchLiveScoreData.removeObserver(matchLiveScoreObserver)
-            appViewModel.matchScoreItemData.removeObserver(matchScoreItemObserver)
+            appViewModel.basketballLiveScore.removeObserver(matchLiveScoreObserver)
+            appViewModel.socketMessage.removeObserver(matchScoreItemObserver)
         }
     }
 
@@ -364,8 +364,8 @@ class LiveMatchScore : RBasePage<LiveLqZbSsbfBinding>, OnTabSelectListener {
     private fun updateMatchInfo() {
         // liveMatchScoreBean must be non-null here; both callers reach this only after it is set.
         val match = liveMatchScoreBean!!.match
-        val home_name: String = MatchDetailSingleton.newInstance().homeName
-        val away_name: String = MatchDetailSingleton.newInstance().awayName
+        val home_name: String? = MatchDetailSingleton.newInstance().homeName
+        val away_name: String? = MatchDetailSingleton.newInstance().awayName
 
         mBinding.m.text = home_name
         mBinding.i.text = match.home1
