@@ -107,6 +107,7 @@ public class DataFolder {
         e = e.deepCopy();
         if (e.isJsonArray()) return shape(e.getAsJsonArray(), q, null, keep);
         if (e.isJsonObject() && e.getAsJsonObject().get("datas") instanceof JsonArray) return shapePage(e.getAsJsonObject(), q);
+        if (e.isJsonObject() && e.getAsJsonObject().get("list") instanceof JsonArray) e.getAsJsonObject().add("list", shape(e.getAsJsonObject().getAsJsonArray("list"), q, null, keep));
         return e;
     }
 

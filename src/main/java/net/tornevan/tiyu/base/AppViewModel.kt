@@ -296,6 +296,9 @@ class AppViewModel : BaseViewModel() {
     }
 
     val settingConfig = MutableLiveData<Any?>()
+    val filterChangeLiveData = UnPeekLiveData<Any?>()
+    val decisionTypeLiveData = UnPeekLiveData<Int?>()
+    val mNotifyStart = UnPeekLiveData<Any?>()
     val focusCount = UnPeekLiveData<Int?>()
     /** The league ids the user left out in the match filter (the match lists hide them). */
     val unselectedLeagueIds = UnPeekLiveData<List<String>>()

@@ -59,10 +59,6 @@ public class UserInfoDataBean implements Serializable {
         this.vip_limit = vip_limit;
     }
 
-    public int getIs_vip() {
-        return is_vip;
-    }
-
     public int is_vip() {
         return is_vip;
     }

@@ -296,7 +296,7 @@ class UserMemberHitRateActivity :
         )
         val childCount: Int = mBinding.tabLayout.getTabCount()
         for (i in 0 until childCount) {
-            val view: View = mBinding.tabLayout.getTabView(i)
+            val view: View = mBinding.tabLayout.getTitleView(i)
             val tv_tab_title =
                 view.findViewById<View>(com.flyco.tablayout.R.id.tv_tab_title) as TextView
             tv_tab_title.isSingleLine = false

@@ -266,7 +266,7 @@ class ValueTeamView : RBasePage<ItemValueItemBinding> {
     }
 
     class TabSwitchListener(private val binding: ItemValueItemBinding) :
-        q4.b {
+        com.flyco.tablayout.listener.OnTabSelectListener {
         override fun onTabSelect(position: Int) {
             binding.viewPager.currentItem = position
         }
