@@ -19,6 +19,9 @@ abstract class BaseVMBActivity<VM : BaseViewModel, B : ViewDataBinding>(@LayoutR
 
     lateinit var mBinding: B
 
+    /** This screen's class name, as a log tag. */
+    val mSimpleName: String = javaClass.simpleName
+
     override fun onCreate(savedInstanceState: Bundle?) {
         if (setFullScreen()) {
             window.setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN)

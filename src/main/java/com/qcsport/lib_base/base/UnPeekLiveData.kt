@@ -9,21 +9,13 @@ import java.util.concurrent.atomic.AtomicInteger
  * MutableLiveData that delivers only values set after an observer started observing: a new
  * observer does not receive the last value again.
  */
-class UnPeekLiveData<T> : MutableLiveData<T> {
+class UnPeekLiveData<T> : VersionedLiveData<T> {
 
-    private val version = AtomicInteger(-1)
     private val wrappers = HashMap<Observer<in T>, Observer<T>>()
 
     constructor() : super()
 
-    constructor(value: T) : super(value) {
-        version.incrementAndGet()
-    }
-
-    override fun setValue(value: T) {
-        version.incrementAndGet()
-        super.setValue(value)
-    }
+    constructor(value: T) : super(value)
 
     override fun observe(owner: LifecycleOwner, observer: Observer<in T>) {
         super.observe(owner, wrap(observer))

@@ -1,6 +1,7 @@
 package net.tornevan.tiyu.base
 
 import android.text.TextUtils
+import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import com.alibaba.fastjson.JSONArray
 import com.qcsport.lib_base.BaseApp
@@ -354,4 +355,31 @@ class AppViewModel : BaseViewModel() {
     val pushEvent = UnPeekLiveData<LiveExplainBean?>()
 
     val liveMatchEvent = UnPeekLiveData<LiveMatchEventBean>()
+
+    // Mine screens: the user info, profile edits and logout under the names they read.
+    val userInfo get() = userInfoLiveData
+    val userInfoChanged get() = userInfoLiveData
+    val loginState = UnPeekLiveData<Boolean>()
+    val finishEvent get() = renewalFlag
+    val userNick = UnPeekLiveData<String>()
+    val profileUpdated = UnPeekLiveData<String>()
+    val headimg = MutableLiveData<String>()
+    val cacheSize = MutableLiveData<String?>()
+    val collectEvent = UnPeekLiveData<Any?>()
+    /** Signals the Mine header to redraw after a nick, intro or avatar change. */
+    val userRefresh = MediatorLiveData<Any?>().apply {
+        addSource(userNick) { value = it }
+        addSource(profileUpdated) { value = it }
+        addSource(headimg) { value = it }
+    }
+
+    /** Local side of a logout: login flags off, the customer-service user forgotten, then [callback]. */
+    fun onExit(callback: () -> Unit) {
+        loginFlag.value = false
+        UserManager.setCustomState(false)
+        Unicorn.setUserInfo(null)
+        callback()
+    }
+
+    fun logout(callback: () -> Unit) = onExit(callback)
 }

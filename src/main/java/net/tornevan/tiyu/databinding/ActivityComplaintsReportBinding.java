@@ -3,30 +3,37 @@ package net.tornevan.tiyu.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-
 import net.tornevan.tiyu.R;
 
 public abstract class ActivityComplaintsReportBinding extends ViewDataBinding {
-  protected ActivityComplaintsReportBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final android.widget.EditText edContent;
+
+  @NonNull
+  public final android.widget.EditText edContact;
+
+  @NonNull
+  public final android.widget.Button btnSubmit;
+
+  protected ActivityComplaintsReportBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.EditText edContent, android.widget.EditText edContact, android.widget.Button btnSubmit) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.edContent = edContent;
+    this.edContact = edContact;
+    this.btnSubmit = btnSubmit;
   }
 
   @NonNull
-  public static ActivityComplaintsReportBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
-      boolean attachToRoot) {
+  public static ActivityComplaintsReportBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   @Deprecated
-  public static ActivityComplaintsReportBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
-      boolean attachToRoot, @Nullable Object component) {
+  public static ActivityComplaintsReportBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     return ViewDataBinding.<ActivityComplaintsReportBinding>inflateInternal(inflater, R.layout.activity_complaints_report, root, attachToRoot, component);
   }
 

@@ -6,10 +6,11 @@ import android.os.Parcelable
 /**
  * A collected article; WebActivity receives it as a Parcelable extra and opens its link.
  */
-data class CollectArticle(var link: String = "") : Parcelable {
+data class CollectArticle(var link: String = "", var originId: Int = 0) : Parcelable {
 
     override fun writeToParcel(dest: Parcel, flags: Int) {
         dest.writeString(link)
+        dest.writeInt(originId)
     }
 
     override fun describeContents(): Int = 0
@@ -18,7 +19,7 @@ data class CollectArticle(var link: String = "") : Parcelable {
         @JvmField
         val CREATOR = object : Parcelable.Creator<CollectArticle> {
             override fun createFromParcel(source: Parcel): CollectArticle =
-                CollectArticle(source.readString() ?: "")
+                CollectArticle(source.readString() ?: "", source.readInt())
 
             override fun newArray(size: Int): Array<CollectArticle?> = arrayOfNulls(size)
         }

@@ -18,6 +18,16 @@ public class UserInfoDataBean implements Serializable {
     private Integer is_use_renew;
     private int signin;
     private int has_password;
+    private int c_attach;
+    private int c_fans;
+
+    public int getC_attach() {
+        return c_attach;
+    }
+
+    public int getC_fans() {
+        return c_fans;
+    }
 
     public String getNick() {
         return nick;

@@ -46,7 +46,7 @@ class UserWelfareCenterSignInActivity : BaseActivity<ActivityWelfareCenterSignin
             val lastSign = CacheManager.getLastSign()
             val data = Banner().apply {
                 // The last sign value is appended directly to the rule URL with no separator.
-                url = mBinding.vSignin.getSignInRule() + lastSign
+                url = mBinding.vSignin.signInRule + lastSign
                 title = "规则"
             }
             val intent = Intent(this, WebActivity::class.java)

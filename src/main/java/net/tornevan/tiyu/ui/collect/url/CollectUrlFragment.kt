@@ -9,7 +9,7 @@ import net.tornevan.tiyu.base.App
 import net.tornevan.tiyu.base.BaseFragment
 import net.tornevan.tiyu.databinding.IncludeSwiperefreshRecyclerviewBinding
 
-class CollectUrlFragment : BaseFragment<CollectUrlViewModel, IncludeSwiperefreshRecyclerviewBinding>(R.layout.fragment_collect_url) {
+class CollectUrlFragment : BaseFragment<CollectUrlViewModel, IncludeSwiperefreshRecyclerviewBinding>(R.layout.include_swiperefresh_recyclerview) {
     override fun createObserve() {
         super.createObserve()
         mViewModel.collectUrls.observe(viewLifecycleOwner) {

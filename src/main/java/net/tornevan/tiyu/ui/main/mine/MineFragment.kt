@@ -97,7 +97,7 @@ class MineFragment : BaseFragment<MineViewModel, FragmentMineBinding>(R.layout.f
     private fun onSignInClick(view: View) = requireContext().checkLogin { UserWelfareCenterSignInActivity.launch(it) }
     private fun onFansClick(view: View) = UserFansActivity.launch(requireContext())
     private fun onAttendClick(view: View) = UserAttendExpertActivity.launch(requireContext())
-    private fun onSettingsClick(view: View) = UserSettingActivity.start(requireContext())
+    private fun onSettingsClick(view: View) = UserSettingActivity.launch(requireContext())
     private fun onHelpCenterClick(view: View) = UserHelpCenterActivity.launch(requireContext())
     private fun onRefreshSignal(any: Any?) {
         updateUserInfo()
@@ -139,7 +139,7 @@ class MineFragment : BaseFragment<MineViewModel, FragmentMineBinding>(R.layout.f
         // A null or empty profile, including a logged-in user without one, shows "暂无简介".
         b.tvProfile.text = if (TextUtils.isEmpty(profile)) "暂无简介" else profile
         // VIP needs all three: logged in, a stored user, and is_vip == 1.
-        val isVip = UserManager.isLogin() && user!=null && user.is_vip == 1
+        val isVip = UserManager.isLogin() && user!=null && user.is_vip() == 1
         b.tvVipAction.text = if (isVip) "去续费" else "去购买"
         b.ivVipBadge.setImageResource(if (isVip) R.drawable.icon_vip_open else R.drawable.icon_vip_false)
 

@@ -9,6 +9,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.module.LoadMoreModule
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import bean.FanUserBean
+import net.tornevan.tiyu.R
 
 /**
  * Binds one fan row: avatar, nickname, profile line and the follow-back box.

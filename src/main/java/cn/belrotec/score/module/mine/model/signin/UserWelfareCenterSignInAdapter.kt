@@ -21,7 +21,7 @@ class UserWelfareCenterSignInAdapter : BaseMultiItemQuickAdapter<LiveBattleSecti
     }
 
     override fun convert(holder: BaseViewHolder, liveBattleSectionEntity: LiveBattleSectionEntity) {
-        if (liveBattleSectionEntity.getItemType() == 1) {
+        if (liveBattleSectionEntity.itemType == 1) {
             val headerData = liveBattleSectionEntity.getObject() as UserWelfareCenterSignInBean.CouponBean
             val icon = holder.getView<ImageView>(R.id.iv_header_prize)
             Glide.with(context).load(headerData.c_image_icon)
@@ -36,7 +36,7 @@ class UserWelfareCenterSignInAdapter : BaseMultiItemQuickAdapter<LiveBattleSecti
             holder.setVisible(R.id.rfv_frame_layout, headerData.isbSign)
         }
 
-        if (liveBattleSectionEntity.getItemType() == 2) {
+        if (liveBattleSectionEntity.itemType == 2) {
             val headerData = liveBattleSectionEntity.getObject() as UserWelfareCenterSignInBean.CouponBean
             val icon = holder.getView<ImageView>(R.id.iv_header_prize)
             // 26dp in pixels

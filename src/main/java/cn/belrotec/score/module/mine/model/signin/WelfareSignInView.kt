@@ -188,7 +188,7 @@ class WelfareSignInView : FrameLayout {
             it.text = Html.fromHtml(String.format("已累计签到<font color=\"#E65353\">%s</font>天", mBinding.times))
         }
 
-        val list = mutableListOf<LiveBattleSectionEntity<CouponBean>>()
+        val list = mutableListOf<LiveBattleSectionEntity>()
         mBinding.coupon.forEachIndexed { index: Int, coupon: CouponBean ->
             coupon.c_value = "第${
                 when (index + 1) {

@@ -16,7 +16,7 @@ class AboutUsActivity : BaseActivity<AboutUsViewModel, ActivityAboutUsBinding>(R
             // The label is read from the installed package's own label resource.
             appName.text = synchronized(DeviceUtils) {
                 try {
-                    val labelRes = packageManager.getPackageInfo(packageName, 0).applicationInfo.labelRes
+                    val labelRes = packageManager.getPackageInfo(packageName, 0).applicationInfo!!.labelRes
                     resources.getString(labelRes)
                 } catch (e: Exception) {
                     e.printStackTrace()

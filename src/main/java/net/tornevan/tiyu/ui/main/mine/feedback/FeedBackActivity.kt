@@ -32,13 +32,14 @@ import toast.ToastUtil
 import net.tornevan.tiyu.R
 import net.tornevan.tiyu.base.BaseActivity
 import net.tornevan.tiyu.databinding.ActivityFeedbackBinding
+import net.tornevan.tiyu.ui.main.mine.complaints.ComplaintsReportModel
 
 import photo.PhotoHelper
 import utils.ImageSelector
 import anim.NullConverter
 import anim.ViewAnimationListener
 
-class FeedBackActivity : BaseActivity<FeedbackModel, ActivityFeedbackBinding>(R.layout.activity_feedback) {
+class FeedBackActivity : BaseActivity<ComplaintsReportModel, ActivityFeedbackBinding>(R.layout.activity_feedback) {
     private var countDownTimer: CountDownTimer? = null
     private var selectType = 0
     private var type = 0
@@ -202,10 +203,10 @@ class FeedBackActivity : BaseActivity<FeedbackModel, ActivityFeedbackBinding>(R.
             val goneView = mBinding.svFirst
             // The next page slides in from the right while the form slides out to the left. The
             // listeners set the final visibility once each animation ends.
-            val inAnimation = AnimationUtils.loadAnimation(this, com.qcsport.lib_base.R.anim.fragment_push_right_in)
+            val inAnimation = AnimationUtils.loadAnimation(this, net.tornevan.tiyu.R.anim.fragment_push_right_in)
             confirmView.startAnimation(inAnimation)
             inAnimation.setAnimationListener(ViewAnimationListener(confirmView))
-            val outAnimation = AnimationUtils.loadAnimation(this, com.qcsport.lib_base.R.anim.fragment_push_left_out)
+            val outAnimation = AnimationUtils.loadAnimation(this, net.tornevan.tiyu.R.anim.fragment_push_left_out)
             goneView.startAnimation(outAnimation)
             outAnimation.setAnimationListener(NullConverter(goneView))
         }

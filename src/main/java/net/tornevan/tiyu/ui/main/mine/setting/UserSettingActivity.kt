@@ -55,7 +55,7 @@ class UserSettingActivity : BaseActivity<UserSettingViewModel, ActivityUserSetti
      */
     private fun updateRegDate(data: UserInfoDataBean?) {
         this.mViewModel.regDate.set(if (UserManager.isLogin()) DateUtils.formatDate(
-                App.appViewModel.getUserInfo().getValue()?.reg_time, "yyyy-MM-dd"
+                App.appViewModel.userInfo.getValue()?.reg_time, "yyyy-MM-dd"
         ) else "-")
     }
 
@@ -81,8 +81,8 @@ class UserSettingActivity : BaseActivity<UserSettingViewModel, ActivityUserSetti
         val viewModel = App.appViewModel
         // setValue must run on the main thread; this path is reached from click handlers and the
         // request success callback.
-        viewModel.getUserInfo().setValue(null)
-        viewModel.getLoggedOut().postValue(false)
+        viewModel.userInfo.setValue(null)
+        viewModel.logoutFlag.postValue(false)
         // The screen closes only once the app view model's exit callback runs.
         viewModel.onExit {
             onBackPressed()
@@ -143,17 +143,17 @@ class UserSettingActivity : BaseActivity<UserSettingViewModel, ActivityUserSetti
             }
 
             val view = passwordDialog!!.getCustomView()
-            val etPassword = view.findViewById<ClearEditText>(R.id.Dialog_NewPassword_Input)
+            val etPassword = view.findViewById<ClearEditText>(R.id.Dialog_NewPassword_Input)!!
 
-            view.findViewById<CheckBox>(R.id.Dialog_NewPassword_Is_show).setOnCheckedChangeListener { _, isChecked ->
+            view.findViewById<CheckBox>(R.id.Dialog_NewPassword_Is_show)!!.setOnCheckedChangeListener { _, isChecked ->
                 etPassword.transformationMethod = if (!isChecked) PasswordTransformationMethod.getInstance() else HideReturnsTransformationMethod.getInstance()
                 getFoucs(etPassword)
             }
 
             // Cancelling does not abort the logout: it closes the dialog and logs out without
             // setting a password.
-            view.findViewById<ImageView>(R.id.Dialog_NewPassword_Cancel).setOnClickListener{ confirmPasswordExit(it) }
-            view.findViewById<TextView>(R.id.Dialog_NewPassword_Confirm).setOnClickListener{
+            view.findViewById<ImageView>(R.id.Dialog_NewPassword_Cancel)!!.setOnClickListener{ confirmPasswordExit(it) }
+            view.findViewById<TextView>(R.id.Dialog_NewPassword_Confirm)!!.setOnClickListener{
                 onPasswordConfirm(etPassword, it)
             }
         }
@@ -190,13 +190,13 @@ class UserSettingActivity : BaseActivity<UserSettingViewModel, ActivityUserSetti
     override fun createObserve() {
         super.createObserve()
 
-        App.appViewModel.getUserInfo().observe(this, {
+        App.appViewModel.userInfo.observe(this, {
             updateRegDate(it)
         })
 
         // observeForever is not bound to the lifecycle, so it must be removed in onDestroy to stop
         // the activity leaking.
-        App.appViewModel.getLoginStatus().observeForever(observer)
+        App.appViewModel.loginState.observeForever(observer)
     }
 
     override fun initView(savedInstanceState: Bundle?) {
@@ -223,7 +223,7 @@ class UserSettingActivity : BaseActivity<UserSettingViewModel, ActivityUserSetti
 
     override fun onDestroy() {
         super.onDestroy()
-        App.appViewModel.getLoginStatus().removeObserver(observer)
+        App.appViewModel.loginState.removeObserver(observer)
     }
 
     private fun doByPasswordRequest(password: String) {
@@ -268,7 +268,7 @@ class UserSettingActivity : BaseActivity<UserSettingViewModel, ActivityUserSetti
             // Recomputes the displayed size after deletion and clears the shared cached size
             // value.
             binding.tvCache.text = DateUtils.getTotalCacheSize(this)
-            App.appViewModel.getCacheSize().setValue(null)
+            App.appViewModel.cacheSize.setValue(null)
         }
     }
 

@@ -340,7 +340,7 @@ class UserInfoEditActivity :
                 }
                 REQUEST_IMAGE_CAPTURE -> {
                     val uri = PhotoHelper.pictureUris
-                    startPhotoZoom(uri)
+                    startPhotoZoom(uri!!)
                 }
                 REQUEST_SMALL_IMAGE_CUTTING -> {
                     setPicToView(cropUris)
