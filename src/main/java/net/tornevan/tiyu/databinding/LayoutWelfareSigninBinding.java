@@ -3,36 +3,35 @@ package net.tornevan.tiyu.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
-import android.widget.LinearLayout;
-import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import androidx.recyclerview.widget.RecyclerView;
 import net.tornevan.tiyu.R;
 
 public abstract class LayoutWelfareSigninBinding extends ViewDataBinding {
   @NonNull
-  public final ImageView ivSignIn;
+  public final android.widget.ImageView ivSignIn;
 
   @NonNull
-  public final LinearLayout llBackground;
+  public final android.widget.LinearLayout llBackground;
 
   @NonNull
-  public final RecyclerView recyclerView;
+  public final androidx.recyclerview.widget.RecyclerView recyclerView;
 
   @NonNull
-  public final TextView tvCountdown;
+  public final android.widget.TextView tvCountdown;
 
   @NonNull
-  public final TextView tvLoginTip;
+  public final android.widget.TextView tvLoginTip;
 
   @NonNull
-  public final TextView tvSignDays;
+  public final android.widget.TextView tvSignDays;
 
-  protected LayoutWelfareSigninBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView ivSignIn, LinearLayout llBackground, RecyclerView recyclerView, TextView tvCountdown, TextView tvLoginTip, TextView tvSignDays) {
+  @NonNull
+  public final android.widget.TextView btnSignIn;
+
+  protected LayoutWelfareSigninBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.ImageView ivSignIn, android.widget.LinearLayout llBackground, androidx.recyclerview.widget.RecyclerView recyclerView, android.widget.TextView tvCountdown, android.widget.TextView tvLoginTip, android.widget.TextView tvSignDays, android.widget.TextView btnSignIn) {
     super(_bindingComponent, _root, _localFieldCount);
     this.ivSignIn = ivSignIn;
     this.llBackground = llBackground;
@@ -40,6 +39,7 @@ public abstract class LayoutWelfareSigninBinding extends ViewDataBinding {
     this.tvCountdown = tvCountdown;
     this.tvLoginTip = tvLoginTip;
     this.tvSignDays = tvSignDays;
+    this.btnSignIn = btnSignIn;
   }
 
   @NonNull

@@ -2,19 +2,13 @@ package net.tornevan.tiyu.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
-
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import android.widget.ImageView;
-import android.widget.LinearLayout;
-import android.widget.TextView;
-import androidx.recyclerview.widget.RecyclerView;
-
 import net.tornevan.tiyu.R;
 
-public class LayoutWelfareSigninBindingImpl extends LayoutWelfareSigninBinding  {
+public class LayoutWelfareSigninBindingImpl extends LayoutWelfareSigninBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -22,27 +16,29 @@ public class LayoutWelfareSigninBindingImpl extends LayoutWelfareSigninBinding  
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.ll_background, 1);
-        sViewsWithIds.put(R.id.iv_sign_in, 2);
-        sViewsWithIds.put(R.id.tv_login_tip, 3);
-        sViewsWithIds.put(R.id.tv_sign_days, 4);
-        sViewsWithIds.put(R.id.tv_countdown, 5);
-        sViewsWithIds.put(R.id.recycler_view, 6);
+        sViewsWithIds.put(R.id.iv_sign_in, 1);
+        sViewsWithIds.put(R.id.ll_background, 2);
+        sViewsWithIds.put(R.id.recycler_view, 3);
+        sViewsWithIds.put(R.id.tv_countdown, 4);
+        sViewsWithIds.put(R.id.tv_login_tip, 5);
+        sViewsWithIds.put(R.id.tv_sign_days, 6);
+        sViewsWithIds.put(R.id.btn_sign_in, 7);
     }
 
     public LayoutWelfareSigninBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
     private LayoutWelfareSigninBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (ImageView) bindings[2]
-            , (LinearLayout) bindings[1]
-            , (RecyclerView) bindings[6]
-            , (TextView) bindings[5]
-            , (TextView) bindings[3]
-            , (TextView) bindings[4]
+            , (android.widget.ImageView) bindings[1]
+            , (android.widget.LinearLayout) bindings[2]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[3]
+            , (android.widget.TextView) bindings[4]
+            , (android.widget.TextView) bindings[5]
+            , (android.widget.TextView) bindings[6]
+            , (android.widget.TextView) bindings[7]
             );
-        ((LinearLayout) bindings[0]).setTag(null);
+        ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();
     }
