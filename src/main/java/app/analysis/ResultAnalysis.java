@@ -10,12 +10,12 @@ public final class ResultAnalysis {
     /**
      * The annotation names the key LetWin, which differs from the field name in case.
      */
-    @json.JsonKey("LetWin")
+    @com.google.gson.annotations.SerializedName("LetWin")
     private AnalysisPart letWin;
     /**
      * Likewise annotated with the key Win, which is capitalised unlike the field.
      */
-    @json.JsonKey("Win")
+    @com.google.gson.annotations.SerializedName("Win")
     private AnalysisPart win;
 
     /**

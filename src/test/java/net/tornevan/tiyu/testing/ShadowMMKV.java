@@ -21,12 +21,25 @@ public class ShadowMMKV {
 
     @Implementation
     protected static String initialize(Context context) {
-        return context.getFilesDir().getAbsolutePath() + "/mmkv";
+        String dir = context.getFilesDir().getAbsolutePath() + "/mmkv";
+        try { // defaultMMKV() checks that initialize() stored the root folder
+            java.lang.reflect.Field rootDir = MMKV.class.getDeclaredField("rootDir");
+            rootDir.setAccessible(true);
+            rootDir.set(null, dir);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+        return dir;
     }
 
     @Implementation
     protected static long getDefaultMMKV(int mode, String cryptKey) {
         return 1L;
+    }
+
+    @Implementation
+    protected static boolean checkProcessMode(long handle) {
+        return true;
     }
 
     @Implementation

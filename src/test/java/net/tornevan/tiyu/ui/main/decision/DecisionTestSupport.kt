@@ -26,3 +26,6 @@ object DecisionTestSupport {
         ShadowLooper.idleMainLooper()
     }
 }
+
+/** The base application alone, for tests of view models that need no more of the app. */
+class DecisionTestApp : com.qcsport.lib_base.BaseApp()

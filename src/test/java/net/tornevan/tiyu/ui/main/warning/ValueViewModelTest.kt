@@ -5,9 +5,11 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import util.DateUtils
 
 @RunWith(RobolectricTestRunner::class)
+@Config(application = net.tornevan.tiyu.ui.main.decision.DecisionTestApp::class)
 class ValueViewModelTest {
 
     private fun row(id: String, day: String) =
