@@ -1,6 +1,7 @@
 package net.tornevan.tiyu.base
 
 import android.text.TextUtils
+import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import com.alibaba.fastjson.JSONArray
 import com.qcsport.lib_base.BaseApp
@@ -120,7 +121,10 @@ class AppViewModel : BaseViewModel() {
         }
     }
 
-    fun fetchUserData() {
+    /** After a login: loads the user, then runs successCall. */
+    fun loadUserInfo(successCall: () -> Any) = fetchUserData(successCall)
+
+    fun fetchUserData(successCall: () -> Any = {}) {
         launchRequest {
             val resultData = loadUserData(CacheManager.getLastSign())
             // The first lambda handles a successful result. The second handles a failed one and
@@ -188,6 +192,7 @@ class AppViewModel : BaseViewModel() {
                 Unicorn.setUserInfo(userInfo)
                 UnicornUtils.options!!.uiCustomization.rightAvatar = info.headimg
                 Unicorn.updateOptions(UnicornUtils.options)
+                successCall.invoke()
             }, { it ->
                 // 返回码 2000 时清除本地登录状态
                 if (it.code == 2000) {
@@ -304,6 +309,7 @@ class AppViewModel : BaseViewModel() {
     val unselectedLeagueIds = UnPeekLiveData<List<String>>()
     val basketballFocusCount = UnPeekLiveData<Int?>()
     val logoutFlag = UnPeekLiveData(false)
+    val loginState = UnPeekLiveData<Boolean>()
     val renewalFlag = UnPeekLiveData<Boolean>()
 
 
@@ -381,4 +387,48 @@ class AppViewModel : BaseViewModel() {
     val pushEvent = UnPeekLiveData<LiveExplainBean?>()
 
     val liveMatchEvent = UnPeekLiveData<LiveMatchEventBean>()
+
+    // Football match lists (issue 11). One event, the unselected league ids of a filter, under the
+    // names its observers use; likewise the list, follow-count, follow and match-update LiveData.
+    val filterLeagueIds get() = unselectedLeagueIds
+    val filterResult get() = unselectedLeagueIds
+    val footballList get() = unselectedLeagueIds
+    val listRefreshEvent get() = unselectedLeagueIds
+    val sharedLiveData get() = unselectedLeagueIds
+    val focuseFilter get() = unselectedLeagueIds
+    val filterMatchJson = MutableLiveData<String>()
+    val allMatchList = MutableLiveData<List<FootballCellInfoBean>>()
+    val footballCellInfoList get() = allMatchList
+    val articleList = MutableLiveData<List<FootballCellInfoBean>>()
+    val dataChanged = UnPeekLiveData<Any>()
+    val refreshRequest = UnPeekLiveData<Any>()
+    val matchUpdate get() = matchEvent
+    val scheduleChange get() = matchEvent
+    val followCount get() = focusCount
+    val collectChange get() = collectData
+    // Mine screens: the user info, profile edits and logout under the names they read.
+    val userInfo get() = userInfoLiveData
+    val userInfoChanged get() = userInfoLiveData
+    val finishEvent get() = renewalFlag
+    val userNick = UnPeekLiveData<String>()
+    val profileUpdated = UnPeekLiveData<String>()
+    val headimg = MutableLiveData<String>()
+    val cacheSize = MutableLiveData<String?>()
+    val collectEvent = UnPeekLiveData<Any?>()
+    /** Signals the Mine header to redraw after a nick, intro or avatar change. */
+    val userRefresh = MediatorLiveData<Any?>().apply {
+        addSource(userNick) { value = it }
+        addSource(profileUpdated) { value = it }
+        addSource(headimg) { value = it }
+    }
+
+    /** Local side of a logout: login flags off, the customer-service user forgotten, then [callback]. */
+    fun onExit(callback: () -> Unit) {
+        loginFlag.value = false
+        UserManager.setCustomState(false)
+        Unicorn.setUserInfo(null)
+        callback()
+    }
+
+    fun logout(callback: () -> Unit) = onExit(callback)
 }
