@@ -1,5 +1,6 @@
 package cn.belrotec.score.module.mine.model.member.hitrate.adapter
 
+import net.tornevan.tiyu.R
 import android.text.TextUtils
 import android.widget.ImageView
 import android.widget.LinearLayout
