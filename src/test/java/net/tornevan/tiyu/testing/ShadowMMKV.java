@@ -21,7 +21,21 @@ public class ShadowMMKV {
 
     @Implementation
     protected static String initialize(Context context) {
-        return context.getFilesDir().getAbsolutePath() + "/mmkv";
+        String root = context.getFilesDir().getAbsolutePath() + "/mmkv";
+        try {
+            // defaultMMKV checks that a root was set
+            java.lang.reflect.Field f = MMKV.class.getDeclaredField("rootDir");
+            f.setAccessible(true);
+            f.set(null, root);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+        return root;
+    }
+
+    @Implementation
+    protected static boolean checkProcessMode(long handle) {
+        return true;
     }
 
     @Implementation

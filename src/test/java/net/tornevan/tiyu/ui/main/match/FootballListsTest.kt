@@ -1,0 +1,124 @@
+package net.tornevan.tiyu.ui.main.match
+
+import android.os.Looper
+import androidx.lifecycle.LiveData
+import com.qcsport.lib_base.BaseApp
+import kotlinx.coroutines.runBlocking
+import net.tornevan.tiyu.data.DataRepository
+import net.tornevan.tiyu.data.local.CacheManager
+import net.tornevan.tiyu.testing.StandIn
+import net.tornevan.tiyu.ui.main.match.follow.FollowViewModel
+import net.tornevan.tiyu.ui.main.match.follow.histroy.HistoryFocusViewModel
+import net.tornevan.tiyu.ui.main.match.race.RaceChartViewModel
+import net.tornevan.tiyu.ui.main.match.result.ResultViewModel
+import net.tornevan.tiyu.ui.main.match.schedule.ScheduleViewModel
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Assert.fail
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import server.StandInServer
+import java.text.SimpleDateFormat
+import java.util.Calendar
+import java.util.Locale
+
+/** The football lists' view models against the server stand-in: 赛程, 赛果, 关注, history, 走势. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = FootballListsTest.TestApp::class)
+class FootballListsTest {
+    class TestApp : BaseApp()
+
+    private lateinit var server: StandInServer
+
+    @Before
+    fun setUp() {
+        server = StandIn.pointApp()
+        val sign = runBlocking { DataRepository.getLoginCheck(" ", "football-test", "1.0", 1) }.data.sign
+        CacheManager.setLastSign(sign)
+    }
+
+    private fun day(offset: Int): String {
+        val c = Calendar.getInstance()
+        c.add(Calendar.DAY_OF_MONTH, offset)
+        return SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).format(c.time)
+    }
+
+    private fun <T> await(live: LiveData<T>): T {
+        repeat(400) {
+            shadowOf(Looper.getMainLooper()).idle()
+            live.value?.let { return it }
+            Thread.sleep(10)
+        }
+        fail("no value")
+        throw IllegalStateException()
+    }
+
+    /** Logs a new phone in by SMS code and keeps its sign, as the login screen does. */
+    private fun login(phone: String) = runBlocking {
+        DataRepository.getAppSmsSend(CacheManager.getLastSign(), phone, 1)
+        val r = DataRepository.getLoginByCode(CacheManager.getLastSign(), phone, server.lastSmsCode(phone))
+        CacheManager.setLastSign((r.data as Map<*, *>)["sign"].toString())
+    }
+
+    private fun follow(matchId: Int) {
+        var done = false
+        FollowViewModel().fetchFootballMatchFocus(matchId, 1, 1) { done = true }
+        repeat(400) { if (!done) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10) } }
+        assertTrue("follow answered", done)
+    }
+
+    @Test
+    fun scheduleShowsTheMatchesOfTheChosenDayOnly() {
+        val d = day(3)
+        server.data().put(
+            "football/getFootballMatchFeature.json",
+            """[{"id":"3101","league_id":"101","match_time":"$d 15:00:00","is_attach":0},
+                {"id":"3102","league_id":"102","match_time":"$d 20:00:00","is_attach":0}]"""
+        )
+        val onDay = ScheduleViewModel().apply { getMatchFeature(d) }
+        assertEquals(listOf("3101", "3102"), await(onDay.featureListLiveData).map { it.id })
+        val dayAfter = ScheduleViewModel().apply { getMatchFeature(day(4)) }
+        assertTrue(await(dayAfter.featureListLiveData).none { it.id == "3101" || it.id == "3102" })
+    }
+
+    @Test
+    fun resultsShowYesterdaysFinishedMatch() {
+        val vm = ResultViewModel().apply { fetchFootballMatchResultList(day(-1)) }
+        val list = await(vm.resultListLiveData)
+        assertTrue(list.any { it.id == "3001" && it.match_state == "-1" })
+        assertTrue(list.none { it.id == "3002" })
+    }
+
+    @Test
+    fun aFollowShowsUpInTheFollowedList() {
+        login("13800000011")
+        follow(3003)
+        val vm = FollowViewModel().apply { fetchFootballMatchFollowList() }
+        assertTrue(await(vm.followListLiveData).any { it.id == "3003" })
+    }
+
+    @Test
+    fun followingWithoutLoginIsRefused() {
+        val vm = FollowViewModel()
+        vm.fetchFootballMatchFocus(3003, 1, 1) { fail("followed without login") }
+        assertEquals(-1001, await(vm.getErrorResponse())!!.code)
+    }
+
+    @Test
+    fun historyListsAFollowedMatchInItsDateRange() {
+        login("13800000012")
+        follow(3002)
+        val vm = HistoryFocusViewModel().apply { fetchMatchFocuseHistoryList(day(-1), day(1), 1) }
+        assertTrue(await(vm.footballCellHistroyList).any { it.id == "3002" })
+    }
+
+    @Test
+    fun trendListsTheMatchesOfTheChart() {
+        val vm = RaceChartViewModel().apply { fetchFootballTrend(1) }
+        assertEquals(listOf("001", "006"), await(vm.chartData).map { it.issueNum })
+    }
+}
