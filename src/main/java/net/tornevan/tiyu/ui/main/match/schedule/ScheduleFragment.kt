@@ -240,7 +240,7 @@ class ScheduleFragment :
                 }
             }
             //用户信息更新
-            userInfo.observe(viewLifecycleOwner) { user: User? ->
+            userLiveData.observe(viewLifecycleOwner) { user: User? ->
                 mAdapter.notifyDataSetChanged()
             }
         }
