@@ -21,7 +21,15 @@ public class ShadowMMKV {
 
     @Implementation
     protected static String initialize(Context context) {
-        return context.getFilesDir().getAbsolutePath() + "/mmkv";
+        String root = context.getFilesDir().getAbsolutePath() + "/mmkv";
+        // defaultMMKV() checks that initialize() set the root folder
+        org.robolectric.util.ReflectionHelpers.setStaticField(com.tencent.mmkv.MMKV.class, "rootDir", root);
+        return root;
+    }
+
+    @Implementation
+    protected static boolean checkProcessMode(long handle) {
+        return true;
     }
 
     @Implementation

@@ -23,7 +23,7 @@ object BasketTestSupport {
         val server = signIn()
         DataRepository.getAppSmsSend(CacheManager.getLastSign(), phone, 1)
         val login = DataRepository.getLoginByCode(CacheManager.getLastSign(), phone, server.lastSmsCode(phone))
-        check(login.code == 200) { login.msg }
+        check(login.code == 200) { "login: " + login.msg }
         server
     }
 
