@@ -54,7 +54,7 @@ class ResultBasketBallFragment : BaseFragment<ResultBasketBallViewModel, Fragmen
             fragment.mViewModel.fetchFootballMatchFocus(info.id!!.toInt(), fineStatus, 1) {
                 info.force = if (fineStatus == 2) 0 else 1
                 matchAdapter.notifyItemChanged(position)
-                App.appViewModel.mSelectMatch.value = CollectData(info.id!!.toInt(), null, info.force == 1)
+                App.appViewModel.collectData.value = CollectData(info.id!!.toInt(), null, info.force == 1)
             }
         }
         /** Row click (ItemClickListener 0): opens the clicked match's detail. */
@@ -118,7 +118,7 @@ class ResultBasketBallFragment : BaseFragment<ResultBasketBallViewModel, Fragmen
                             ) {
                                 info.force = if (fineStatus == 2) 0 else 1
                                 mAdapter.notifyItemChanged(position)
-                                App.appViewModel.mSelectMatch.value = CollectData(
+                                App.appViewModel.collectData.value = CollectData(
                                     info.id!!.toInt(),
                                     null,
                                     info.force == 1

@@ -167,7 +167,7 @@ class ScheduleBasketBallFragment : BaseFragment<ScheduleBasketBallViewModel, Fra
                                     mAdapter.notifyItemChanged(position)
                                     // This fragment's own collectLiveData observer also receives
                                     // this and sets the same value again.
-                                    App.appViewModel.collectLiveData.value = CollectData(
+                                    App.appViewModel.collectData.value = CollectData(
                                         footballFeatureBean.id!!.toInt(),
                                         collect = footballFeatureBean.force == 1
                                     )
@@ -309,7 +309,7 @@ class ScheduleBasketBallFragment : BaseFragment<ScheduleBasketBallViewModel, Fra
             }
         }
         App.appViewModel.run {
-            collectLiveData.observe(viewLifecycleOwner) {
+            collectData.observe(viewLifecycleOwner) {
                 // Only the first row with a matching id is updated, because the return ends the
                 // scan.
                 mAdapter.data.forEachIndexed { index, liveBattleSectionEntity ->
