@@ -21,7 +21,10 @@ public class ShadowMMKV {
 
     @Implementation
     protected static String initialize(Context context) {
-        return context.getFilesDir().getAbsolutePath() + "/mmkv";
+        String dir = context.getFilesDir().getAbsolutePath() + "/mmkv";
+        org.robolectric.util.ReflectionHelpers.setStaticField(MMKV.class, "rootDir", dir);
+        org.robolectric.util.ReflectionHelpers.setStaticField(MMKV.class, "isProcessModeCheckerEnabled", false);
+        return dir;
     }
 
     @Implementation

@@ -75,7 +75,7 @@ class UserDeleteAccountActivity :
             val msg = String.format(
                 "1.账号注销是一项不可逆的操作,<font color=\"#E65353\">一旦完成账号注销流程，您将无法再次登录并使用账号，您的身份信息将无法再次绑定任何%s账号。" +
                         "</font><br /><br />2.注销后，本账号及本账号中所有您的个人资料、历史信息（包括但不限于昵称、头像、消息记录、方案记录、账户权益）等都将被删除且无法恢复。<br /><br />3.本账号注销前，请您务必确定已清空或使用完毕本账号全部虚拟资产（包括但不限于球币、钻石），且确认您的会员权益已到期。",
-                resources.getString(R.string.app_name)
+                resources.getString(com.umeng.umzid.R.string.app_name)
             )
             // FROM_HTML_MODE_LEGACY renders the font and br tags in msg, and %s is filled with the
             // app name.

@@ -203,10 +203,10 @@ class FeedBackActivity : BaseActivity<ComplaintsReportModel, ActivityFeedbackBin
             val goneView = mBinding.svFirst
             // The next page slides in from the right while the form slides out to the left. The
             // listeners set the final visibility once each animation ends.
-            val inAnimation = AnimationUtils.loadAnimation(this, net.tornevan.tiyu.R.anim.fragment_push_right_in)
+            val inAnimation = AnimationUtils.loadAnimation(this, com.qcsport.lib_base.R.anim.fragment_push_right_in)
             confirmView.startAnimation(inAnimation)
             inAnimation.setAnimationListener(ViewAnimationListener(confirmView))
-            val outAnimation = AnimationUtils.loadAnimation(this, net.tornevan.tiyu.R.anim.fragment_push_left_out)
+            val outAnimation = AnimationUtils.loadAnimation(this, com.qcsport.lib_base.R.anim.fragment_push_left_out)
             goneView.startAnimation(outAnimation)
             outAnimation.setAnimationListener(NullConverter(goneView))
         }

@@ -9,7 +9,7 @@ import android.view.View
 import android.view.animation.AnimationUtils
 import android.view.inputmethod.InputMethodManager
 import com.qcsport.lib_base.BaseApp
-import net.tornevan.tiyu.R
+import com.qcsport.lib_base.R
 import com.qcsport.lib_base.http.RetrofitManager
 import validate.Validator
 import toast.ToastUtil

@@ -10,7 +10,7 @@ import android.view.View
 import android.view.animation.AnimationUtils
 import com.kproduce.roundcorners.RoundTextView
 import com.qcsport.lib_base.BaseApp
-import net.tornevan.tiyu.R
+import com.qcsport.lib_base.R
 import typetokens.JsonUtils
 import validate.Validator
 import anim.NullConverter

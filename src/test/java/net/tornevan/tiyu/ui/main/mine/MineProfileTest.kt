@@ -1,0 +1,68 @@
+package net.tornevan.tiyu.ui.main.mine
+
+import androidx.fragment.app.FragmentActivity
+import net.tornevan.tiyu.ui.main.mine.MineLogin.idleUntil
+import net.tornevan.tiyu.testing.StandIn
+import net.tornevan.tiyu.ui.main.mine.nick.UpdateUserNameActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.LooperMode
+import org.robolectric.shadows.ShadowToast
+
+@RunWith(RobolectricTestRunner::class)
+@LooperMode(LooperMode.Mode.PAUSED)
+class MineProfileTest {
+
+    private fun showMine(): MineFragment {
+        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val mine = MineFragment.newInstance()
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, mine).commitNow()
+        idleUntil { mine.isResumed }
+        return mine
+    }
+
+    @Test
+    fun newNickShowsInMineHeaderAndServerHasIt() {
+        val phone = "13800001601"
+        val server = MineLogin.login(phone)
+        val mine = showMine()
+        assertEquals(server.accounts().users[phone]!!.nick, mine.mBinding.tvNick.text.toString())
+
+        val edit = Robolectric.buildActivity(UpdateUserNameActivity::class.java).setup().get()
+        edit.mBinding.editText.setText("新的昵称")
+        edit.mBinding.roundTextView.performClick()
+
+        idleUntil { edit.isFinishing }
+        assertEquals("新的昵称", server.accounts().users[phone]!!.nick)
+        assertEquals("新的昵称", mine.mBinding.tvNick.text.toString())
+    }
+
+    @Test
+    fun emojiNickIsRefused() {
+        val phone = "13800001602"
+        val server = MineLogin.login(phone)
+        val before = server.accounts().users[phone]!!.nick
+
+        val edit = Robolectric.buildActivity(UpdateUserNameActivity::class.java).setup().get()
+        edit.mBinding.editText.setText("球迷\uD83D\uDE00")
+        edit.mBinding.roundTextView.performClick()
+        Thread.sleep(300)
+        idleUntil { true }
+
+        assertEquals("禁止输入Emoji类型", ShadowToast.getTextOfLatestToast())
+        assertTrue(!edit.isFinishing)
+        assertEquals(before, server.accounts().users[phone]!!.nick)
+    }
+
+    @Test
+    fun loggedOutMineShowsTheLoginPrompt() {
+        StandIn.pointApp()
+        val mine = showMine()
+        assertEquals("登录/注册", mine.mBinding.tvNick.text.toString())
+        assertEquals("登录后可享受更多服务", mine.mBinding.tvProfile.text.toString())
+    }
+}
