@@ -2,6 +2,7 @@ package net.tornevan.tiyu.ui.main.mine
 
 import androidx.fragment.app.FragmentActivity
 import net.tornevan.tiyu.ui.main.mine.MineLogin.idleUntil
+import net.tornevan.tiyu.data.local.UserManager
 import net.tornevan.tiyu.testing.StandIn
 import net.tornevan.tiyu.ui.main.mine.nick.UpdateUserNameActivity
 import org.junit.Assert.assertEquals
@@ -61,6 +62,7 @@ class MineProfileTest {
     @Test
     fun loggedOutMineShowsTheLoginPrompt() {
         StandIn.pointApp()
+        UserManager.logout()
         val mine = showMine()
         assertEquals("登录/注册", mine.mBinding.tvNick.text.toString())
         assertEquals("登录后可享受更多服务", mine.mBinding.tvProfile.text.toString())
