@@ -14,6 +14,7 @@ import com.qiyukf.unicorn.api.Unicorn
 import com.qiyukf.unicorn.api.YSFUserInfo
 import typetokens.JsonUtils
 import java.text.ParseException
+import org.json.JSONObject
 import unicorn.UnicornUtils
 import util.DateUtils
 import common.DeviceUtils
@@ -120,7 +121,10 @@ class AppViewModel : BaseViewModel() {
         }
     }
 
-    fun fetchUserData() {
+    /** After a login: loads the user, then runs successCall. */
+    fun loadUserInfo(successCall: () -> Any) = fetchUserData(successCall)
+
+    fun fetchUserData(successCall: () -> Any = {}) {
         launchRequest {
             val resultData = loadUserData(CacheManager.getLastSign())
             // The first lambda handles a successful result. The second handles a failed one and
@@ -188,6 +192,7 @@ class AppViewModel : BaseViewModel() {
                 Unicorn.setUserInfo(userInfo)
                 UnicornUtils.options!!.uiCustomization.rightAvatar = info.headimg
                 Unicorn.updateOptions(UnicornUtils.options)
+                successCall.invoke()
             }, { it ->
                 // 返回码 2000 时清除本地登录状态
                 if (it.code == 2000) {
@@ -296,9 +301,15 @@ class AppViewModel : BaseViewModel() {
     }
 
     val settingConfig = MutableLiveData<Any?>()
+    val filterChangeLiveData = UnPeekLiveData<Any?>()
+    val decisionTypeLiveData = UnPeekLiveData<Int?>()
+    val mNotifyStart = UnPeekLiveData<Any?>()
     val focusCount = UnPeekLiveData<Int?>()
+    /** The league ids the user left out in the match filter (the match lists hide them). */
+    val unselectedLeagueIds = UnPeekLiveData<List<String>>()
     val basketballFocusCount = UnPeekLiveData<Int?>()
     val logoutFlag = UnPeekLiveData(false)
+    val loginState = UnPeekLiveData<Boolean>()
     val renewalFlag = UnPeekLiveData<Boolean>()
 
 
@@ -334,6 +345,27 @@ class AppViewModel : BaseViewModel() {
     }
 
 
+    /**
+     * The renewal offer when the server marks one (is_use_renew 1), else the new-user banner of the
+     * login check's alert settings when it has one.
+     */
+    fun fetchNewPeopleInfo(successCall: (Any) -> Unit) {
+        launchRequest {
+            val resultData = DataRepository.getUserVipRenewal(CacheManager.getLastSign())
+            handleResponse(resultData) {
+                if (JSONObject(JsonUtils.toJson(it.data)).optInt("is_use_renew") == 1) {
+                    successCall.invoke(it.data)
+                } else {
+                    val match = MatchBannerInfoUtils.getInstance().alertMulitBean?.match
+                    if (match != null && !match.list.isNullOrEmpty()) successCall.invoke(match)
+                }
+            }
+        }
+    }
+
+    /** Observed by the splash screen; nothing in the app sets it. */
+    val companyInfo = MutableLiveData<Any?>()
+
     val liveScore = UnPeekLiveData<LiveScoreBean>()
     val checkUpdate = UnPeekLiveData<CheckUpdateBean>()
 
@@ -356,10 +388,27 @@ class AppViewModel : BaseViewModel() {
 
     val liveMatchEvent = UnPeekLiveData<LiveMatchEventBean>()
 
+    // Football match lists (issue 11). One event, the unselected league ids of a filter, under the
+    // names its observers use; likewise the list, follow-count, follow and match-update LiveData.
+    val filterLeagueIds get() = unselectedLeagueIds
+    val filterResult get() = unselectedLeagueIds
+    val footballList get() = unselectedLeagueIds
+    val listRefreshEvent get() = unselectedLeagueIds
+    val sharedLiveData get() = unselectedLeagueIds
+    val focuseFilter get() = unselectedLeagueIds
+    val filterMatchJson = MutableLiveData<String>()
+    val allMatchList = MutableLiveData<List<FootballCellInfoBean>>()
+    val footballCellInfoList get() = allMatchList
+    val articleList = MutableLiveData<List<FootballCellInfoBean>>()
+    val dataChanged = UnPeekLiveData<Any>()
+    val refreshRequest = UnPeekLiveData<Any>()
+    val matchUpdate get() = matchEvent
+    val scheduleChange get() = matchEvent
+    val followCount get() = focusCount
+    val collectChange get() = collectData
     // Mine screens: the user info, profile edits and logout under the names they read.
     val userInfo get() = userInfoLiveData
     val userInfoChanged get() = userInfoLiveData
-    val loginState = UnPeekLiveData<Boolean>()
     val finishEvent get() = renewalFlag
     val userNick = UnPeekLiveData<String>()
     val profileUpdated = UnPeekLiveData<String>()
