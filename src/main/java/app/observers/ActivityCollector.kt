@@ -1,7 +1,6 @@
 package app.observers
 
 import android.app.Activity
-import android.app.AppGlobals
 import android.app.Application
 import android.os.Bundle
 import java.util.concurrent.CopyOnWriteArrayList
@@ -9,15 +8,16 @@ import java.util.concurrent.atomic.AtomicReference
 
 /**
  * The app's open activities (created and not yet destroyed), so that all can be finished on exit.
- * It starts tracking when first used.
+ * The application registers [tracker] at start.
  */
 object ActivityCollector {
 
     @JvmField
     val activities = AtomicReference<MutableList<Activity>>(CopyOnWriteArrayList())
 
-    init {
-        AppGlobals.getInitialApplication()?.registerActivityLifecycleCallbacks(
+    /** Registered by the application when it starts, so every activity is tracked. */
+    @JvmField
+    val tracker: Application.ActivityLifecycleCallbacks =
             object : Application.ActivityLifecycleCallbacks {
                 override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {
                     activities.get().add(activity)
@@ -32,6 +32,5 @@ object ActivityCollector {
                 override fun onActivityPaused(activity: Activity) {}
                 override fun onActivityStopped(activity: Activity) {}
                 override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {}
-            })
-    }
+            }
 }

@@ -7,6 +7,7 @@ import androidx.multidex.MultiDex
 import app.callbacks.AppInitializer
 import app.callbacks.CrashHandler
 import app.callbacks.ForegroundTracker
+import app.observers.ActivityCollector
 import com.qcsport.lib_base.BaseApp
 import com.qiyukf.nimlib.protocol.request.message.CallbackDispatcher
 import com.qiyukf.nimlib.sdk.StatusBarNotificationConfig
@@ -81,6 +82,7 @@ class App : BaseApp() {
         // All customer-service options are built before this call.
         Unicorn.config(this, "YOUR_QIYU_APP_KEY", config, ChatImageLoader(this))
         registerActivityLifecycleCallbacks(ForegroundTracker(null))
+        registerActivityLifecycleCallbacks(ActivityCollector.tracker)
         UMConfigure.setLogEnabled(false)
         // Checked before preInit so the background step below runs only in the main process.
         val isMainProgress = UMUtils.isMainProgress(this)

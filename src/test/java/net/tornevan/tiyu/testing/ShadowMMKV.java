@@ -8,6 +8,7 @@ import java.util.Map;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.annotation.Resetter;
+import org.robolectric.util.ReflectionHelpers;
 
 /** Test stand-in for MMKV's native store (its .so doesn't load on the JVM): the JNI layer kept in a map. */
 @Implements(MMKV.class)
@@ -21,7 +22,15 @@ public class ShadowMMKV {
 
     @Implementation
     protected static String initialize(Context context) {
-        return context.getFilesDir().getAbsolutePath() + "/mmkv";
+        String rootDir = context.getFilesDir().getAbsolutePath() + "/mmkv";
+        // defaultMMKV() checks that initialize has set this
+        ReflectionHelpers.setStaticField(MMKV.class, "rootDir", rootDir);
+        return rootDir;
+    }
+
+    @Implementation
+    protected static boolean checkProcessMode(long handle) {
+        return true;
     }
 
     @Implementation

@@ -1,0 +1,99 @@
+package net.tornevan.tiyu.ui.main
+
+import android.content.Intent
+import android.os.Looper
+import androidx.fragment.app.Fragment
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import net.tornevan.tiyu.R
+import net.tornevan.tiyu.base.App
+import net.tornevan.tiyu.data.local.CacheManager
+import net.tornevan.tiyu.testing.ShadowMMKV
+import net.tornevan.tiyu.testing.StandIn
+import net.tornevan.tiyu.ui.main.decision.DecisionFragment
+import net.tornevan.tiyu.ui.main.match.MatchCenterFragment
+import net.tornevan.tiyu.ui.main.mine.MineFragment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertSame
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class MainActivityTest {
+
+    @Before
+    fun setUp() {
+        ShadowMMKV.reset() // a first launch: nothing stored
+        StandIn.pointApp()
+    }
+
+    private fun launch(): MainActivity {
+        val intent = Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java)
+        val main = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+        // the login check and the user load answer from the stand-in
+        repeat(40) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (App.appViewModel.loginSignBean.value != null) return main
+            Thread.sleep(50)
+        }
+        return main
+    }
+
+    private fun shown(main: MainActivity): List<Fragment> =
+        main.supportFragmentManager.fragments.filter { it.isAdded && !it.isHidden }
+
+    @Test
+    fun opensOnMatchesAndSwitchesTheThreeTabsKeepingThem() {
+        val main = launch()
+        val nav = main.findViewById<BottomNavigationView>(R.id.bottom_navigation)!!
+        assertEquals(3, nav.menu.size())
+        val matches = shown(main).single()
+        assertTrue(matches is MatchCenterFragment)
+
+        nav.selectedItemId = R.id.nav_decision
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(shown(main).single() is DecisionFragment)
+
+        nav.selectedItemId = R.id.nav_api
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(shown(main).single() is MineFragment)
+
+        nav.selectedItemId = R.id.nav_home
+        shadowOf(Looper.getMainLooper()).idle()
+        assertSame(matches, shown(main).single())
+        assertEquals(3, main.supportFragmentManager.fragments.count { it is MatchCenterFragment || it is DecisionFragment || it is MineFragment })
+    }
+
+    @Test
+    fun startRunsTheLoginCheckAgainstTheServer() {
+        launch()
+        assertNotNull(App.appViewModel.loginSignBean.value)
+        assertTrue(CacheManager.getLastSign().isNotBlank())
+        assertEquals(1, CacheManager.starAppCount)
+    }
+
+    @Test
+    fun backTwiceWithinTwoSecondsExits() {
+        val main = launch()
+        main.onBackPressed()
+        assertFalse(main.isFinishing)
+        main.onBackPressed()
+        assertTrue(main.isFinishing)
+    }
+
+    @Test
+    fun backTwiceSlowlyStays() {
+        val main = launch()
+        main.onBackPressed()
+        Thread.sleep(2100) // the app reads the wall clock
+        main.onBackPressed()
+        assertFalse(main.isFinishing)
+    }
+}
