@@ -1,28 +1,29 @@
 package com.qcsport.lib_base.data.local
 
 import android.content.Context
-import android.content.SharedPreferences
+import com.tencent.mmkv.MMKV
 
 /**
- * The key-value store behind IpManager, with the short method names its callers use:
- * k = put a string, g = get a string set, m = put the set of known addresses.
+ * The key-value store behind IpManager (MMKV, like the app's other settings), with the short method
+ * names its callers use: k = put a string, g = get a string set, m = put the set of known addresses.
  */
-class IpStore internal constructor(private val prefs: SharedPreferences) {
+class IpStore internal constructor(private val kv: MMKV) {
 
     fun k(key: String, value: String) {
-        prefs.edit().putString(key, value).apply()
+        kv.encode(key, value)
     }
 
     fun g(key: String, defaultValue: Set<String>): MutableSet<String>? =
-        prefs.getStringSet(key, null)?.toCollection(sortedSetOf()) ?: defaultValue.toCollection(sortedSetOf())
+        (kv.decodeStringSet(key) ?: defaultValue).toCollection(sortedSetOf())
 
     fun m(set: MutableSet<String>) {
-        prefs.edit().putStringSet(IpManager.KEY_IP_SET, HashSet(set)).apply()
+        kv.encode(IpManager.KEY_IP_SET, set)
     }
 
-    internal fun string(key: String): String? = prefs.getString(key, null)
+    internal fun string(key: String): String? = kv.decodeString(key)
 
     internal companion object {
-        fun of(context: Context) = IpStore(context.getSharedPreferences("ip_manager", Context.MODE_PRIVATE))
+        @Suppress("UNUSED_PARAMETER")
+        fun of(context: Context) = IpStore(MMKV.defaultMMKV())
     }
 }

@@ -1,5 +1,6 @@
 package net.tornevan.tiyu.ui.main.basketball.match.adapter
 
+import common.valueColor
 import android.graphics.Color
 import android.text.Html
 import android.text.TextUtils
