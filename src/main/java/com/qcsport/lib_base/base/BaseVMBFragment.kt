@@ -28,6 +28,9 @@ abstract class BaseVMBFragment<VM : BaseViewModel, B : ViewDataBinding>(@LayoutR
 
     private var loaded = false
 
+    /** True while the fragment is paused: observers skip their updates then. */
+    var mPauseFragment = false
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         mBinding = DataBindingUtil.inflate(inflater, layoutId, container, false)
         mBinding.lifecycleOwner = viewLifecycleOwner
@@ -43,8 +46,14 @@ abstract class BaseVMBFragment<VM : BaseViewModel, B : ViewDataBinding>(@LayoutR
         createObserve()
     }
 
+    override fun onPause() {
+        super.onPause()
+        mPauseFragment = true
+    }
+
     override fun onResume() {
         super.onResume()
+        mPauseFragment = false
         if (!loaded) {
             loaded = true
             lazyLoadData()

@@ -169,7 +169,7 @@ class UserHitLotterySameAdapter :
                     //判断容器中是否已产经添加子view,存在则刷新数据，不存在则添加子view
                     if (container.childCount > 0) {
                         val child = container.getChildAt(0)
-                        (child as LotteryCompetPage).setObjectParame(item.id)
+                        (child as LotteryCompetPage).objectParame = item.id
                     } else {
                         // Added once per holder. Later binds of a recycled row reuse this page
                         // with the new id, so pages never stack in one container.

@@ -79,8 +79,8 @@ class HistoricalView : RBasePage<LiveZqHyJqyjLsjqfxBinding>,
         homeRecycleView.adapter = nodeAdapter
         // The page parameter must be a String of LstBean JSON. With no parameter, the list stays
         // empty.
-        if (getObjectParame() != null) {
-            parseData(getObjectParame() as String)
+        if (objectParame != null) {
+            parseData(objectParame as String)
         }
         mBinding.listContainer.visibility = View.VISIBLE
         mBinding.rvList.visibility = View.VISIBLE

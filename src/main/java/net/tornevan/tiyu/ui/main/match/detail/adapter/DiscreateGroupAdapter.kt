@@ -59,7 +59,7 @@ class DiscreateGroupAdapter:BaseQuickAdapter<String,BaseViewHolder>(com.wbtiyu.a
                     }
                 }
                 if(data!=null) {
-                    data.setObjectParame(mateXml)
+                    data.objectParame = mateXml
                     // This returns before the arrow reset, so a refreshed section keeps whatever
                     // arrow the user left.
                     return

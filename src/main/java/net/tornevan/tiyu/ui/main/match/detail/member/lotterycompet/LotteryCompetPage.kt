@@ -81,8 +81,8 @@ class LotteryCompetPage : RBasePage<FragmentMemberJctjBinding> {
         // the group exists, type ends up as 0 before the request below.
         reset()
 
-        if (getObjectParame() != null) {
-            val matchId = getObjectParame() as String
+        if (objectParame != null) {
+            val matchId = objectParame as String
             doRequest(type)
         }
     }
@@ -121,7 +121,7 @@ class LotteryCompetPage : RBasePage<FragmentMemberJctjBinding> {
     }
 
     private fun doFootballJcSametRequest(type: Int) {
-        val matchId = getObjectParame() as String
+        val matchId = objectParame as String
         // job holds only the latest launch. Only that one is cancelled on detach.
         job = GlobalScope.launch(Dispatchers.Main) {
             val result: ApiResponse<Any> = withContext(Dispatchers.IO) {

@@ -131,9 +131,9 @@ class SumSamePage : RBasePage<LiveZqHyTpzdTpxxBinding> {
 
     override fun onDataSetChanged() {
         // The parameter must be a JSON String, or the cast throws.
-        if (null != getObjectParame()) {
+        if (null != objectParame) {
             val valreZaBean =
-                JsonUtils.fromJson(getObjectParame() as String, ValreZaInfo::class.java)
+                JsonUtils.fromJson(objectParame as String, ValreZaInfo::class.java)
             parseData(valreZaBean)
         }
     }
