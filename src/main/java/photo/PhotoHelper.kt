@@ -1,7 +1,7 @@
 package photo
 
 import android.app.Activity
-import android.app.AppGlobals
+import com.qcsport.lib_base.BaseApp
 import android.content.Intent
 import android.net.Uri
 import android.os.Environment
@@ -18,7 +18,7 @@ object PhotoHelper {
     @JvmStatic
     val imageDir: File
         get() {
-            val app = AppGlobals.getInitialApplication()
+            val app = BaseApp.instance
             return app.getExternalFilesDir(Environment.DIRECTORY_PICTURES) ?: File(app.filesDir, "Pictures")
         }
 

@@ -1,6 +1,6 @@
 package typetokens
 
-import android.app.AppGlobals
+import com.qcsport.lib_base.BaseApp
 
 /**
  * Reads a text file (the member examples' JSON) from the app's assets.
@@ -9,5 +9,5 @@ object AssetFileReader {
 
     @JvmStatic
     fun getJsonFile(fileName: String): String =
-        AppGlobals.getInitialApplication().assets.open(fileName).bufferedReader().use { it.readText() }
+        BaseApp.instance.assets.open(fileName).bufferedReader().use { it.readText() }
 }
