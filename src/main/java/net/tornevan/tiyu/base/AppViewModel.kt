@@ -431,4 +431,9 @@ class AppViewModel : BaseViewModel() {
     }
 
     fun logout(callback: () -> Unit) = onExit(callback)
+
+    /** Posted (0) by the member tab after a sign-in; its sub-pages reload unless paused. */
+    val memberRefreshData = UnPeekLiveData<Int>()
+    /** The company id chosen in the ValreZa company dialog. */
+    val valreZaCompanyId = UnPeekLiveData<String>()
 }

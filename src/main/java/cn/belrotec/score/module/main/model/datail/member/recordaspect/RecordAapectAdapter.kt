@@ -19,7 +19,7 @@ class RecordAapectAdapter : BaseSectionQuickAdapter<LiveBattleSectionEntity, Bas
         addItemType(1, R.layout.zold_item)
     }
     override fun convert(holder: BaseViewHolder, value: LiveBattleSectionEntity) {
-        val bean = value.any as HomeAwayHisResult
+        val bean = value.`object` as HomeAwayHisResult
         holder.setText(R.id.title, bean.title)
         holder.setText(R.id.oddsOne,bean.num.win+"场")
         holder.setText(R.id.oddsTwo,bean.num.draw+"场")
@@ -39,7 +39,7 @@ class RecordAapectAdapter : BaseSectionQuickAdapter<LiveBattleSectionEntity, Bas
      * The header shows the opening European odds for home win, draw and away win.
      */
     override fun convertHeader(helper: BaseViewHolder, item: LiveBattleSectionEntity) {
-        val bean=item.any as EuropeOdds
+        val bean=item.`object` as EuropeOdds
         helper.setText(R.id.win,bean.first_homewin)
         helper.setText(R.id.draw,bean.first_draw)
         helper.setText(R.id.loss,bean.first_awaywin)

@@ -111,7 +111,7 @@ class RecordAapectPage : RBasePage<FragmentMemberJxtzBinding> {
     }
 
     override fun renderView() {
-        val recyclerView = findViewById<RecyclerView>(R.id.recyclerView)
+        val recyclerView = findViewById<RecyclerView>(R.id.recyclerView)!!
         recyclerView.layoutManager = LinearLayoutManager(context)
         // The adapter is created once, so later calls only replace the layout manager.
         if (adapter == null) {

@@ -42,7 +42,7 @@ class BigBallPage : RBasePage<LayoutLiveBaseviewBinding> {
 
     override fun renderView() {
         nodeAdapter = BigBallAdapter()
-        val rcvLiveMatch = findViewById<RecyclerView>(R.id.recycler_view)
+        val rcvLiveMatch = findViewById<RecyclerView>(R.id.recycler_view)!!
         rcvLiveMatch.isFocusable = false
         rcvLiveMatch.layoutManager = LinearLayoutManager(context)
         val footView = LayoutInflater.from(context).inflate(R.layout.layout_forecast_bottom, rcvLiveMatch, false)

@@ -37,7 +37,7 @@ class CanGoalPage : RBasePage<LayoutLiveBaseviewBinding> {
 
     override fun renderView() {
         nodeAdapter = CanGoalAdapter()
-        val rcvLiveMatch = findViewById<RecyclerView>(R.id.recycler_view)
+        val rcvLiveMatch = findViewById<RecyclerView>(R.id.recycler_view)!!
         rcvLiveMatch.isFocusable = false
         rcvLiveMatch.layoutManager = LinearLayoutManager(context)
 

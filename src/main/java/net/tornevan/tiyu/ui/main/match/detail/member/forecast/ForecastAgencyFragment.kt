@@ -49,7 +49,7 @@ class ForecastAgencyFragment : BaseFragment<ForecastAgencyModel, FragmentMemberZ
                 onRequestMemberInfo(0)
             }
         }
-        App.appViewModel.pauseState.observe(this) { integer ->
+        App.appViewModel.memberRefreshData.observe(this) { integer ->
             if (mPauseFragment) return@observe
             lazyLoadData()
         }

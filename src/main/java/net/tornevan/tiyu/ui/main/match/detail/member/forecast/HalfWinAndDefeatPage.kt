@@ -58,7 +58,7 @@ class HalfWinAndDefeatPage : RBasePage<LayoutLiveBaseviewBinding> {
 
     override fun renderView() {
         nodeAdapter = HalfWinOrLoseAdapter()
-        var recyclerView : RecyclerView = findViewById(R.id.recycler_view)
+        var recyclerView : RecyclerView = findViewById<RecyclerView>(R.id.recycler_view)!!
         recyclerView.isFocusable = false
         recyclerView.layoutManager = LinearLayoutManager(context)
         // Inflated against the RecyclerView with attachToRoot false, so the layout params fit the

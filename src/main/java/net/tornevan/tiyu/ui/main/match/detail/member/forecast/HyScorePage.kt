@@ -62,7 +62,7 @@ class HyScorePage : RBasePage<LayoutLiveBaseviewBinding> {
 
     override fun renderView() {
         nodeAdapter = HyScoreAdapter()
-        var recyclerView : RecyclerView = findViewById(R.id.recycler_view)
+        var recyclerView : RecyclerView = findViewById<RecyclerView>(R.id.recycler_view)!!
         recyclerView.isFocusable = false
         recyclerView.layoutManager = LinearLayoutManager(context)
         recyclerView.adapter = nodeAdapter

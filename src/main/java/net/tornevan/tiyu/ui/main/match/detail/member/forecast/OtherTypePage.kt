@@ -74,7 +74,7 @@ class OtherTypePage : RBasePage<LayoutLiveBaseviewBinding> {
 
     override fun renderView() {
         nodeAdapter = OtherTypeAdapter()
-        var recyclerView : RecyclerView = findViewById(R.id.recycler_view)
+        var recyclerView : RecyclerView = findViewById<RecyclerView>(R.id.recycler_view)!!
         recyclerView.isFocusable = false
         recyclerView.layoutManager = LinearLayoutManager(context)
         recyclerView.adapter = nodeAdapter

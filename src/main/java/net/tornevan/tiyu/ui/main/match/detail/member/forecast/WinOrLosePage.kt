@@ -56,7 +56,7 @@ class WinOrLosePage : RBasePage<LayoutLiveBaseviewBinding> {
 
     override fun renderView() {
         nodeAdapter = WinOrLoseAdapter()
-        var recyclerView : RecyclerView = findViewById(R.id.recycler_view)
+        var recyclerView : RecyclerView = findViewById<RecyclerView>(R.id.recycler_view)!!
         recyclerView.isFocusable = false
         recyclerView.layoutManager = LinearLayoutManager(context)
         // Uses the same header and footer layouts as HalfWinAndDefeatPage. Both are added before

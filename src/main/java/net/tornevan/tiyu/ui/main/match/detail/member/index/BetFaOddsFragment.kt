@@ -19,12 +19,12 @@ class BetFaOddsFragment : BaseFragment<BetFaOddsModel, LayoutLiveBaseviewSpaceBi
         setList()
     }
 
-    fun setBetFaComOddsList(betFaComOddsList: List<Any>?) {
+    fun setBetFaComOddsList(betFaComOddsList: List<Any?>?) {
         this.betFaComOddsList = betFaComOddsList
         setList()
     }
 
-    private var betFaComOddsList: List<Any>? = null
+    private var betFaComOddsList: List<Any?>? = null
     private var nodeAdapter: BetFaOddsAdapter? = null
     @SuppressLint("NotifyDataSetChanged")
     private fun setList() {

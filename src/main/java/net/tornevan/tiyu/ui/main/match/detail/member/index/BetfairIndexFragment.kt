@@ -127,7 +127,7 @@ class BetfairIndexFragment : BaseFragment<BetfairIndexModel, FragmentMemberZbBin
 
         if (requestType == 0 || requestType == 1) {
             UserManager.user
-            val m = MatchDetailSingleton.newInstance().getLiveDetailBean()!!
+            val m = MatchDetailSingleton.newInstance().liveDetailBean!!
             val m_state = m.match_state
             var needHide = true
             if (!TextUtils.isEmpty(m_state)) {
@@ -206,7 +206,7 @@ class BetfairIndexFragment : BaseFragment<BetfairIndexModel, FragmentMemberZbBin
         }
         @JvmStatic
         fun onIndexErrInfo(fragment: BetfairIndexFragment, value: Any?) {
-            fragment.mBinding.refreshLayout.isRefreshing = false
+            fragment.mBinding.swipeRefreshLayout.isRefreshing = false
             if (value != null) {
                 fragment.onRequestMemberInfo(0)
             }

@@ -165,18 +165,18 @@ class BiFaIndexBankerProfitAndLoss : RBasePage<LayoutLiveBaseviewSpaceBinding> {
             // The list position serves as againstType: 0 is home, 1 is draw and 2 is away. Entries
             // past index 2 get no odds and no computed row.
             setOdds(betFaBean, i)
-            dataList.add(LiveBattleSectionEntity<MatchOddsData.BetFaItem?>(false, betFaBean, 200))
+            dataList.add(LiveBattleSectionEntity(false, betFaBean, 200))
             i++
         }
         // A row with no item and type 201 sits between the volume rows (200) and the computed rows
         // (202).
-        dataList.add(LiveBattleSectionEntity<MatchOddsData.BetFaItem?>(false, 201))
+        dataList.add(LiveBattleSectionEntity(false, 201))
 
         var j = 0
         val size1 = betFaBeanSimpleList!!.size
         while (j < size1) {
             val simple = betFaBeanSimpleList!![j]
-            dataList.add(LiveBattleSectionEntity<MatchOddsData.BetFaItem?>(false, simple, 202))
+            dataList.add(LiveBattleSectionEntity(false, simple, 202))
             j++
         }
         nodeAdapter!!.setList(dataList)
@@ -214,8 +214,8 @@ class BiFaIndexBankerProfitAndLoss : RBasePage<LayoutLiveBaseviewSpaceBinding> {
                 }
             builder.layoutRes = R.layout.pickerview_custom_options
             builder.customListener = CustomListener { v: View ->
-                val tvSubmit = v.findViewById<TextView>(R.id.submit)
-                val ivCancel = v.findViewById<TextView>(R.id.cancel)
+                val tvSubmit = v.findViewById<TextView>(R.id.submit)!!
+                val ivCancel = v.findViewById<TextView>(R.id.cancel)!!
                 tvSubmit.setOnClickListener {
                     companyPicker!!.returnData()
                     companyPicker!!.dismiss()

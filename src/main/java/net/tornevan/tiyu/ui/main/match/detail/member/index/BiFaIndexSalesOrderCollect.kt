@@ -57,8 +57,8 @@ class BiFaIndexSalesOrderCollect : RBasePage<LayoutZbHyBfzsMmdhzBinding>, OnTabS
     }
 
     override fun renderView() {
-        segmentTabLayout = findViewById(R.id.tabs)
-        viewPager = findViewById(R.id.viewpager)
+        segmentTabLayout = findViewById<SegmentTabLayout>(R.id.tabs)!!
+        viewPager = findViewById<RollViewPager>(R.id.viewpager)!!
         val recyclerView = mBinding.recyclerView
         recyclerView.isFocusable = false
         // 添加线性布局

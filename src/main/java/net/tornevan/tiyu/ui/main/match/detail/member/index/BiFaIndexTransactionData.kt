@@ -41,7 +41,7 @@ class BiFaIndexTransactionData : RBasePage<LayoutLiveBaseviewSpaceBinding> {
         val betFaResponse = JsonUtils.fromJson(data, BetFaResponse::class.java) ?: return
         // The row order is one header entity, the betFaData1 rows typed 200, one 201 row, then the
         // betFaData2 rows typed 202. This local shadows the data parameter.
-        val data = ArrayList<LiveBattleSectionEntity?>()
+        val data = ArrayList<LiveBattleSectionEntity>()
         data.add(LiveBattleSectionEntity(true))
         for (i in betFaResponse.betFaData1.indices) {
             // Only the last betFaData1 row gets the divider flag. With 3 rows, indices 0 and 1 get

@@ -94,7 +94,7 @@ class RecordAapectFragment :
         }
 
         //监听数据变化
-        App.appViewModel.liveData.observe(this){
+        App.appViewModel.memberRefreshData.observe(this){
             // While paused, the shared data change is ignored rather than refetching in the
             // background.
             if (mPauseFragment) {

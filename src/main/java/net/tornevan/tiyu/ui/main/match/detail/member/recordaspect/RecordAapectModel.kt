@@ -33,7 +33,7 @@ class RecordAapectModel : BaseViewModel() {
                     recordSuperInfo.value = it.data
                 }
             }
-            return@handleResult false
+            return@handleResponse false
         })
     }
 }

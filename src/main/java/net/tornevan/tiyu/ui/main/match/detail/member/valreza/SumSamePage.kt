@@ -122,7 +122,7 @@ class SumSamePage : RBasePage<LiveZqHyTpzdTpxxBinding> {
     override fun renderView() {
         initRecycleView()
         //隐藏公司筛选
-        findViewById<TextView>(R.id.tv_filter_company).visibility = View.GONE
+        findViewById<TextView>(R.id.tv_filter_company)!!.visibility = View.GONE
     }
 
     override fun initData() {

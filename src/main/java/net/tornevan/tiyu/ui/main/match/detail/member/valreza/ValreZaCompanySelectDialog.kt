@@ -58,15 +58,15 @@ class ValreZaCompanySelectDialog(private val mContext: Context) :
         lp.height = WindowManager.LayoutParams.WRAP_CONTENT
         dialogWindow.attributes = lp
         mDialog.setCanceledOnTouchOutside(true)
-        defaultText = mView.findViewById(R.id.tv_default)
+        defaultText = mView.findViewById<TextView>(R.id.tv_default)!!
         defaultText.visibility = View.INVISIBLE
         defaultText.setOnClickListener(this)
-        resetText = mView.findViewById(R.id.tv_reset)
+        resetText = mView.findViewById<TextView>(R.id.tv_reset)!!
         resetText.visibility = View.INVISIBLE
         resetText.setOnClickListener(this)
-        mView.findViewById<View>(R.id.bottom).visibility = View.INVISIBLE
-        selectText = mView.findViewById(R.id.tv_select)
-        mSure = mView.findViewById(R.id.btn_confirm)
+        mView.findViewById<View>(R.id.bottom)!!.visibility = View.INVISIBLE
+        selectText = mView.findViewById<TextView>(R.id.tv_select)!!
+        mSure = mView.findViewById<Button>(R.id.btn_confirm)!!
         mSure.setOnClickListener {
             val filterResult = getFilterResult(filterList)
             // With nothing selected the dialog stays open and only a toast is shown.
@@ -79,9 +79,9 @@ class ValreZaCompanySelectDialog(private val mContext: Context) :
             App.appViewModel.valreZaCompanyId.postValue(filterResult)
             dismiss()
         }
-        rllMain = mView.findViewById(R.id.vw_space)
+        rllMain = mView.findViewById<View>(R.id.vw_space)!!
         rllMain.setOnClickListener { dismiss() }
-        rvAllList = mView.findViewById(R.id.list_all)
+        rvAllList = mView.findViewById<RecyclerView>(R.id.list_all)!!
     }
 
     /**
@@ -240,7 +240,7 @@ class ValreZaCompanySelectDialog(private val mContext: Context) :
         fun confirmSelection(dialog: ValreZaCompanySelectDialog, view: View) {
             val filterResult = dialog.getFilterResult(dialog.filterList)
             if (TextUtils.isEmpty(filterResult)) {
-                ToastUtil.showToast(BaseApp.getInstance(), "context", "请至少选择一个公司", Toast.LENGTH_SHORT)
+                ToastUtil.showToast(BaseApp.instance, "context", "请至少选择一个公司", Toast.LENGTH_SHORT)
                 return
             }
             App.appViewModel.valreZaCompanyId.postValue(filterResult)

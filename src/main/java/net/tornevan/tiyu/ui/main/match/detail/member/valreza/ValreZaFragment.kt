@@ -110,19 +110,19 @@ class ValreZaFragment : BaseFragment<ValreZaModel, FragmentMemberZbBinding>(R.la
         super.createObserve()
         // Every result stops the refresh spinner first, so a response with a null value still ends
         // the refresh.
-        mViewModel.valreZaInfo.observe(this) {
+        mViewModel.getValreZaInfo().observe(this) {
             mBinding.swipeRefreshLayout.isRefreshing = false
             if (it != null) {
                 resolveData(JsonUtils.toJson(it))
             }
         }
-        mViewModel.valreZaErrInfo.observe(this) {
+        mViewModel.getValreZaErrInfo().observe(this) {
             mBinding.swipeRefreshLayout.isRefreshing = false
             if (it != null) {
                 onRequestMemberInfo(0)
             }
         }
-        mViewModel.valreZaSuperInfo.observe(this) {
+        mViewModel.getValreZaSuperInfo().observe(this) {
             mBinding.swipeRefreshLayout.isRefreshing = false
             if (it != null) {
                 onRequestMemberInfo(3)
@@ -150,10 +150,10 @@ class ValreZaFragment : BaseFragment<ValreZaModel, FragmentMemberZbBinding>(R.la
                 }
             }
         }
-        App.appViewModel.companyFilterEvent.observe(this) {
+        App.appViewModel.valreZaCompanyId.observe(this) {
             onSetFilterWithUpdate(it)
         }
-        App.appViewModel.refreshEvent.observe(this) {
+        App.appViewModel.memberRefreshData.observe(this) {
             // Refreshes that arrive while the fragment is paused are dropped, not queued.
             if (mPauseFragment) {
                 return@observe

@@ -131,7 +131,7 @@ class TeamValueFragment : BaseFragment<TeamValueModel, LiveZqHyQdsjBinding>(R.la
                 }
             }
         }
-        App.appViewModel.memberInfo.observe(this) {
+        App.appViewModel.memberRefreshData.observe(this) {
             if (!mPauseFragment) {
                 lazyLoadData()
             }
@@ -156,7 +156,7 @@ class TeamValueFragment : BaseFragment<TeamValueModel, LiveZqHyQdsjBinding>(R.la
             // Each selection pushes the matching group, because data can arrive before or after a
             // page is shown.
             val fragment = baseFragmentList[position] as TeamCommonFragment
-            fragment.baseValueBean = getValueBase(position)
+            fragment.setBaseValueBean(getValueBase(position))
         }
     }
 
@@ -262,7 +262,7 @@ class TeamValueFragment : BaseFragment<TeamValueModel, LiveZqHyQdsjBinding>(R.la
         // mPageChangeCallback when selected.
         val index = mBinding.tabStrip.currentTab
         val fragment = baseFragmentList[index] as TeamCommonFragment
-        fragment.baseValueBean = getValueBase(index)
+        fragment.setBaseValueBean(getValueBase(index))
         nodeAdapter!!.setList(playerValueBean!!.price)
 
     }

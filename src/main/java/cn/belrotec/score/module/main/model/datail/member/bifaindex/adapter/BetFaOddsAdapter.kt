@@ -3,6 +3,7 @@ package cn.belrotec.score.module.main.model.datail.member.bifaindex.adapter
 import android.graphics.Color
 import com.chad.library.adapter.base.BaseSectionQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import net.tornevan.tiyu.R
 import net.tornevan.tiyu.data.bean.LiveBattleSectionEntity
 import net.tornevan.tiyu.ui.main.match.detail.member.index.bean.BetFaComOddsBean
 import util.DateUtils
@@ -16,7 +17,7 @@ class BetFaOddsAdapter : BaseSectionQuickAdapter<LiveBattleSectionEntity, BaseVi
 
     companion object{
         // number of section headers bound so far, used to offset the row striping
-        private var headerCount = 0
+        var headerCount = 0
     }
 
     override fun convertHeader(holder: BaseViewHolder, item: LiveBattleSectionEntity) {

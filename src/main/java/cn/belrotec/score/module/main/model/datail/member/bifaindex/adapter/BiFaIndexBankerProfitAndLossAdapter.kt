@@ -3,6 +3,7 @@ package cn.belrotec.score.module.main.model.datail.member.bifaindex.adapter
 import android.graphics.Color
 import com.chad.library.adapter.base.BaseSectionQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import net.tornevan.tiyu.R
 import data.betfa.MatchOddsData.BetFaItem
 import net.tornevan.tiyu.data.bean.LiveBattleSectionEntity
 

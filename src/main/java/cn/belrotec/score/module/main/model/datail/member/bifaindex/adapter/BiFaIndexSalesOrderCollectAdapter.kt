@@ -2,6 +2,7 @@ package cn.belrotec.score.module.main.model.datail.member.bifaindex.adapter
 
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import net.tornevan.tiyu.R
 import data.betfa.BetFaTradeData.BuyAndSellItem
 
 /**

@@ -31,7 +31,7 @@ class BigBallAdapter :
     }
 
     override fun convert(holder: BaseViewHolder, item: LiveBattleSectionEntity) {
-        val bigBal = item.t as BigBallBean
+        val bigBal = item.`object` as BigBallBean
         var quan = bigBal.agencyName
 
         // 判断是否为英文名称

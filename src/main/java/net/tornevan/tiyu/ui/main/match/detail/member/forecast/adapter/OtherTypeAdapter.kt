@@ -18,10 +18,10 @@ class OtherTypeAdapter :
     }
 
     override fun convert(helper: BaseViewHolder, item: LiveBattleSectionEntity) {
-        helper.setText(R.id.tv_detail, item.t as String)
+        helper.setText(R.id.tv_detail, item.`object` as String)
     }
 
     override fun convertHeader(helper: BaseViewHolder, item: LiveBattleSectionEntity) {
-        helper.setText(R.id.tv_cpsname, item.t as String)
+        helper.setText(R.id.tv_cpsname, item.`object` as String)
     }
 }

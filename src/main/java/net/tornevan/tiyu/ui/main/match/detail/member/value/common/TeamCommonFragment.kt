@@ -139,7 +139,7 @@ class TeamCommonFragment : BaseFragment<TeamCommonModel, LiveZqHyCommenQdsjBindi
                 c.content = ("蓝鲸数据团队独家出品，根据两只球队的机构指数和三大模型进行联合计算，通过AI大数据对于双方的多维对抗做出模拟胜率分析。")
                 setColorRes(c)
                 // Only the union row is flagged as bottom.
-                c.bottom = true
+                c.isBottom = true
                 list.add(LiveBattleSectionEntity(false, c))
             }
             nodeAdapter!!.setList(list)
@@ -170,8 +170,8 @@ class TeamCommonFragment : BaseFragment<TeamCommonModel, LiveZqHyCommenQdsjBindi
         val contentView = LayoutInflater.from(requireContext()).inflate(R.layout.popup_bubble_layout, null)
         val parent = contentView.findViewById<BubbleLinearLayout>(R.id.parent)
 
-        val tvTitle = contentView.findViewById<TextView>(R.id.tv_title)
-        val tvContent = contentView.findViewById<TextView>(R.id.tv_content)
+        val tvTitle = contentView.findViewById<TextView>(R.id.tv_title)!!
+        val tvContent = contentView.findViewById<TextView>(R.id.tv_content)!!
         tvTitle.text = title
         tvContent.text = content
         val popup = c(contentView, parent)
