@@ -46,6 +46,21 @@ public class HistoricalFalseBallBean implements Serializable {
         private String remarks;
         private String is_same;
         private String type;
+        /** Opening and current handicap (home, line, away) and win/draw/loss odds of the game. */
+        private String first_home;
+        private String first_goal;
+        private String first_away;
+        private String home;
+        private String goal;
+        private String away;
+        private String first_homewin;
+        private String first_draw;
+        private String first_awaywin;
+        private String homewin;
+        private String draw;
+        private String awaywin;
+        /** Shows the row's bottom part; the page clears it on the last row of a list. */
+        private boolean isBottom = true;
 
         public String getLeague() {
             return league;
@@ -133,6 +148,110 @@ public class HistoricalFalseBallBean implements Serializable {
 
         public void setType(String type) {
             this.type = type;
+        }
+
+        public String getFirst_home() {
+            return first_home;
+        }
+
+        public void setFirst_home(String first_home) {
+            this.first_home = first_home;
+        }
+
+        public String getFirst_goal() {
+            return first_goal;
+        }
+
+        public void setFirst_goal(String first_goal) {
+            this.first_goal = first_goal;
+        }
+
+        public String getFirst_away() {
+            return first_away;
+        }
+
+        public void setFirst_away(String first_away) {
+            this.first_away = first_away;
+        }
+
+        public String getHome() {
+            return home;
+        }
+
+        public void setHome(String home) {
+            this.home = home;
+        }
+
+        public String getGoal() {
+            return goal;
+        }
+
+        public void setGoal(String goal) {
+            this.goal = goal;
+        }
+
+        public String getAway() {
+            return away;
+        }
+
+        public void setAway(String away) {
+            this.away = away;
+        }
+
+        public String getFirst_homewin() {
+            return first_homewin;
+        }
+
+        public void setFirst_homewin(String first_homewin) {
+            this.first_homewin = first_homewin;
+        }
+
+        public String getFirst_draw() {
+            return first_draw;
+        }
+
+        public void setFirst_draw(String first_draw) {
+            this.first_draw = first_draw;
+        }
+
+        public String getFirst_awaywin() {
+            return first_awaywin;
+        }
+
+        public void setFirst_awaywin(String first_awaywin) {
+            this.first_awaywin = first_awaywin;
+        }
+
+        public String getHomewin() {
+            return homewin;
+        }
+
+        public void setHomewin(String homewin) {
+            this.homewin = homewin;
+        }
+
+        public String getDraw() {
+            return draw;
+        }
+
+        public void setDraw(String draw) {
+            this.draw = draw;
+        }
+
+        public String getAwaywin() {
+            return awaywin;
+        }
+
+        public void setAwaywin(String awaywin) {
+            this.awaywin = awaywin;
+        }
+
+        public boolean isBottom() {
+            return isBottom;
+        }
+
+        public void setBottom(boolean isBottom) {
+            this.isBottom = isBottom;
         }
     }
 }

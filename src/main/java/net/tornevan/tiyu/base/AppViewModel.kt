@@ -431,4 +431,16 @@ class AppViewModel : BaseViewModel() {
     }
 
     fun logout(callback: () -> Unit) = onExit(callback)
+
+    // Match detail member pages: after a sign-in HuiyuanFragment posts memberRefreshData and each
+    // page reloads, under the names the pages observe.
+    val memberRefreshData = UnPeekLiveData<Int?>()
+    val refreshLiveData get() = memberRefreshData
+    val refreshEvent get() = memberRefreshData
+    val reloadEvent get() = memberRefreshData
+    val attentionUpdate get() = memberRefreshData
+    /** The company ids (JSON list) picked in DiscreateCompanySelectDialog. */
+    val companySelectLiveData = UnPeekLiveData<String>()
+    /** The companies (JSON list of MatchCompanyBean) the discrete page is filtered to. */
+    val companyFilterLiveData = UnPeekLiveData<String>()
 }

@@ -7,11 +7,16 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import com.github.mikephil.charting.charts.LineChart;
 import net.tornevan.tiyu.R;
 
 public abstract class LiveZqHyLsfxQsdxBinding extends ViewDataBinding {
-  protected LiveZqHyLsfxQsdxBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final LineChart linechart;
+
+  protected LiveZqHyLsfxQsdxBinding(Object _bindingComponent, View _root, int _localFieldCount, LineChart linechart) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.linechart = linechart;
   }
 
   @NonNull

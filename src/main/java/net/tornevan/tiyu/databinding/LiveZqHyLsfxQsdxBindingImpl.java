@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import android.widget.LinearLayout;
+import com.github.mikephil.charting.charts.LineChart;
 
 import net.tornevan.tiyu.R;
 
@@ -18,14 +19,16 @@ public class LiveZqHyLsfxQsdxBindingImpl extends LiveZqHyLsfxQsdxBinding  {
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
-        sViewsWithIds = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.linechart, 1);
     }
 
     public LiveZqHyLsfxQsdxBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
     private LiveZqHyLsfxQsdxBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (LineChart) bindings[1]
             );
         ((LinearLayout) bindings[0]).setTag(null);
         setRootTag(root);

@@ -51,7 +51,7 @@ class DiscreateGroupAdapter:BaseQuickAdapter<String,BaseViewHolder>(com.wbtiyu.a
                 // Unlike the other sections, an existing TrendDiscrete gets the new payload
                 // through setObjectParame. So rebinding updates it instead of leaving the old
                 // data.
-                var data:RBasePage?=null
+                var data:RBasePage<*>?=null
                 for(child in holder.getView<LinearLayout>(com.wbtiyu.app.R.id.follow_layout).children){
                     if(child is TrendDiscrete) {
                         data=child

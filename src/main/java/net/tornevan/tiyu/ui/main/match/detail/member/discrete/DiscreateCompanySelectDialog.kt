@@ -178,12 +178,12 @@ class DiscreateCompanySelectDialog(private val mContext: Context) : DialogFragme
         mDialog.setCanceledOnTouchOutside(true)
 
         // default
-        defaultText = mView.findViewById(R.id.tv_default)
+        defaultText = mView.findViewById<TextView>(R.id.tv_default)!!
         defaultText.setOnClickListener(this)
-        resetText = mView.findViewById(R.id.tv_reset)
+        resetText = mView.findViewById<TextView>(R.id.tv_reset)!!
         resetText.setOnClickListener(this)
-        selectText = mView.findViewById(R.id.tv_select)
-        mSure = mView.findViewById(R.id.btn_confirm)
+        selectText = mView.findViewById<TextView>(R.id.tv_select)!!
+        mSure = mView.findViewById<Button>(R.id.btn_confirm)!!
         // The IDs are posted as a JSON string only when at least one company is selected.
         // Otherwise a toast asks for one, and the dialog stays open.
         mSure.setOnClickListener {
@@ -200,10 +200,10 @@ class DiscreateCompanySelectDialog(private val mContext: Context) : DialogFragme
                 )
             }
         }
-        rllMain = mView.findViewById(R.id.vw_space)
+        rllMain = mView.findViewById<View>(R.id.vw_space)!!
         // A tap on the spacer view closes the dialog.
         rllMain.setOnClickListener { dismiss() }
-        rvAllList = mView.findViewById(R.id.list_all)
+        rvAllList = mView.findViewById<RecyclerView>(R.id.list_all)!!
 
 
     }
@@ -238,7 +238,7 @@ class DiscreateCompanySelectDialog(private val mContext: Context) : DialogFragme
                 App.appViewModel.companySelectLiveData.postValue(JsonUtils.toJson(selectList))
                 dialog.dismiss()
             } else {
-                ToastUtil.showToast(BaseApp.Companion.getInstance(), "context", "请至少选择一个公司", 0)
+                ToastUtil.showToast(BaseApp.instance, "context", "请至少选择一个公司", 0)
             }
         }
         @JvmStatic

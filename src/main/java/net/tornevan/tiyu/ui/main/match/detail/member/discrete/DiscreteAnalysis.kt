@@ -93,9 +93,9 @@ class DiscreteAnalysis : RBasePage<LiveZqHyLsfxBinding> {
         val layout =
             LayoutInflater.from(context).inflate(R.layout.popup_bubble_layout, null)
         val bubbleLayout = layout.findViewById<BubbleLinearLayout>(R.id.bll_layout)
-        val tvTitle = layout.findViewById<TextView>(R.id.tv_rule_title)
+        val tvTitle = layout.findViewById<TextView>(R.id.tv_rule_title)!!
         tvTitle.setText(title)
-        val tvContent = layout.findViewById<TextView>(R.id.tv_rule_content)
+        val tvContent = layout.findViewById<TextView>(R.id.tv_rule_content)!!
         tvContent.setText(content)
         val popupWindow = BubblePopupWindow(layout, bubbleLayout)
         // Converts 15dp to pixels for the current density, e.g. 30px at density 2.0, with any
@@ -192,7 +192,7 @@ class DiscreteAnalysis : RBasePage<LiveZqHyLsfxBinding> {
                     setColorRes(standingRowAssoc)
                     // Only the aggregation row is marked bottom. If assoc_count is absent, no row
                     // carries the flag.
-                    standingRowAssoc.bottom = true
+                    standingRowAssoc.isBottom = true
                     list!!.add(LiveBattleSectionEntity(false, standingRowAssoc))
                 }
                 nodeAdapter!!.setList(list)

@@ -58,7 +58,7 @@ class DiscreteExponent : RBasePage<LiveZqHyLsfxLszsBinding> {
         }
 
         // Opens the same screen in mode 1, under the same companyId condition.
-        val discreteChg: TextView = findViewById(R.id.tv_DiscreteChg)
+        val discreteChg: TextView = findViewById<TextView>(R.id.tv_DiscreteChg)!!
         discreteChg.setOnClickListener {
                 if (companyId != null) {
                     DiscreteChgActivity.launch(context, 1, matchId, companyId!!)
@@ -89,17 +89,17 @@ class DiscreteExponent : RBasePage<LiveZqHyLsfxLszsBinding> {
     private fun updateHeadView(model: DiscreteModelBean) {
         // Columns run home win, draw, away win from left to right, whatever the variable names
         // say. Row 1 shows the initial averages and row 2 the real ones.
-        val awayWinInitial = findViewById<TextView>(R.id.utv_1_1)
+        val awayWinInitial = findViewById<TextView>(R.id.utv_1_1)!!
         awayWinInitial.text = model.firstAvgHomeWin
-        val drawInitial = findViewById<TextView>(R.id.utv_1_2)
+        val drawInitial = findViewById<TextView>(R.id.utv_1_2)!!
         drawInitial.text = model.firstAvgDraw
-        val homeWinInitial = findViewById<TextView>(R.id.utv_1_3)
+        val homeWinInitial = findViewById<TextView>(R.id.utv_1_3)!!
         homeWinInitial.text = model.firstAvgAwayWin
-        val awayWinReal = findViewById<TextView>(R.id.utv_2_1)
+        val awayWinReal = findViewById<TextView>(R.id.utv_2_1)!!
         awayWinReal.text = model.avgHomeWin
-        val drawReal = findViewById<TextView>(R.id.utv_2_2)
+        val drawReal = findViewById<TextView>(R.id.utv_2_2)!!
         drawReal.text = model.avgDraw
-        val homeWinReal = findViewById<TextView>(R.id.utv_2_3)
+        val homeWinReal = findViewById<TextView>(R.id.utv_2_3)!!
         homeWinReal.text = model.avgAwayWin
 
         // Finds the smallest initial index. Cells are compared to it as strings, so every cell
@@ -110,7 +110,7 @@ class DiscreteExponent : RBasePage<LiveZqHyLsfxLszsBinding> {
             model.firstDrawDiscrete,
             model.firsAwayWinDiscrete
         )
-        val leftDiscreteIndex = findViewById<TextView>(R.id.utv_3_1)
+        val leftDiscreteIndex = findViewById<TextView>(R.id.utv_3_1)!!
         leftDiscreteIndex.text = model.firstHomeWinDiscrete
         if (difference == model.firstHomeWinDiscrete) {
             leftDiscreteIndex.setTextColor(
@@ -120,7 +120,7 @@ class DiscreteExponent : RBasePage<LiveZqHyLsfxLszsBinding> {
                 )
             )
         }
-        val middleDiscreteIndex = findViewById<TextView>(R.id.utv_3_2)
+        val middleDiscreteIndex = findViewById<TextView>(R.id.utv_3_2)!!
         middleDiscreteIndex.text = model.firstDrawDiscrete
         if (difference == model.firstDrawDiscrete) {
             middleDiscreteIndex.setTextColor(
@@ -130,7 +130,7 @@ class DiscreteExponent : RBasePage<LiveZqHyLsfxLszsBinding> {
                 )
             )
         }
-        val rightDiscreteIndex = findViewById<TextView>(R.id.utv_3_3)
+        val rightDiscreteIndex = findViewById<TextView>(R.id.utv_3_3)!!
         rightDiscreteIndex.text = model.firsAwayWinDiscrete
         if (difference == model.firsAwayWinDiscrete) {
             rightDiscreteIndex.setTextColor(
@@ -149,7 +149,7 @@ class DiscreteExponent : RBasePage<LiveZqHyLsfxLszsBinding> {
         )
 
         // Every real-row cell gets an explicit color: red for the smallest index, blue otherwise.
-        val leftDiscreteIndexReal = findViewById<TextView>(R.id.utv_4_1)
+        val leftDiscreteIndexReal = findViewById<TextView>(R.id.utv_4_1)!!
         leftDiscreteIndexReal.text = model.homeWinDiscrete
         if (realDifference ==model.homeWinDiscrete) {
             leftDiscreteIndexReal.setTextColor(
@@ -162,7 +162,7 @@ class DiscreteExponent : RBasePage<LiveZqHyLsfxLszsBinding> {
             leftDiscreteIndexReal.setTextColor(ContextCompat.getColor(context, R.color.color_0078f3))
         }
 
-        val middleDiscreteIndexReal = findViewById<TextView>(R.id.utv_4_2)
+        val middleDiscreteIndexReal = findViewById<TextView>(R.id.utv_4_2)!!
         middleDiscreteIndexReal.text = model.drawDiscrete
         if (realDifference ==model.drawDiscrete) {
             middleDiscreteIndexReal.setTextColor(
@@ -180,7 +180,7 @@ class DiscreteExponent : RBasePage<LiveZqHyLsfxLszsBinding> {
             )
         }
 
-        val rightDiscreteIndexReal = findViewById<TextView>(R.id.utv_4_3)
+        val rightDiscreteIndexReal = findViewById<TextView>(R.id.utv_4_3)!!
         rightDiscreteIndexReal.text = model.awayWinDiscrete
         if (realDifference ==model.awayWinDiscrete) {
             rightDiscreteIndexReal.setTextColor(

@@ -128,7 +128,7 @@ class DiscreteModelFragment : BaseFragment<DiscreteModel, FragmentMemberZbBindin
             }
             if (bLock) {
                 //判断赛事状态
-                val headInfo: MatchBean = MatchDetailSingleton.newInstance().getLiveDetailBean()!!
+                val headInfo: MatchBean = MatchDetailSingleton.newInstance().liveDetailBean!!
                 val matchState = headInfo.match_state
                 if (!TextUtils.isEmpty(matchState)) {
                     if (matchState!!.toInt() < 0) {
@@ -165,7 +165,7 @@ class DiscreteModelFragment : BaseFragment<DiscreteModel, FragmentMemberZbBindin
             mBinding.swipeRefreshLayout.isRefreshing = false
             if (msgInfo != null) {
                 // The value is serialised to JSON here and parsed again in resolveData.
-                resolveData(h8.JsonUtils.toJson(msgInfo))
+                resolveData(JsonUtils.toJson(msgInfo))
             }
         }
         mViewModel.discreteErrInfo.observe(this) { errInfo ->
@@ -180,7 +180,7 @@ class DiscreteModelFragment : BaseFragment<DiscreteModel, FragmentMemberZbBindin
                 val companyListData: MutableList<MatchCompanyBean> = ArrayList()
                 try {
                     val arrayObj =
-                        JSONArray(h8.JsonUtils.toJson(data))
+                        JSONArray(JsonUtils.toJson(data))
                     for (i in 0 until arrayObj.length()) {
                         val `object` = arrayObj.getJSONObject(i)
                         val company = JsonUtils.fromJson(`object`.toString(), CompanyInfo::class.java)

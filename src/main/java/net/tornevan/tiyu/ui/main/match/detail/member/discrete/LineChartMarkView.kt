@@ -33,20 +33,20 @@ class LineChartMarkView(context: Context?) : MarkerView(context, R.layout.marker
     override fun refreshContent(e: Entry, highlight: d_2) {
         // The entry's b_3 must hold a DiscretaSubDataBean, or the cast throws.
         val data: DiscretaSubDataBean = e.b_3 as DiscretaSubDataBean
-        mOpTime.text = "时间 " + data.getOpTime()
-        homeWinAvg.text = data.getHomeWinAvg()
-        drawAvg.text = data.getDrawAvg()
-        awayWinAvg.text = data.getAwayWinAvg()
-        homeWinDiscrete.text = data.getHomeWinDiscrete()
-        drawDiscrete.text = data.getDrawDiscrete()
-        awayWinDiscrete.text = data.getAwayWinDiscrete()
+        mOpTime.text = "时间 " + data.opTime
+        homeWinAvg.text = data.homeWinAvg
+        drawAvg.text = data.drawAvg
+        awayWinAvg.text = data.awayWinAvg
+        homeWinDiscrete.text = data.homeWinDiscrete
+        drawDiscrete.text = data.drawDiscrete
+        awayWinDiscrete.text = data.awayWinDiscrete
 
-        firstAvgHomeWin.text = data.getFirstAvgHomeWin()
-        firstAvgDraw.text = data.getFirstAvgDraw()
-        firstAvgAwayWin.text = data.getFirstAvgAwayWin()
-        firstHomeWinDiscrete.text = data.getFirstHomeWinDiscrete()
-        firstDrawDiscrete.text = data.getFirstDrawDiscrete()
-        firstAwayWinDiscrete.text = data.getFirstAwayWinDiscrete()
+        firstAvgHomeWin.text = data.firstAvgHomeWin
+        firstAvgDraw.text = data.firstAvgDraw
+        firstAvgAwayWin.text = data.firstAvgAwayWin
+        firstHomeWinDiscrete.text = data.firstHomeWinDiscrete
+        firstDrawDiscrete.text = data.firstDrawDiscrete
+        firstAwayWinDiscrete.text = data.firstAwayWinDiscrete
         // Called after the texts are set, so MarkerView measures and lays out the new content.
         super.refreshContent(e, highlight)
     }
@@ -56,19 +56,19 @@ class LineChartMarkView(context: Context?) : MarkerView(context, R.layout.marker
      * returns null into a non-null field.
      */
     init {
-        mOpTime = findViewById<TextView>(R.id.tv_opTime)
-        homeWinAvg = findViewById<TextView>(R.id.tv_homeWinAvg)
-        drawAvg = findViewById<TextView>(R.id.tv_drawAvg)
-        awayWinAvg = findViewById<TextView>(R.id.tv_awayWinAvg)
-        homeWinDiscrete = findViewById<TextView>(R.id.tv_homeWinDiscrete)
-        drawDiscrete = findViewById<TextView>(R.id.tv_drawDiscrete)
-        awayWinDiscrete = findViewById<TextView>(R.id.tv_awayWinDiscrete)
+        mOpTime = findViewById<TextView>(R.id.tv_opTime)!!
+        homeWinAvg = findViewById<TextView>(R.id.tv_homeWinAvg)!!
+        drawAvg = findViewById<TextView>(R.id.tv_drawAvg)!!
+        awayWinAvg = findViewById<TextView>(R.id.tv_awayWinAvg)!!
+        homeWinDiscrete = findViewById<TextView>(R.id.tv_homeWinDiscrete)!!
+        drawDiscrete = findViewById<TextView>(R.id.tv_drawDiscrete)!!
+        awayWinDiscrete = findViewById<TextView>(R.id.tv_awayWinDiscrete)!!
 
-        firstAvgHomeWin = findViewById(R.id.tv_firstAvgHomeWin)
-        firstAvgDraw = findViewById(R.id.tv_firstAvgDraw)
-        firstAvgAwayWin = findViewById(R.id.tv_firstAvgAwayWin)
-        firstHomeWinDiscrete = findViewById(R.id.tv_firstHomeWinDiscrete)
-        firstDrawDiscrete = findViewById(R.id.tv_firstDrawDiscrete)
-        firstAwayWinDiscrete = findViewById(R.id.tv_firstAwayWinDiscrete)
+        firstAvgHomeWin = findViewById<TextView>(R.id.tv_firstAvgHomeWin)!!
+        firstAvgDraw = findViewById<TextView>(R.id.tv_firstAvgDraw)!!
+        firstAvgAwayWin = findViewById<TextView>(R.id.tv_firstAvgAwayWin)!!
+        firstHomeWinDiscrete = findViewById<TextView>(R.id.tv_firstHomeWinDiscrete)!!
+        firstDrawDiscrete = findViewById<TextView>(R.id.tv_firstDrawDiscrete)!!
+        firstAwayWinDiscrete = findViewById<TextView>(R.id.tv_firstAwayWinDiscrete)!!
     }
 }

@@ -108,7 +108,7 @@ class HistoricalFalseBallAdapter(sectionHeadResId: Int, layoutResId: Int) :
 
     override fun convert(holder: BaseViewHolder, entity: LiveBattleSectionEntity) {
         //region 数据构造
-        val bean = entity.t as HistoricalFalseBallBean.FalseBallBaseBean
+        val bean = entity.`object` as HistoricalFalseBallBean.FalseBallBaseBean
 
         // If the date fails to parse, match_time keeps whatever text the view already had.
         try {
@@ -217,7 +217,7 @@ class HistoricalFalseBallAdapter(sectionHeadResId: Int, layoutResId: Int) :
     override fun convertHeader(holder: BaseViewHolder, entity: LiveBattleSectionEntity) {
         // The header list holds the title, then the HTML subtitle, then the logo URL, then a flag
         // where 1 selects the weak-team tip.
-        val list = entity.t as List<String>
+        val list = entity.`object` as List<String>
         holder.setText(R.id.title, list[0])
         holder.setText(R.id.subtitle, Html.fromHtml(list[1]))
         val requestOptions = RequestOptions()

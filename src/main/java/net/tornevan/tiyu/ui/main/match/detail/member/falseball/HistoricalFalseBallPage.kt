@@ -68,9 +68,9 @@ class HistoricalFalseBallPage : RBasePage<LiveZqHyJqyjLsjqfxBinding>,
     }
 
     override fun renderView() {
-        val homeSelect = findViewById<RadioGroup>(R.id.rbtnl_compare)
+        val homeSelect = findViewById<RadioGroup>(R.id.rbtnl_compare)!!
         homeSelect.setOnCheckedChangeListener(this)
-        val awaySelect = findViewById<RadioGroup>(R.id.rbtnl_league)
+        val awaySelect = findViewById<RadioGroup>(R.id.rbtnl_league)!!
         awaySelect.setOnCheckedChangeListener(this)
         val recycleNode = mBinding.rcvNode
         recycleNode.isFocusable = false
@@ -378,7 +378,7 @@ class HistoricalFalseBallPage : RBasePage<LiveZqHyJqyjLsjqfxBinding>,
             homeSum
         )
         val series1 =
-            findViewById<TextView>(R.id.tv_away_con)
+            findViewById<TextView>(R.id.tv_away_con)!!
         series1.text = String.format(
             "近几年该队%s时，比赛不胜的概率为%s。(%d/%d)",
             getStronge(false),
@@ -389,7 +389,7 @@ class HistoricalFalseBallPage : RBasePage<LiveZqHyJqyjLsjqfxBinding>,
         val homeProgress = mBinding.pbHomeCirecle
         var type = getType(homeLose, homeSum)
         if (type != null) {
-            homeName = findViewById(R.id.tv_home_state)
+            homeName = findViewById<TextView>(R.id.tv_home_state)!!
             homeName.setCompoundDrawablesWithIntrinsicBounds(type.drawable, 0, 0, 0)
             homeName.text = type.name
             homeName.setTextColor(type.color)
@@ -404,7 +404,7 @@ class HistoricalFalseBallPage : RBasePage<LiveZqHyJqyjLsjqfxBinding>,
             mBinding.pbAwayCirecle
         type = getType(awayLose, awaySum)
         if (type != null) {
-            awayName = findViewById(R.id.tv_away_state)
+            awayName = findViewById<TextView>(R.id.tv_away_state)!!
             awayName.setCompoundDrawablesWithIntrinsicBounds(type.drawable, 0, 0, 0)
             awayName.text = type.name
             awayName.setTextColor(type.color)

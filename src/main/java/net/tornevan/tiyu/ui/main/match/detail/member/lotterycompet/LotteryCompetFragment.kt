@@ -119,7 +119,7 @@ class LotteryCompetFragment : BaseFragment<LotteryCompetModel, FragmentZqHyJctyB
                 0
             )
         }
-        mBinding.layoutVip.root.visibility = View.GONE
+        mBinding.emptyTopView.root.visibility = View.GONE
         initRefresh()
         if (context is MemberExamplesActivity) {
             try {
@@ -181,9 +181,9 @@ class LotteryCompetFragment : BaseFragment<LotteryCompetModel, FragmentZqHyJctyB
             }
             // The list and the VIP prompt are never visible together.
             mBinding.swipeRefreshLayout.visibility = if (bVisibility) View.GONE else View.VISIBLE
-            mBinding.layoutVip.root.visibility = if (bVisibility) View.VISIBLE else View.GONE
+            mBinding.emptyTopView.root.visibility = if (bVisibility) View.VISIBLE else View.GONE
             if (!bVisibility) {
-                mBinding.layoutNoData.root.visibility = View.VISIBLE
+                mBinding.emptyView.root.visibility = View.VISIBLE
             } else {
                 // Flag 3 is sent only when the prompt is shown. The no-data path keeps the current
                 // flag.
@@ -192,8 +192,8 @@ class LotteryCompetFragment : BaseFragment<LotteryCompetModel, FragmentZqHyJctyB
             }
         } else {
             mBinding.swipeRefreshLayout.visibility = View.VISIBLE
-            mBinding.layoutVip.root.visibility = View.GONE
-            mBinding.layoutNoData.root.visibility = View.GONE
+            mBinding.emptyTopView.root.visibility = View.GONE
+            mBinding.emptyView.root.visibility = View.GONE
         }
     }
     /**

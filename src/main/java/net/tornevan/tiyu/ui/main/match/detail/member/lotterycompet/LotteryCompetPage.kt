@@ -54,7 +54,7 @@ class LotteryCompetPage : RBasePage<FragmentMemberJctjBinding> {
     }
 
     override fun renderView() {
-        val rvList: RecyclerView = findViewById(R.id.rv_list)
+        val rvList: RecyclerView = findViewById<RecyclerView>(R.id.rv_list)!!
         rvList.layoutManager = LinearLayoutManager(context)
 
         // The adapter, header and bottom views are created only once. Later calls only set the
@@ -149,13 +149,13 @@ class LotteryCompetPage : RBasePage<FragmentMemberJctjBinding> {
      */
     private fun setList(data: JcSameInfo?) {
         if (data != null) {
-            findViewById<View>(R.id.ll_empty).visibility = View.GONE
+            findViewById<View>(R.id.ll_empty)!!.visibility = View.GONE
             if (bottomView != null) {
                 bottomView!!.visibility = View.VISIBLE
-                val ivRecommend: ImageView = bottomView!!.findViewById(R.id.iv_recommend)
-                val llResult: LinearLayout = bottomView!!.findViewById(R.id.ll_result)
-                val tvResult: TextView = bottomView!!.findViewById(R.id.tv_result)
-                val tvPrecise: TextView = bottomView!!.findViewById(R.id.tv_precise)
+                val ivRecommend: ImageView = bottomView!!.findViewById<ImageView>(R.id.iv_recommend)!!
+                val llResult: LinearLayout = bottomView!!.findViewById<LinearLayout>(R.id.ll_result)!!
+                val tvResult: TextView = bottomView!!.findViewById<TextView>(R.id.tv_result)!!
+                val tvPrecise: TextView = bottomView!!.findViewById<TextView>(R.id.tv_precise)!!
                 // The recommendation row and image are shown only when recommend_r is present.
                 if (data.recommend_r != null) {
                     ivRecommend.visibility = View.VISIBLE
@@ -169,17 +169,17 @@ class LotteryCompetPage : RBasePage<FragmentMemberJctjBinding> {
             }
 
             if (headerView != null) {
-                headerView!!.findViewById<LinearLayout>(R.id.header_container).visibility = View.VISIBLE
-                val tvText: TextView = headerView!!.findViewById(R.id.tv_text)
+                headerView!!.findViewById<LinearLayout>(R.id.header_container)!!.visibility = View.VISIBLE
+                val tvText: TextView = headerView!!.findViewById<TextView>(R.id.tv_text)!!
                 tvText.text = "共" + data.total + "场比赛符合条件"
-                val tvHostWinCount: TextView = headerView!!.findViewById(R.id.tv_home_win_count)
+                val tvHostWinCount: TextView = headerView!!.findViewById<TextView>(R.id.tv_home_win_count)!!
                 tvHostWinCount.text = data.win.toString() + "场"
-                val tvHostEquealCount: TextView = headerView!!.findViewById(R.id.tv_home_equal_count)
+                val tvHostEquealCount: TextView = headerView!!.findViewById<TextView>(R.id.tv_home_equal_count)!!
                 tvHostEquealCount.text = data.draw.toString() + "场"
-                val tvHostErrorCount: TextView = headerView!!.findViewById(R.id.tv_home_error_count)
+                val tvHostErrorCount: TextView = headerView!!.findViewById<TextView>(R.id.tv_home_error_count)!!
                 tvHostErrorCount.text = data.lose.toString() + "场"
 
-                val circleHost: CircleProgressBar = headerView!!.findViewById(R.id.circle_host)
+                val circleHost: CircleProgressBar = headerView!!.findViewById<CircleProgressBar>(R.id.circle_host)!!
                 // Each ring gets its label from getRate and its sweep from getProgress, both
                 // relative to total.
                 val hostRate = getRate(data.win.toInt(), data.total.toInt())
@@ -187,13 +187,13 @@ class LotteryCompetPage : RBasePage<FragmentMemberJctjBinding> {
                     circleHost.setProgress(getProgress(data.win.toInt(), data.total.toInt()), hostRate)
                 }
 
-                val circleEqual: CircleProgressBar = headerView!!.findViewById(R.id.circle_equal)
+                val circleEqual: CircleProgressBar = headerView!!.findViewById<CircleProgressBar>(R.id.circle_equal)!!
                 val equalRate = getRate(data.draw.toInt(), data.total.toInt())
                 if (equalRate != null) {
                     circleEqual.setProgress(getProgress(data.draw.toInt(), data.total.toInt()), equalRate)
                 }
 
-                val circleError: CircleProgressBar = headerView!!.findViewById(R.id.circle_error)
+                val circleError: CircleProgressBar = headerView!!.findViewById<CircleProgressBar>(R.id.circle_error)!!
                 val errorRate = getRate(data.lose.toInt(), data.total.toInt())
                 if (errorRate != null) {
                     circleError.setProgress(getProgress(data.lose.toInt(), data.total.toInt()), errorRate)
@@ -219,8 +219,8 @@ class LotteryCompetPage : RBasePage<FragmentMemberJctjBinding> {
         } else {
             nodeAdapter!!.setList(null)
             bottomView!!.visibility = View.GONE
-            headerView!!.findViewById<LinearLayout>(R.id.header_container).visibility = View.GONE
-            findViewById<View>(R.id.ll_empty).visibility = View.VISIBLE
+            headerView!!.findViewById<LinearLayout>(R.id.header_container)!!.visibility = View.GONE
+            findViewById<View>(R.id.ll_empty)!!.visibility = View.VISIBLE
         }
     }
 

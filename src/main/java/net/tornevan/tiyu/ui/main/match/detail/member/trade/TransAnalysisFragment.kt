@@ -69,7 +69,7 @@ class TransAnalysisFragment :
         }
         @JvmStatic
         fun onTradeErrorChanged(fragment: TransAnalysisFragment, value: Any?) {
-            fragment.mBinding.a.setRefreshing(false)
+            fragment.mBinding.swipeRefreshLayout.setRefreshing(false)
             if (value != null) {
                 fragment.onRequestMemberInfo(0)
             }
@@ -151,14 +151,14 @@ class TransAnalysisFragment :
         mBinding.run {
             if (liveGroupAdapter == null) {
                 //设置数据
-                b.setFocusable(false)
+                recyclerView.setFocusable(false)
                 liveGroupAdapter = TransGroupAdapter()
-                b.setAdapter(liveGroupAdapter)
+                recyclerView.setAdapter(liveGroupAdapter)
                 //创建布局管理
                 val mLayoutManager =
                     LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false)
-                b.setLayoutManager(mLayoutManager)
-                b.setBackgroundResource(2131034439)
+                recyclerView.setLayoutManager(mLayoutManager)
+                recyclerView.setBackgroundResource(2131034439)
                 liveGroupAdapter!!.addChildClickViewIds(R.id.tvTrans)
                 liveGroupAdapter!!.setOnItemChildClickListener { adapter, clickedView, position -> onItemChildClick(adapter, clickedView, position) }
                 // The empty view starts hidden; only onRequestMemberInfo shows it, so it does not
@@ -166,8 +166,8 @@ class TransAnalysisFragment :
                 liveGroupAdapter!!.setEmptyView(R.layout.layout_empty)
                 val emptyView = liveGroupAdapter!!.emptyLayout
                 emptyView!!.visibility = View.GONE
-                a.visibility = View.VISIBLE
-                a.setOnRefreshListener { onRefresh() }
+                swipeRefreshLayout.visibility = View.VISIBLE
+                swipeRefreshLayout.setOnRefreshListener { onRefresh() }
             }
         }
     }
@@ -228,7 +228,7 @@ class TransAnalysisFragment :
             }
         } else {
             mBinding.run {
-                a.visibility = View.VISIBLE
+                swipeRefreshLayout.visibility = View.VISIBLE
             }
         }
     }

@@ -85,39 +85,39 @@ class TransHotAnalyseData : RBasePage<LiveZqHyJcrdRdfxBinding> {
             }
 
             //胜
-            val tvPkDataDev = findViewById<TextView>(R.id.utv_1_1)
+            val tvPkDataDev = findViewById<TextView>(R.id.utv_1_1)!!
             // dev is shown with a "%" suffix. sameDev is shown as it comes.
             tvPkDataDev.text = analysis.win.dev + "%"
             tvPkDataDev.setTextColor(getColor(analysis.win.dev, maxValue))
-            val tvPkDataSamedev = findViewById<TextView>(R.id.utv_1_2)
+            val tvPkDataSamedev = findViewById<TextView>(R.id.utv_1_2)!!
             tvPkDataSamedev.text = analysis.win.sameDev
-            val tvPkDataHitnum = findViewById<TextView>(R.id.utv_1_3)
+            val tvPkDataHitnum = findViewById<TextView>(R.id.utv_1_3)!!
             tvPkDataHitnum.text = analysis.win.hitNum.toString() + ""
-            val tvPkDataHitrate = findViewById<TextView>(R.id.utv_1_4)
+            val tvPkDataHitrate = findViewById<TextView>(R.id.utv_1_4)!!
             tvPkDataHitrate.text = analysis.win.hitPer.toString() + ""
 
             //平
-            val tvPkStateDev = findViewById<TextView>(R.id.utv_2_1)
+            val tvPkStateDev = findViewById<TextView>(R.id.utv_2_1)!!
             tvPkStateDev.text = analysis.draw.dev.toString() + "%"
             tvPkStateDev.setTextColor(getColor(analysis.draw.dev, maxValue))
-            val tvPkStateSamedev = findViewById<TextView>(R.id.utv_2_2)
+            val tvPkStateSamedev = findViewById<TextView>(R.id.utv_2_2)!!
             tvPkStateSamedev.text = analysis.draw.sameDev
-            val tvPkStateHitnum = findViewById<TextView>(R.id.utv_2_3)
+            val tvPkStateHitnum = findViewById<TextView>(R.id.utv_2_3)!!
             tvPkStateHitnum.text = analysis.draw.hitNum.toString() + ""
-            val tvPkStateHitrate = findViewById<TextView>(R.id.utv_2_4)
+            val tvPkStateHitrate = findViewById<TextView>(R.id.utv_2_4)!!
             tvPkStateHitrate.text = analysis.draw.hitPer.toString() + ""
 
             //负
-            val tvPkConDev = findViewById<TextView>(R.id.utv_3_1)
+            val tvPkConDev = findViewById<TextView>(R.id.utv_3_1)!!
             tvPkConDev.text = analysis.lose.dev.toString() + "%"
             tvPkConDev.setTextColor(getColor(analysis.lose.dev, maxValue))
-            val tv_pk_con_samedev = findViewById<TextView>(R.id.utv_3_2)
+            val tv_pk_con_samedev = findViewById<TextView>(R.id.utv_3_2)!!
             tv_pk_con_samedev.text = analysis.lose.sameDev
-            val tv_pk_con_hitnum = findViewById<TextView>(R.id.utv_3_3)
+            val tv_pk_con_hitnum = findViewById<TextView>(R.id.utv_3_3)!!
             tv_pk_con_hitnum.text = analysis.lose.hitNum.toString() + ""
-            val tv_pk_con_hitrate = findViewById<TextView>(R.id.utv_3_4)
+            val tv_pk_con_hitrate = findViewById<TextView>(R.id.utv_3_4)!!
             tv_pk_con_hitrate.text = analysis.lose.hitPer.toString() + ""
-            val tvParamName = findViewById<TextView>(R.id.tv_team)
+            val tvParamName = findViewById<TextView>(R.id.tv_team)!!
             // The label is built as HTML markup by updateResult, so it goes through Html.fromHtml.
             tvParamName.text = Html.fromHtml(updateResult(analysis))
         } catch (e: java.lang.Exception) {

@@ -87,47 +87,47 @@ class TrendBetErrorPage : RBasePage<LiveZqHyJcrdTzwcBinding> {
                 } else loseDev
             }
             //胜
-            val tvPkDataDev = findViewById<TextView>(R.id.utv_1_1)
+            val tvPkDataDev = findViewById<TextView>(R.id.utv_1_1)!!
             // Each row shows odds, then pr%, then support%, then dev%. Only the dev column is
             // coloured.
             tvPkDataDev.text = headerInfo.win.odds
-            val tv_pk_data_samedev = findViewById<TextView>(R.id.utv_1_2)
+            val tv_pk_data_samedev = findViewById<TextView>(R.id.utv_1_2)!!
             tv_pk_data_samedev.text = headerInfo.win.pr.toString() + "%"
-            val tv_pk_data_hitnum = findViewById<TextView>(R.id.utv_1_3)
+            val tv_pk_data_hitnum = findViewById<TextView>(R.id.utv_1_3)!!
             tv_pk_data_hitnum.text = headerInfo.win.support.toString() + "%"
-            val tv_pk_data_hitrate = findViewById<TextView>(R.id.utv_1_4)
+            val tv_pk_data_hitrate = findViewById<TextView>(R.id.utv_1_4)!!
             tv_pk_data_hitrate.text = headerInfo.win.dev.toString() + "%"
             tv_pk_data_hitrate.setTextColor(getColor(headerInfo.win.dev, maxValue))
 
             //平
-            val tvPkStateDev = findViewById<TextView>(R.id.utv_2_1)
+            val tvPkStateDev = findViewById<TextView>(R.id.utv_2_1)!!
             tvPkStateDev.text = headerInfo.draw.odds
-            val tv_pk_state_samedev = findViewById<TextView>(R.id.utv_2_2)
+            val tv_pk_state_samedev = findViewById<TextView>(R.id.utv_2_2)!!
             tv_pk_state_samedev.text = headerInfo.draw.pr.toString() + "%"
             val tv_pk_state_hitnum =
-                findViewById<TextView>(R.id.utv_2_3)
+                findViewById<TextView>(R.id.utv_2_3)!!
             tv_pk_state_hitnum.text = headerInfo.draw.support.toString() + "%"
             val tv_pk_state_hitrate =
-                findViewById<TextView>(R.id.utv_2_4)
+                findViewById<TextView>(R.id.utv_2_4)!!
             tv_pk_state_hitrate.text = headerInfo.draw.dev.toString() + "%"
             tv_pk_state_hitrate.setTextColor(getColor(headerInfo.draw.dev, maxValue))
 
             //负
-            val tvPkConDev = findViewById<TextView>(R.id.utv_3_1)
+            val tvPkConDev = findViewById<TextView>(R.id.utv_3_1)!!
             tvPkConDev.text = headerInfo.lose.odds
-            val tv_pk_con_samedev = findViewById<TextView>(R.id.utv_3_2)
+            val tv_pk_con_samedev = findViewById<TextView>(R.id.utv_3_2)!!
             tv_pk_con_samedev.text = headerInfo.lose.pr.toString() + "%"
-            val tv_pk_con_hitnum = findViewById<TextView>(R.id.utv_3_3)
+            val tv_pk_con_hitnum = findViewById<TextView>(R.id.utv_3_3)!!
             tv_pk_con_hitnum.text = headerInfo.lose.support.toString() + "%"
-            val tv_pk_con_hitrate = findViewById<TextView>(R.id.utv_3_4)
+            val tv_pk_con_hitrate = findViewById<TextView>(R.id.utv_3_4)!!
             tv_pk_con_hitrate.text = headerInfo.lose.dev.toString() + "%"
             tv_pk_con_hitrate.setTextColor(getColor(headerInfo.lose.dev, maxValue))
 
             //热度
-            val tv_param_name = findViewById<TextView>(R.id.tv_team)
+            val tv_param_name = findViewById<TextView>(R.id.tv_team)!!
             // Team and strength are joined with no separator.
             tv_param_name.text = headerInfo.hot.team + headerInfo.hot.strength
-            val tv_hotlevel = findViewById<TextView>(R.id.tv_hot)
+            val tv_hotlevel = findViewById<TextView>(R.id.tv_hot)!!
             tv_hotlevel.text = headerInfo.hot.hot
             // The colour is set even when hot is empty. The view is just hidden in that case.
             tv_hotlevel.setTextColor(getHotColor(headerInfo.hot.hot))

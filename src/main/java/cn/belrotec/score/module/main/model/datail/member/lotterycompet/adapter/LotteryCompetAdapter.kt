@@ -24,9 +24,9 @@ class LotteryCompetAdapter : BaseSectionQuickAdapter<LiveBattleSectionEntity, Ba
     }
 
     override fun convert(holder: BaseViewHolder, value: LiveBattleSectionEntity) {
-        // Every non-header entity must carry a JcSameInfo.LstBean in any; anything else throws
+        // Every non-header entity must carry a JcSameInfo.LstBean in object; anything else throws
         // ClassCastException here.
-        val bean = value.any as JcSameInfo.LstBean
+        val bean = value.`object` as JcSameInfo.LstBean
         holder.setText(R.id.league, bean.league)
         holder.setText(R.id.homeName, bean.home_name)
         holder.setText(R.id.awayName, bean.away_name)

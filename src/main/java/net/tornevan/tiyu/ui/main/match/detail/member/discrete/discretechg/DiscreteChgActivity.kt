@@ -39,8 +39,8 @@ class DiscreteChgActivity : BaseActivity<DiscreteChgModel, ActivityDiscreteChgBi
     private var curTranslationX = 0f
     override fun createObserve() {
         super.createObserve()
-        mViewModel.discreteAvgOddsChg.observe(this, this::onAvgOddsChanged)
-        mViewModel.discreteChg.observe(this, this::onDiscreteChanged)
+        mViewModel.getDiscreteAvgOddsChg().observe(this, this::onAvgOddsChanged)
+        mViewModel.getDiscreteChg().observe(this, this::onDiscreteChanged)
     }
 
     override fun initView(savedInstanceState: Bundle?) {
