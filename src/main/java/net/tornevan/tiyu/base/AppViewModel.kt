@@ -432,8 +432,17 @@ class AppViewModel : BaseViewModel() {
 
     fun logout(callback: () -> Unit) = onExit(callback)
 
-    /** Posted (0) by the member tab after a sign-in; its sub-pages reload unless paused. */
-    val memberRefreshData = UnPeekLiveData<Int>()
+    // Match detail member pages: after a sign-in HuiyuanFragment posts memberRefreshData and each
+    // page reloads, under the names the pages observe.
+    val memberRefreshData = UnPeekLiveData<Int?>()
+    val refreshLiveData get() = memberRefreshData
+    val refreshEvent get() = memberRefreshData
+    val reloadEvent get() = memberRefreshData
+    val attentionUpdate get() = memberRefreshData
+    /** The company ids (JSON list) picked in DiscreateCompanySelectDialog. */
+    val companySelectLiveData = UnPeekLiveData<String>()
+    /** The companies (JSON list of MatchCompanyBean) the discrete page is filtered to. */
+    val companyFilterLiveData = UnPeekLiveData<String>()
     /** The company id chosen in the ValreZa company dialog. */
     val valreZaCompanyId = UnPeekLiveData<String>()
 }
