@@ -99,6 +99,7 @@ import net.tornevan.tiyu.databinding.LayoutUserMemberBindingImpl;
 import net.tornevan.tiyu.databinding.LayoutUserMemberPriceBindingImpl;
 import net.tornevan.tiyu.databinding.LayoutUserMemberProfileBindingImpl;
 import net.tornevan.tiyu.databinding.LayoutVideoPlayerControllerBindingImpl;
+import net.tornevan.tiyu.databinding.LayoutRadioTabBindingImpl;
 import net.tornevan.tiyu.databinding.LayoutWarningPredictonBindingImpl;
 import net.tornevan.tiyu.databinding.LayoutWelfareSigninBindingImpl;
 import net.tornevan.tiyu.databinding.LayoutZbHyBfzsMmdhzBindingImpl;
@@ -411,6 +412,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_CONTENTCOLLECTURL = 121;
 
+  private static final int LAYOUT_LAYOUTRADIOTAB = 122;
+
   /**
    * Keys are R.layout ids and values are the internal ids 1 to 119. The capacity hint of 119
    * equals the number of puts below.
@@ -542,6 +545,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(net.tornevan.tiyu.R.layout.popup_change_head_icon, LAYOUT_POPUPCHANGEHEADICON);
     INTERNAL_LAYOUT_ID_LOOKUP.put(net.tornevan.tiyu.R.layout.adapter_article_item, LAYOUT_ADAPTERARTICLEITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(net.tornevan.tiyu.R.layout.content_collect_url, LAYOUT_CONTENTCOLLECTURL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(net.tornevan.tiyu.R.layout.layout_radio_tab, LAYOUT_LAYOUTRADIOTAB);
   }
 
   /**
@@ -1321,6 +1325,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for content_collect_url is invalid. Received: " + tag);
       }
+      case  LAYOUT_LAYOUTRADIOTAB: {
+        if ("layout/layout_radio_tab_0".equals(tag)) {
+          return new LayoutRadioTabBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_radio_tab is invalid. Received: " + tag);
+      }
     }
     return null;
   }
@@ -1598,6 +1608,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/popup_change_head_icon_0", net.tornevan.tiyu.R.layout.popup_change_head_icon);
       sKeys.put("layout/adapter_article_item_0", net.tornevan.tiyu.R.layout.adapter_article_item);
       sKeys.put("layout/content_collect_url_0", net.tornevan.tiyu.R.layout.content_collect_url);
+      sKeys.put("layout/layout_radio_tab_0", net.tornevan.tiyu.R.layout.layout_radio_tab);
     }
   }
 }

@@ -303,6 +303,8 @@ class AppViewModel : BaseViewModel() {
     val settingConfig = MutableLiveData<Any?>()
     val filterChangeLiveData = UnPeekLiveData<Any?>()
     val decisionTypeLiveData = UnPeekLiveData<Int?>()
+    /** The selected company ids, as a JSON array, posted by the discrete company dialog. */
+    val companySelectLiveData = UnPeekLiveData<String>()
     val mNotifyStart = UnPeekLiveData<Any?>()
     val focusCount = UnPeekLiveData<Int?>()
     /** The league ids the user left out in the match filter (the match lists hide them). */
@@ -431,4 +433,9 @@ class AppViewModel : BaseViewModel() {
     }
 
     fun logout(callback: () -> Unit) = onExit(callback)
+
+    /** Posted (0) by the member tab after a sign-in; its sub-pages reload unless paused. */
+    val memberRefreshData = UnPeekLiveData<Int>()
+    /** The company id chosen in the ValreZa company dialog. */
+    val valreZaCompanyId = UnPeekLiveData<String>()
 }

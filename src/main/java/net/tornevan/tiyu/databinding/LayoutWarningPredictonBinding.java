@@ -10,8 +10,12 @@ import androidx.databinding.ViewDataBinding;
 import net.tornevan.tiyu.R;
 
 public abstract class LayoutWarningPredictonBinding extends ViewDataBinding {
-  protected LayoutWarningPredictonBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final LayoutRadioTabBinding includeTab;
+
+  protected LayoutWarningPredictonBinding(Object _bindingComponent, View _root, int _localFieldCount, LayoutRadioTabBinding includeTab) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.includeTab = includeTab;
   }
 
   @NonNull

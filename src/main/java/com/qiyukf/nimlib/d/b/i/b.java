@@ -112,10 +112,9 @@ public final class b
                     // An empty or null session id skips the delete, since the statement would have
                     // no row to match.
                     if (!TextUtils.isEmpty(sessionId)) {
-                        // Doubling each quote keeps the id inside the SQL string literal; for
-                        // example a'b becomes a''b.
-                        database.DatabaseHelper.execSql(String.format("DELETE FROM msg_pin WHERE session_id='%s'",
-                                sessionId.replace("'", "''")));
+                        // The id is bound as a parameter, so a quote in it stays part of the
+                        // value.
+                        database.DatabaseHelper.execSql("DELETE FROM msg_pin WHERE session_id=?", sessionId);
                     }
                     k_2.e(readTable);
                 }

@@ -68,11 +68,11 @@ class DiscreateAdapter : BaseQuickAdapter<MatchPageResult.MatchInfo, BaseViewHol
         holder.setText(R.id.tv_score,if("-1".equals(item.match_state) || "2".equals(item.match_state) || "5".equals(item.match_state)) "%s : %s".format(item.home_score,item.away_score) else "VS")
         val discrete = item.discrete
         //展示正确率
-        holder.setText(R.id.tv_result,if(TextUtils.isEmpty(item.getRightPer()))"--%" else item.getRightPer()+"%")
+        holder.setText(R.id.tv_result,if(TextUtils.isEmpty(item.rightPer))"--%" else item.rightPer+"%")
         // setGone hides on true. A VIP item hides tv_vip and shows rv_discrete, and any other
         // value does the reverse, so exactly one of them is visible.
-        holder.setGone(R.id.tv_vip,item.is_vip()==1)
-        holder.setGone(R.id.rv_discrete,item.is_vip()!=1)
+        holder.setGone(R.id.tv_vip,item.is_vip==1)
+        holder.setGone(R.id.rv_discrete,item.is_vip!=1)
         if(discrete != null){
             val rv_discrete = holder.getView<RecyclerView>(R.id.rv_discrete)
             // Item views are recycled, so the inner adapter is created once per view. Later binds

@@ -26,6 +26,7 @@ import net.tornevan.tiyu.ui.main.match.detail.MatchDetailActivity
 import net.tornevan.tiyu.ui.main.match.detail.member.discrete.DiscreateCompanySelectDialog
 import net.tornevan.tiyu.ui.main.match.detail.member.discrete.discretechg.bean.MatchCompanyBean
 import net.tornevan.tiyu.ui.main.match.filte.FilterActivity
+import app.model.MatchPageResult
 import app.model.MatchPageResult.MatchInfo
 import net.tornevan.tiyu.ui.member.UserMemberActivity
 import net.tornevan.tiyu.utils.DataRepository2
@@ -85,7 +86,7 @@ class DiscreateFragment : BaseFragment<DiscreateViewModel, FragmentDiscreateBind
             }
         }
 
-        App.appViewModel.discreteListChanged.observe(viewLifecycleOwner) {
+        App.appViewModel.filterChangeLiveData.observe(viewLifecycleOwner) {
             val all: List<MatchInfo>? = mViewModel.discreateAllListLiveData.value
             if (all != null) {
                 handleProfitData(all)
@@ -128,7 +129,7 @@ class DiscreateFragment : BaseFragment<DiscreateViewModel, FragmentDiscreateBind
                         val bean = MatchCompanyBean()
                         bean.companyId = info.company_id
                         bean.companyName = info.company_name
-                        bean.select = true
+                        bean.isSelect = true
                         list.add(bean)
                     }
                     companyList = list
@@ -138,14 +139,14 @@ class DiscreateFragment : BaseFragment<DiscreateViewModel, FragmentDiscreateBind
             }
         }
 
-        App.appViewModel.filterResult.observe(this) {
+        App.appViewModel.companySelectLiveData.observe(this) {
             if (mPauseFragment) {
                 return@observe
             }
             onSetFilterWithUpdate(it)
         }
 
-        App.appViewModel.refreshType.observe(this) {
+        App.appViewModel.decisionTypeLiveData.observe(this) {
             if (it != null && it.toString() == "22") {
                 onRefresh()
             }
@@ -439,10 +440,10 @@ class DiscreateFragment : BaseFragment<DiscreateViewModel, FragmentDiscreateBind
         val sb = StringBuffer("")
         companyId=""
         for(item in companyList !!){
-                item.select = false
+                item.isSelect = false
                 for (filterItem in filterList) {
                     if (filterItem == item.companyId) {
-                        item.select = true
+                        item.isSelect = true
                         sb.append(item.companyId)
                         sb.append(",")
                         break

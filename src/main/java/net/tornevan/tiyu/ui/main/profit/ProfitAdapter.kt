@@ -104,7 +104,7 @@ class ProfitAdapter : BaseQuickAdapter<MatchPredictList.MatchBetItem, BaseViewHo
         for(i in 0 until betFaData1.size){
             val data = betFaData1[i]
             // The divider is shown only on the last row of the first group.
-            data.bShowDivider = i == betFaData1.size-1
+            data.setbShowDivider(i == betFaData1.size-1)
             arrayList.add(LiveBattleSectionEntity(false,data,200))
         }
         arrayList.add(LiveBattleSectionEntity(false,201))

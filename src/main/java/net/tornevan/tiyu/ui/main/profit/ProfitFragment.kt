@@ -82,7 +82,7 @@ class ProfitFragment : BaseFragment<ProfitViewModel, FragmentValueBinding>(R.lay
             }
             adapter = mAdapter
         }
-        binding.swipeRefresh.apply {
+        binding.swipeRefreshLayout.apply {
             EmptyViewFactory.setupRefresh(this)
             setOnRefreshListener { onRefresh() }
         }
@@ -139,7 +139,7 @@ class ProfitFragment : BaseFragment<ProfitViewModel, FragmentValueBinding>(R.lay
             }
         }
 
-        App.appViewModel.saveMatchLiveData.observe(
+        App.appViewModel.filterChangeLiveData.observe(
             viewLifecycleOwner
         ) {
             mViewModel.profitListLiveData.value?.list?.let { it1 ->
@@ -147,7 +147,7 @@ class ProfitFragment : BaseFragment<ProfitViewModel, FragmentValueBinding>(R.lay
             }
         }
 
-        App.appViewModel.openvip.observe(this) {
+        App.appViewModel.userInfoLiveData.observe(this) {
             it?.let {
                 if (it.is_vip == 1) {
                     try {
@@ -158,7 +158,7 @@ class ProfitFragment : BaseFragment<ProfitViewModel, FragmentValueBinding>(R.lay
             }
         }
 
-        App.appViewModel.memberplan.observe(this) {
+        App.appViewModel.decisionTypeLiveData.observe(this) {
             it?.let {
                 if (it.toString() == "28") {
                     onRefresh()

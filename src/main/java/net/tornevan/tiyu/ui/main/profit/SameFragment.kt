@@ -59,7 +59,7 @@ class SameFragment : BaseFragment<SameViewModel, FragmentDiscreateBinding>(R.lay
 
     private var valreZaCompanySelectDialog: ValreZaCompanySelectDialog? = null
 
-    private var companyList: List<MatchCompanyBean>? = null
+    private var companyList: MutableList<MatchCompanyBean>? = null
 
     private fun addDate(date: String) {
         var curDate = date
@@ -137,9 +137,9 @@ class SameFragment : BaseFragment<SameViewModel, FragmentDiscreateBinding>(R.lay
             if (i <= i1) {
                 do {
                     val compayBean = companyList!![i]
-                    compayBean.select = false
+                    compayBean.isSelect = false
                     if (list[0].valreZaInfo?.companyId == compayBean.companyId) {
-                        compayBean.select=true
+                        compayBean.isSelect=true
                     }
                     if (i == i1) break
                     i++
@@ -204,7 +204,7 @@ class SameFragment : BaseFragment<SameViewModel, FragmentDiscreateBinding>(R.lay
                             val compayBean = MatchCompanyBean()
                             compayBean.companyId = bean.company_id //id
                             compayBean.companyName = bean.company_name //名称
-                            compayBean.select = false
+                            compayBean.isSelect = false
                             companyList.add(compayBean)
                         }
                         this@SameFragment.companyList = companyList
@@ -215,13 +215,13 @@ class SameFragment : BaseFragment<SameViewModel, FragmentDiscreateBinding>(R.lay
 
             })
 
-        App.appViewModel.filterCompanyId.observe(viewLifecycleOwner, {
+        App.appViewModel.valreZaCompanyId.observe(viewLifecycleOwner, {
             if (mPauseFragment) {
                 return@observe
             }
             onSetFilterWithUpdate(it)
         })
-        App.appViewModel.filterUpdate.observe(viewLifecycleOwner,
+        App.appViewModel.filterChangeLiveData.observe(viewLifecycleOwner,
             {
                 mViewModel.sameAllListLiveData.value?.let { it1 -> handleProfitData(it1) }
 
@@ -251,7 +251,7 @@ class SameFragment : BaseFragment<SameViewModel, FragmentDiscreateBinding>(R.lay
 
             })
 
-        App.appViewModel.refreshType.observe(this,
+        App.appViewModel.decisionTypeLiveData.observe(this,
             {
                 if (it != null && it.toString() == "23") {
                     onRefresh()
@@ -404,9 +404,9 @@ class SameFragment : BaseFragment<SameViewModel, FragmentDiscreateBinding>(R.lay
         if (i <= i1) {
             do {
                 val compayBean = companyList!![i]
-                compayBean.select = false
+                compayBean.isSelect = false
                 if (company_id == compayBean.companyId) {
-                    compayBean.select = true
+                    compayBean.isSelect = true
                 }
                 if (i == i1) break
                 i++
@@ -490,7 +490,7 @@ class SameFragment : BaseFragment<SameViewModel, FragmentDiscreateBinding>(R.lay
                     setSelectCompanyListener(
                         object :
                             ValreZaCompanySelectDialog.CompanySelectListener {
-                            override fun setOnSelectClick(dateList: MutableList<*>?) {
+                            override fun setOnSelectClick(dateList: List<*>) {
 
                             }
                         })

@@ -93,7 +93,7 @@ class TradeAdapter : BaseQuickAdapter<TradeList.TradeMatch, BaseViewHolder>(R.la
                         trade.win
                     } else {
                         trade.letWin?.also {
-                            it.analyze?.bLetWin = true
+                            it.analyze?.setbLetWin(true)
                         }
                     }
                     // dev is added before analyze, and each one only if present.

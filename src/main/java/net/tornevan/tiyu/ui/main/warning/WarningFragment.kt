@@ -51,7 +51,7 @@ class WarningFragment :
             }
         }
         App.appViewModel.run {
-            userInfoData.observe(viewLifecycleOwner) { userInfo ->
+            userInfoLiveData.observe(viewLifecycleOwner) { userInfo ->
                 if (userInfo != null && userInfo.is_vip == 1) {
                     try {
                         onRefresh()
@@ -61,7 +61,7 @@ class WarningFragment :
 
                 }
             }
-            filterChangeEvent.observe(this@WarningFragment) {
+            filterChangeLiveData.observe(this@WarningFragment) {
                 mViewModel.warnListLiveData.value?.list?.let {
                     handleWarningData(it)
                 }

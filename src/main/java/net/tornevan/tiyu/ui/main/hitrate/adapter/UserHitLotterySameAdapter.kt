@@ -9,7 +9,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import java.text.ParseException
 import app.predict.JcSameList.JcSameMatch
-import app.predict.MatchBase.MatchTag.TagBase
+import app.predict.MatchBase.MatchTag.TagLeft
 import app.predict.MatchBase.MatchTag.TagRight
 import net.tornevan.tiyu.R
 import net.tornevan.tiyu.data.bean.LeagueBean
@@ -125,7 +125,7 @@ class UserHitLotterySameAdapter :
             true
         )
         item.tag?.let {
-            val tagLeft: TagBase? = it.left
+            val tagLeft: TagLeft? = it.left
             if (tagLeft != null) {
                 holder.setText(R.id.tv_handicap_left, tagLeft.key)
                 holder.setText(R.id.tv_odds_left, tagLeft.value)

@@ -9,7 +9,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import java.text.ParseException
 import app.predict.TradeList.TradeMatch
-import app.predict.MatchBase.MatchTag.TagBase
+import app.predict.MatchBase.MatchTag.TagLeft
 import app.predict.MatchBase.MatchTag.TagRight
 import net.tornevan.tiyu.R
 import net.tornevan.tiyu.data.bean.LeagueBean
@@ -127,7 +127,7 @@ class UserHitTrandeAdapter :
             true
         )
         item.tag?.let {
-            val tagLeft: TagBase? = it.left
+            val tagLeft: TagLeft? = it.left
             if (tagLeft != null) {
                 holder.setText(R.id.tv_handicap_left, tagLeft.key)
                 holder.setText(R.id.tv_odds_left, tagLeft.value)
@@ -176,7 +176,7 @@ class UserHitTrandeAdapter :
                         // Set before the part is serialised below, so the analysis page receives
                         // the flag in its JSON. It writes into the item's own letWin data, so the
                         // flag stays set on later binds.
-                        analyze?.bLetWin = true
+                        analyze?.setbLetWin(true)
                     }
                 analysePart?.let {
                     // Pages are added in order: the dev page first, then the analysis page. Either

@@ -171,8 +171,8 @@ class WarningPredictionPage : RBasePage<LayoutWarningPredictonBinding>, RadioGro
         val requestOption = RequestOptions().error(R.drawable.team_icon).placeholder(R.drawable.team_icon).fallback(R.drawable.team_icon)
 
 // 主队
-        var imgTeamHome = findViewById<ImageView>(R.id.img_team_home)
-        var tvTeamNameHome = findViewById<TextView>(R.id.tv_team_name_home)
+        var imgTeamHome = findViewById<ImageView>(R.id.img_team_home)!!
+        var tvTeamNameHome = findViewById<TextView>(R.id.tv_team_name_home)!!
         // findTeam may return null. The logo then loads as null and the name text is cleared.
         var teamBean = DataRepository2.instance().findTeam(listBean!!.home_id)
         try {
@@ -183,8 +183,8 @@ class WarningPredictionPage : RBasePage<LayoutWarningPredictonBinding>, RadioGro
         }
 
 // 客队
-        var imgTeamAway = findViewById<ImageView>(R.id.img_team_away)
-        var tvTeamNameAway = findViewById<TextView>(R.id.tv_team_name_away)
+        var imgTeamAway = findViewById<ImageView>(R.id.img_team_away)!!
+        var tvTeamNameAway = findViewById<TextView>(R.id.tv_team_name_away)!!
         teamBean = DataRepository2.instance().findTeam(listBean!!.away_id)
         try {
             Glide.with(context).load(if (teamBean != null) teamBean.logo else null).apply(requestOption).into(imgTeamAway)
@@ -192,32 +192,32 @@ class WarningPredictionPage : RBasePage<LayoutWarningPredictonBinding>, RadioGro
         } catch (e: Exception) {
             Glide.with(context).load("").apply(requestOption).into(imgTeamAway)
         }
-        var tvSkipHome = findViewById<TextView>(R.id.tv_team_skip_count_home)
+        var tvSkipHome = findViewById<TextView>(R.id.tv_team_skip_count_home)!!
         var homeCountBean = getCountBaseBean(true)
         if (null != homeCountBean) {
             tvSkipHome.text = homeCountBean.home
         }
-        var tvSkipAway = findViewById<TextView>(R.id.tv_team_skip_count_away)
+        var tvSkipAway = findViewById<TextView>(R.id.tv_team_skip_count_away)!!
         var awayCountBean = getCountBaseBean(false)
         if (null != awayCountBean) {
             tvSkipAway.text = awayCountBean.away
         }
-        var progressHome: CircleProgressBar = findViewById(R.id.pb_home_cirecle)
+        var progressHome: CircleProgressBar = findViewById(R.id.pb_home_cirecle)!!
         // home_r is a percentage, divided by 100 to get the fraction that getTeamType, getProgress
         // and getTeamRate expect. For example, 35 becomes 0.35.
         var teamTypeHome = getTeamType(homeCountBean!!.home_r * 1.0 / 100)
         if (null != teamTypeHome) {
-            var tvTeamTypeHome = findViewById<TextView>(R.id.tv_team_type_home)
+            var tvTeamTypeHome = findViewById<TextView>(R.id.tv_team_type_home)!!
             tvTeamTypeHome.setCompoundDrawablesWithIntrinsicBounds(teamTypeHome.drawable, 0, 0, 0)
             tvTeamTypeHome.text = teamTypeHome.name
             tvTeamTypeHome.setTextColor(teamTypeHome.color)
             progressHome.setProgress(getProgress(homeCountBean.home_r * 1.0 / 100), getTeamRate(homeCountBean.home_r * 1.0 / 100))
         }
         // The variable is reused for the away team's bar.
-        progressHome = findViewById(R.id.pb_away_cirecle)
+        progressHome = findViewById(R.id.pb_away_cirecle)!!
         var teamTypeAway = getTeamType(awayCountBean!!.away_r * 1.0 / 100)
         if (null != teamTypeAway) {
-            var tvTeamTypeAway = findViewById<TextView>(R.id.tv_team_type_away)
+            var tvTeamTypeAway = findViewById<TextView>(R.id.tv_team_type_away)!!
             tvTeamTypeAway.setCompoundDrawablesWithIntrinsicBounds(teamTypeAway.drawable, 0, 0, 0)
             tvTeamTypeAway.text = teamTypeAway.name
             tvTeamTypeAway.setTextColor(teamTypeAway.color)

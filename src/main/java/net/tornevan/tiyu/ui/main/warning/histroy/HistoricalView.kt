@@ -215,7 +215,7 @@ class HistoricalView : RBasePage<LiveZqHyJqyjLsjqfxBinding>,
             this.homeLose,
             this.homeSum
         )
-        val tvAwayCon = findViewById<TextView>(R.id.tv_away_con)
+        val tvAwayCon = findViewById<TextView>(R.id.tv_away_con)!!
         tvAwayCon.text = String.format(
             "近几年该队%s时，比赛不胜的概率为%s。(%d/%d)",
             getStronge(false),
@@ -226,7 +226,7 @@ class HistoricalView : RBasePage<LiveZqHyJqyjLsjqfxBinding>,
         val homePb = mBinding.pbHomeCirecle
         val teamState = getType(homeLose, homeSum)
         if (teamState != null) {
-            val tvName = findViewById<TextView>(R.id.tv_home_state)
+            val tvName = findViewById<TextView>(R.id.tv_home_state)!!
             tvName.setCompoundDrawablesWithIntrinsicBounds(teamState.drawable, 0, 0, 0)
             tvName.text = teamState.name
             tvName.setTextColor(teamState.color)
@@ -235,7 +235,7 @@ class HistoricalView : RBasePage<LiveZqHyJqyjLsjqfxBinding>,
         val awayPb = mBinding.pbAwayCirecle
         val teamStateAway: TeamState? = getType(awayLose, awaySum)
         if (teamStateAway != null) {
-            val tvName = findViewById<TextView>(R.id.tv_away_state)
+            val tvName = findViewById<TextView>(R.id.tv_away_state)!!
             tvName.setCompoundDrawablesWithIntrinsicBounds(teamStateAway.drawable, 0, 0, 0)
             tvName.text = teamStateAway.name
             tvName.setTextColor(teamStateAway.color)

@@ -156,12 +156,12 @@ class UserHitBeFaAdapter : BaseQuickAdapter<MatchPredictList.MatchBetItem, BaseV
                 var relativeLayout = holder.getView<RelativeLayout>(R.id.fl_fa)
 
                 relativeLayout.visibility = if (betFa.predict == null) View.GONE else View.VISIBLE
-                val iv_predict = relativeLayout.findViewById<ImageView>(R.id.iv_predict)
-                var ll_predict = relativeLayout.findViewById<LinearLayout>(R.id.ll_predict)
+                val iv_predict = relativeLayout.findViewById<ImageView>(R.id.iv_predict)!!
+                var ll_predict = relativeLayout.findViewById<LinearLayout>(R.id.ll_predict)!!
 
-                var tv_predict_first = relativeLayout.findViewById<TextView>(R.id.tv_predit_first)
+                var tv_predict_first = relativeLayout.findViewById<TextView>(R.id.tv_predit_first)!!
 
-                var tv_predict_rate = relativeLayout.findViewById<TextView>(R.id.tv_predict_rate)
+                var tv_predict_rate = relativeLayout.findViewById<TextView>(R.id.tv_predict_rate)!!
 
                 if (betFa.predict != null) {
                     iv_predict.visibility = View.VISIBLE
