@@ -303,8 +303,6 @@ class AppViewModel : BaseViewModel() {
     val settingConfig = MutableLiveData<Any?>()
     val filterChangeLiveData = UnPeekLiveData<Any?>()
     val decisionTypeLiveData = UnPeekLiveData<Int?>()
-    /** The selected company ids, as a JSON array, posted by the discrete company dialog. */
-    val companySelectLiveData = UnPeekLiveData<String>()
     val mNotifyStart = UnPeekLiveData<Any?>()
     val focusCount = UnPeekLiveData<Int?>()
     /** The league ids the user left out in the match filter (the match lists hide them). */
@@ -438,4 +436,6 @@ class AppViewModel : BaseViewModel() {
     val memberRefreshData = UnPeekLiveData<Int>()
     /** The company id chosen in the ValreZa company dialog. */
     val valreZaCompanyId = UnPeekLiveData<String>()
+    /** The company ids (JSON list) picked in DiscreateCompanySelectDialog. */
+    val companySelectLiveData = UnPeekLiveData<String>()
 }
