@@ -13,8 +13,23 @@ import androidx.databinding.ViewDataBinding;
 import net.tornevan.tiyu.R;
 
 public abstract class ActivityAddArticleBinding extends ViewDataBinding {
-  protected ActivityAddArticleBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final android.widget.EditText etTitle;
+
+  @NonNull
+  public final android.widget.EditText etLink;
+
+  @NonNull
+  public final android.widget.Button btnShare;
+
+  protected ActivityAddArticleBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      android.widget.EditText etTitle,
+      android.widget.EditText etLink,
+      android.widget.Button btnShare) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.etTitle = etTitle;
+    this.etLink = etLink;
+    this.btnShare = btnShare;
   }
 
   @NonNull

@@ -19,17 +19,23 @@ public class ActivityAddArticleBindingImpl extends ActivityAddArticleBinding {
   private static final SparseIntArray sViewsWithIds;
   static {
     sIncludes = null;
-    sViewsWithIds = null;
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.et_title, 1);
+    sViewsWithIds.put(R.id.et_link, 2);
+    sViewsWithIds.put(R.id.btn_share, 3);
   }
 
   private long mDirtyFlags = -1L;
 
   public ActivityAddArticleBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
   }
 
   private ActivityAddArticleBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
+        , (android.widget.EditText) bindings[1]
+        , (android.widget.EditText) bindings[2]
+        , (android.widget.Button) bindings[3]
         );
     ((View) bindings[0]).setTag(null);
     setRootTag(root);

@@ -13,8 +13,28 @@ import androidx.databinding.ViewDataBinding;
 import net.tornevan.tiyu.R;
 
 public abstract class ActivitySearchBinding extends ViewDataBinding {
-  protected ActivitySearchBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final android.widget.EditText etSearch;
+
+  @NonNull
+  public final android.widget.TextView tvSearch;
+
+  @NonNull
+  public final androidx.recyclerview.widget.RecyclerView rvHot;
+
+  @NonNull
+  public final androidx.recyclerview.widget.RecyclerView rvHistory;
+
+  protected ActivitySearchBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      android.widget.EditText etSearch,
+      android.widget.TextView tvSearch,
+      androidx.recyclerview.widget.RecyclerView rvHot,
+      androidx.recyclerview.widget.RecyclerView rvHistory) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.etSearch = etSearch;
+    this.tvSearch = tvSearch;
+    this.rvHot = rvHot;
+    this.rvHistory = rvHistory;
   }
 
   @NonNull

@@ -19,17 +19,25 @@ public class ActivitySearchBindingImpl extends ActivitySearchBinding {
   private static final SparseIntArray sViewsWithIds;
   static {
     sIncludes = null;
-    sViewsWithIds = null;
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.et_search, 1);
+    sViewsWithIds.put(R.id.tv_search, 2);
+    sViewsWithIds.put(R.id.rv_hot, 3);
+    sViewsWithIds.put(R.id.rv_history, 4);
   }
 
   private long mDirtyFlags = -1L;
 
   public ActivitySearchBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
   }
 
   private ActivitySearchBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
+        , (android.widget.EditText) bindings[1]
+        , (android.widget.TextView) bindings[2]
+        , (androidx.recyclerview.widget.RecyclerView) bindings[3]
+        , (androidx.recyclerview.widget.RecyclerView) bindings[4]
         );
     ((View) bindings[0]).setTag(null);
     setRootTag(root);

@@ -1,6 +1,6 @@
 package net.tornevan.tiyu.data.bean
 
 /**
- * Server data bean; no field of it is read in the app.
+ * Server data bean: one author (WeChat account) of the article lists; the tab shows its name.
  */
-class Classify
+class Classify(val id: Int = 0, val name: String = "")

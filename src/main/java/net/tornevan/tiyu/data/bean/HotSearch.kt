@@ -1,6 +1,6 @@
 package net.tornevan.tiyu.data.bean
 
 /**
- * Server data bean; no field of it is read in the app.
+ * Server data bean: one hot search word; the search page shows its name.
  */
-class HotSearch
+class HotSearch(val name: String = "")

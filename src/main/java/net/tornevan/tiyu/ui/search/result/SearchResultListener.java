@@ -24,7 +24,7 @@ public final class SearchResultListener implements OnLoadMoreListener, SwipeRefr
         SearchResultActivity searchResultActivity = this.activity;
         int i = SearchResultActivity.companionId;
         BasketLiveUtils.requireNonNullParam(searchResultActivity, "this$0");
-        ((ActivitySearchResultBinding) searchResultActivity.getMBinding()).layoutContent.refreshLayout.setEnabled(false);
+        ((ActivitySearchResultBinding) searchResultActivity.getMBinding()).layoutContent.swipeRefreshLayout.setEnabled(false);
         SearchResultViewModel mViewModel = searchResultActivity.getMViewModel();
         String str = searchResultActivity.mSearchKeyStr;
         // The search key must be set before load-more fires. A null key throws rather than sending
