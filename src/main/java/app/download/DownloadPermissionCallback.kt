@@ -54,17 +54,17 @@ class DownloadPermissionCallback internal constructor(
 
             val llProess: View = binding.llProgress
             llProess.visibility = View.VISIBLE
-            val layout: LinearLayout = llProess.findViewById(R.id.ll_downtip)
-            val bar: SeekBar = llProess.findViewById(R.id.seekBar)
+            val layout: LinearLayout = llProess.findViewById<LinearLayout>(R.id.ll_downtip)!!
+            val bar: SeekBar = llProess.findViewById<SeekBar>(R.id.seekBar)!!
             bar.isEnabled = false
-            val progressText: TextView = llProess.findViewById(R.id.tv_prosses)
-            val button: Button = llProess.findViewById(R.id.bt_setup)
+            val progressText: TextView = llProess.findViewById<TextView>(R.id.tv_prosses)!!
+            val button: Button = llProess.findViewById<Button>(R.id.bt_setup)!!
             button.visibility = View.GONE
 
             val handler = DownloadProgressHandler(layout, button, bar, progressText)
             val service = Executors.newFixedThreadPool(3)
-            val task = DownloadTask(handler, downloadUrl, versionName, bar, context)
-            button.setOnClickListener(SetupClickListener(button, service, task, context))
+            val task = DownloadRunnable(handler, downloadUrl, versionName, bar, context)
+            button.setOnClickListener(RetryInstallListener(button, service, task, context))
             service.execute(task)
         }
     }

@@ -28,9 +28,9 @@ public final class DownloadRunnable implements Runnable {
             // thrown by install comes after 10001, so both 10001 and 10000 are then sent.
             handler.sendEmptyMessage(10002);
             // The result is stored before install(context) runs.
-            DownloadHelper.downloadedFile = DownloadHelper.download(downURL, appName, seekBar, handler);
+            ApkInstaller.INSTANCE.setApkFile(ApkInstaller.INSTANCE.downloadApk(downURL, appName, seekBar, handler));
             handler.sendEmptyMessage(10001);
-            DownloadHelper.install(context);
+            ApkInstaller.INSTANCE.installApk(context);
         } catch (Exception e) {
             handler.sendEmptyMessage(10000);
         }

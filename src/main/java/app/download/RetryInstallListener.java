@@ -30,7 +30,7 @@ public final class RetryInstallListener implements View.OnClickListener {
             // Runs the download on the executor rather than in the click callback.
             executor.execute(runnable);
         } else if (RuntimeChecks.areEqual(button.getText(), "\u5b89\u88c5")) {
-            DownloadHelper.install(context);
+            ApkInstaller.INSTANCE.installApk(context);
         }
     }
 }

@@ -1,7 +1,7 @@
 package app.kotlin.cast
 
-import u9.d_2
+import kotlin.reflect.KDeclarationContainer
 
-interface ClassHolder : d_2 {
+interface ClassHolder : KDeclarationContainer {
     val jClass: Class<*>
 }

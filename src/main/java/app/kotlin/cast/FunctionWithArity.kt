@@ -1,8 +1,6 @@
 package app.kotlin.cast
 
-import app.types.a_2
-
-interface FunctionWithArity<out R> : a_2<R> {
+interface FunctionWithArity<out R> : Function<R> {
     /**
      * The function arity.
      */

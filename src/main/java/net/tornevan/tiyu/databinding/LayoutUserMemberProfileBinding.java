@@ -3,6 +3,7 @@ package net.tornevan.tiyu.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
@@ -10,8 +11,45 @@ import androidx.databinding.ViewDataBinding;
 import net.tornevan.tiyu.R;
 
 public abstract class LayoutUserMemberProfileBinding extends ViewDataBinding {
-  protected LayoutUserMemberProfileBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final LinearLayout vipPowerFirst;
+
+  @NonNull
+  public final LinearLayout vipPowerSecond;
+
+  @NonNull
+  public final LinearLayout vipPowerThird;
+
+  @NonNull
+  public final LinearLayout vipPowerFourth;
+
+  @NonNull
+  public final LinearLayout vipPowerFifth;
+
+  @NonNull
+  public final LinearLayout powerLayoutFirst;
+
+  @NonNull
+  public final LinearLayout powerLayoutSecond;
+
+  @NonNull
+  public final LinearLayout powerLayoutThird;
+
+  @NonNull
+  public final LinearLayout powerLayoutFourth;
+
+  protected LayoutUserMemberProfileBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      LinearLayout vipPowerFirst, LinearLayout vipPowerSecond, LinearLayout vipPowerThird, LinearLayout vipPowerFourth, LinearLayout vipPowerFifth, LinearLayout powerLayoutFirst, LinearLayout powerLayoutSecond, LinearLayout powerLayoutThird, LinearLayout powerLayoutFourth) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.vipPowerFirst = vipPowerFirst;
+    this.vipPowerSecond = vipPowerSecond;
+    this.vipPowerThird = vipPowerThird;
+    this.vipPowerFourth = vipPowerFourth;
+    this.vipPowerFifth = vipPowerFifth;
+    this.powerLayoutFirst = powerLayoutFirst;
+    this.powerLayoutSecond = powerLayoutSecond;
+    this.powerLayoutThird = powerLayoutThird;
+    this.powerLayoutFourth = powerLayoutFourth;
   }
 
   @NonNull

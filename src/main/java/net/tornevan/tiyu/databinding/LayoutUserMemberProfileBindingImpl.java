@@ -18,14 +18,32 @@ public class LayoutUserMemberProfileBindingImpl extends LayoutUserMemberProfileB
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
-        sViewsWithIds = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.vip_power_first, 1);
+        sViewsWithIds.put(R.id.vip_power_second, 2);
+        sViewsWithIds.put(R.id.vip_power_third, 3);
+        sViewsWithIds.put(R.id.vip_power_fourth, 4);
+        sViewsWithIds.put(R.id.vip_power_fifth, 5);
+        sViewsWithIds.put(R.id.power_layout_first, 6);
+        sViewsWithIds.put(R.id.power_layout_second, 7);
+        sViewsWithIds.put(R.id.power_layout_third, 8);
+        sViewsWithIds.put(R.id.power_layout_fourth, 9);
     }
 
     public LayoutUserMemberProfileBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
     private LayoutUserMemberProfileBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (LinearLayout) bindings[1]
+            , (LinearLayout) bindings[2]
+            , (LinearLayout) bindings[3]
+            , (LinearLayout) bindings[4]
+            , (LinearLayout) bindings[5]
+            , (LinearLayout) bindings[6]
+            , (LinearLayout) bindings[7]
+            , (LinearLayout) bindings[8]
+            , (LinearLayout) bindings[9]
             );
         ((LinearLayout) bindings[0]).setTag(null);
         setRootTag(root);

@@ -14,7 +14,7 @@ internal class AddCollectAction(
     override fun invoke() {
         outer.mAdapter.getItem(position).isCollect = true
         outer.mAdapter.notifyItemChanged(position)
-        App.appViewModel.collectDataLiveData.value =
+        App.appViewModel.collectData.value =
             CollectData(
                 id = outer.mAdapter.getItem(position).id,
                 collect = true

@@ -13,7 +13,7 @@ internal class CancelCollectAction(
     override fun invoke() {
         outer.mAdapter.getItem(position).isCollect = false
         outer.mAdapter.notifyItemChanged(position)
-        App.appViewModel.collectDataLiveData.value = CollectData(
+        App.appViewModel.collectData.value = CollectData(
             id = outer.mAdapter.getItem(position).id,
             collect = false
         )

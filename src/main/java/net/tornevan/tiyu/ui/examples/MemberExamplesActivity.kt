@@ -11,11 +11,11 @@ import match.MatchDetailSingleton
 import net.tornevan.tiyu.R
 import net.tornevan.tiyu.base.BaseActivity
 import net.tornevan.tiyu.databinding.ActivityMemberExamplesBinding
-import net.tornevan.tiyu.ui.examples.fragment.ForecastFragment
 import net.tornevan.tiyu.ui.examples.fragment.TeamFragment
-import net.tornevan.tiyu.ui.examples.fragment.TransFragment
+import net.tornevan.tiyu.ui.main.match.detail.member.forecast.ForecastAgencyFragment
 import net.tornevan.tiyu.ui.main.match.detail.member.lotterycompet.LotteryCompetFragment
 import net.tornevan.tiyu.ui.main.match.detail.member.recordaspect.RecordAapectFragment
+import net.tornevan.tiyu.ui.main.match.detail.member.trade.TransAnalysisFragment
 import net.tornevan.tiyu.ui.main.match.detail.member.valreza.ValreZaFragment
 import net.tornevan.tiyu.utils.DataRepository2
 import com.flyco.tablayout.listener.OnTabSelectListener
@@ -55,8 +55,8 @@ class MemberExamplesActivity :
             mFragmentList.add(LotteryCompetFragment.newInstance(2237105))
 
             mFragmentList.add(TeamFragment())//超级身价
-            mFragmentList.add(TransFragment())//热度统计
-            mFragmentList.add(ForecastFragment())//机构预测
+            mFragmentList.add(TransAnalysisFragment.newInstance(-1))//热度统计
+            mFragmentList.add(ForecastAgencyFragment.newInstance(-1))//机构预测
 
             mFragmentList.add(ValreZaFragment.newInstance(-1))
 

@@ -537,7 +537,7 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>(R.layout.a
                             }
                             userWelfareSignInDialog!!.setGravity(Gravity.CENTER)
                             if (supportFragmentManager.findFragmentByTag("UserWelfareSignInDialog") == null) {
-                                userWelfareSignInDialog!!.setSignInData(extraBean.page).show(supportFragmentManager)
+                                userWelfareSignInDialog!!.apply { signInData = extraBean.page }.show(supportFragmentManager)
                             }
                         }
                     }

@@ -32,8 +32,8 @@ class RechargeTypeDialog : BottomSheetDialogFragment() {
     private lateinit var DiamoPayText: TextView
     private lateinit var CoilPayText: TextView
     private fun initViews() {
-        PayNumText = parentView.findViewById(R.id.tv_pay_num)
-        WeChatPayText = parentView.findViewById(R.id.tv_wechatpay)
+        PayNumText = parentView.findViewById<TextView>(R.id.tv_pay_num)!!
+        WeChatPayText = parentView.findViewById<TextView>(R.id.tv_wechatpay)!!
         // Status codes follow OnBottomSheetPay: 1 WeChat, 0 Alipay, 2 diamonds, 3 coins; the
         // second argument is the id last passed to showPayNum, 0 if never set.
         WeChatPayText.setOnClickListener{
@@ -43,14 +43,14 @@ class RechargeTypeDialog : BottomSheetDialogFragment() {
                 dismiss()
             }
         }
-        AliPayText=parentView.findViewById(R.id.tv_alipay)
+        AliPayText=parentView.findViewById<TextView>(R.id.tv_alipay)!!
         AliPayText.setOnClickListener{
             bottomSheetListener?.let {
                 it.setOnBottomSheetPay(0,showPayId)
                 dismiss()
             }
         }
-        DiamoPayText=parentView.findViewById(R.id.tv_diamopay)
+        DiamoPayText=parentView.findViewById<TextView>(R.id.tv_diamopay)!!
         DiamoPayText.setOnClickListener {
             val value = DiamoPayText.text.toString()
             value.contains("余额不足")
@@ -59,7 +59,7 @@ class RechargeTypeDialog : BottomSheetDialogFragment() {
                 dismiss()
             }
         }
-        CoilPayText=parentView.findViewById(R.id.tv_coilpay)
+        CoilPayText=parentView.findViewById<TextView>(R.id.tv_coilpay)!!
         CoilPayText.setOnClickListener {
             val value = CoilPayText.text.toString()
             value.contains("余额不足")
@@ -102,7 +102,7 @@ class RechargeTypeDialog : BottomSheetDialogFragment() {
         val bottomSheet =
             dialog!!.window!!.findViewById<View>(R.id.design_bottom_sheet)
         // A transparent container lets the layout's own background and corners show.
-        bottomSheet.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
+        bottomSheet!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         val persistentBS = dialog.delegate.findViewById<FrameLayout>(R.id.design_bottom_sheet)
 
         persistentBS?.let {

@@ -29,13 +29,14 @@ import net.tornevan.tiyu.databinding.ActivityUserMemberBinding
 import net.tornevan.tiyu.ui.examples.MemberExamplesActivity
 import net.tornevan.tiyu.ui.examples.popwidows.NewPeopleDialog
 import net.tornevan.tiyu.ui.login.other.LoginProtocolActivity
+import net.tornevan.tiyu.ui.main.match.detail.member.HuiyuanModel
 import org.json.JSONObject
 import pricecheck.isFreePrice
 import typetokens.JsonUtils
 import util.DateUtils
 
 class UserMemberActivity :
-    BaseActivity<UserMemberViewModel, ActivityUserMemberBinding>(R.layout.activity_user_member),
+    BaseActivity<HuiyuanModel, ActivityUserMemberBinding>(R.layout.activity_user_member),
     View.OnClickListener {
 
     /**
@@ -106,16 +107,16 @@ class UserMemberActivity :
             }
         }
 
-        App.appViewModel.refreshStateLiveData.observe(this) {
+        App.appViewModel.userInfoLiveData.observe(this) {
             mBinding.refreshSwipeLayout.isRefreshing = false
             updateUserVipLimit()
         }
 
         // 续费弹窗
-        App.appViewModel.userPayWindowDialogLiveData.observe(this) {
+        App.appViewModel.loginFlag.observe(this) {
             // Every emission starts a fresh fetch; the data is turned back into JSON so its fields
             // can be read by name.
-            App.appViewModel.fetchAppCheckReUserPayWindow { data ->
+            App.appViewModel.fetchNewPeopleInfo { data ->
                 val json = JSONObject(JsonUtils.toJson(data))
                 // A missing is_use_renew counts as 0, which takes the banner path.
                 val isUseRenew = if (json.has("is_use_renew")) json.getInt("is_use_renew") else 0
@@ -139,7 +140,7 @@ class UserMemberActivity :
 
     private fun initRefreshView() {
         mBinding.refreshSwipeLayout.setOnRefreshListener {
-            App.appViewModel.fetchGetUserInfo()
+            App.appViewModel.fetchUserData()
         }
     }
 
@@ -369,7 +370,7 @@ class UserMemberActivity :
     }
 
     private fun doPayDoAlipayRequest(alipayParams: String?) {
-        mViewModel.fetchAppPayDoAlipay(alipayParams) {
+        mViewModel.fetchAppPayDoAlipay(alipayParams!!, {
             it?.also { result ->
                 var vipLimit = JsonUtils.toJson(result)
                 if (result is Double) {
@@ -388,10 +389,10 @@ class UserMemberActivity :
                     // vipLimitStr.
                     updateChoose(selectIndex)
                     EmptyViewFactory.showMessageDialog(this, "会员充值成功", "系统提示")
-                    App.appViewModel.fetchGetUserInfo()
+                    App.appViewModel.fetchUserData()
                 }
             }
-        }
+        })
     }
 
     class NewPeopleCouponListener(
@@ -452,7 +453,7 @@ class UserMemberActivity :
                                 // trial flags.
                                 updatePriceLayout(arrayList)
                                 EmptyViewFactory.showMessageDialog(this, "会员免费试用福利领取成功", "系统提示")
-                                App.appViewModel.fetchGetUserInfo()
+                                App.appViewModel.fetchUserData()
                             }
                         } else { // 返回的是支付宝订单信息
                             // Passes result.toString() rather than the JSON form, so the order
@@ -479,7 +480,7 @@ class UserMemberActivity :
                                 updatePriceLayout(arrayList)
                             }
                         }
-                        App.appViewModel.fetchGetUserInfo()
+                        App.appViewModel.fetchUserData()
                     }
                 }
             }
@@ -653,7 +654,7 @@ class UserMemberActivity :
                             "系统提示",
                             "确定",
                             onPositive = {
-                            App.appViewModel.fetchGetUserInfo()
+                            App.appViewModel.fetchUserData()
                         })
                     }
                 }
@@ -734,7 +735,7 @@ class UserMemberActivity :
      * 拉起支付宝
      */
     fun onStartAlipay(alipayParams: String?) {
-        PayUtils.aliPay(this, alipayParams, object : PayUtils.OrderListener {
+        PayUtils.aliPay(this, alipayParams!!, object : PayUtils.OrderListener {
             override fun onPayResult(payResult: String) {
                 val result = PayResult(payResult)
                 val resultStatus: String = result.resultStatus

@@ -182,7 +182,7 @@ class TeamFragment : BaseFragment<TeamViewModel, LiveZqHyQdsjBinding>(R.layout.l
             if (!showVip) {
                 // This throws if the singleton holds no live detail. A non-numeric match_state
                 // throws NumberFormatException.
-                val detailBean = MatchDetailSingleton.newInstance().getLiveDetailBean()!!
+                val detailBean = MatchDetailSingleton.newInstance().liveDetailBean!!
                 val matchState = detailBean.match_state
                 if (!TextUtils.isEmpty(matchState)) {
                     if (matchState!!.toInt() < 0) {

@@ -104,7 +104,7 @@ class UserDecisionProfileActivity :
                         mBinding.swipeRefreshLayout.isRefreshing = true
                         doFootballPropCoinsRequest()
                         // Tells app-wide observers which vip type was just bought.
-                        App.appViewModel.start_show_mLiveExpertNumber.postValue(mVipType.toInt())
+                        App.appViewModel.decisionTypeLiveData.postValue(mVipType.toInt())
                     }
                 }
             }
@@ -194,7 +194,7 @@ class UserDecisionProfileActivity :
                     EmptyViewFactory.showMessageDialog(
                         this@UserDecisionProfileActivity, "会员充值成功", "系统提示"
                     )
-                    App.appViewModel.start_show_mLiveExpertNumber.postValue(mVipType.toInt())
+                    App.appViewModel.decisionTypeLiveData.postValue(mVipType.toInt())
 
                 }
                 // Reloads the vip data even when no user is signed in.
@@ -257,7 +257,7 @@ class UserDecisionProfileActivity :
     }
 
     private fun doPayOrdersRequest(plat: Int, id: Int, path: Int, coupon60_id: Int) {
-        mViewModel.fetchAppPayOrders(plate = plat, id = id, path = path, coupon60_id = coupon60Id) {
+        mViewModel.fetchAppPayOrders(plat = plat, shopping_id = id, pay_type = path, coupon60_id = coupon60Id) {
             it?.also {
                 var resultVal = JsonUtils.toJson(it)
                 if (it is Double) {
@@ -279,8 +279,8 @@ class UserDecisionProfileActivity :
                                 user.set_use_free(1)
                                 mBinding.userMemberPriceView.run {
                                     // the free trial item can no longer be used
-                                    for (index in 0 until shopList!!.size) {
-                                        val item = shopList!![index]
+                                    for (index in 0 until priceItems!!.size) {
+                                        val item = priceItems!![index]
                                         // Only the first item priced "0" is marked used; the list
                                         // is then rebound so the view shows it.
                                         if (item.price == "0") {
@@ -288,14 +288,14 @@ class UserDecisionProfileActivity :
                                             break
                                         }
                                     }
-                                    bindPrices(shopList)
+                                    bindPrices(priceItems)
                                 }
                                 mBinding.userMemberPriceView.refresh()
                                 EmptyViewFactory.showMessageDialog(
                                     this@UserDecisionProfileActivity,
                                     "会员免费试用福利领取成功", "系统提示"
                                 )
-                                App.appViewModel.refreshUserInfo()
+                                App.appViewModel.fetchUserData()
                             }
 
                         } else {
@@ -325,10 +325,10 @@ class UserDecisionProfileActivity :
                                     "会员免费试用福利领取成功", "系统提示"
                                 )
                             }
-                            App.appViewModel.refreshUserInfo()
+                            App.appViewModel.fetchUserData()
 
                         } else {
-                            App.appViewModel.refreshUserInfo()
+                            App.appViewModel.fetchUserData()
                         }
                     }
                 }

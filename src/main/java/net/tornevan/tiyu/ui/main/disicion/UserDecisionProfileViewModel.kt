@@ -39,7 +39,7 @@ class UserDecisionProfileViewModel : BaseViewModel() {
         shopping_id:Int,
         pay_type:Int,
         coupon60_id:Int,
-        successCallBack: (Any) -> Any = {}) {
+        successCallBack: (Any?) -> Unit = {}) {
         launchRequest {
             val lastSign = CacheManager.getLastSign()
             this@UserDecisionProfileViewModel.handleResponse(DataRepository.getAppPayOrders(lastSign,plat,shopping_id,pay_type,coupon60_id)) { response ->
@@ -49,7 +49,7 @@ class UserDecisionProfileViewModel : BaseViewModel() {
     }
 
 
-    fun fetchAppPayDoAlipay(receipt:String, successCallBack: (Any) -> Any = {}) {
+    fun fetchAppPayDoAlipay(receipt:String, successCallBack: (Any?) -> Unit = {}) {
         launchRequest {
             val lastSign = CacheManager.getLastSign()
             this@UserDecisionProfileViewModel.handleResponse(DataRepository.getAppPayDoAlipay(lastSign,receipt)) { response ->

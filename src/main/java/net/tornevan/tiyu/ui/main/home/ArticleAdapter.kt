@@ -30,7 +30,7 @@ class ArticleAdapter :
             item: Article,
             view: View,
         ) {
-            WebActivity.startArticle(context, item)
+            WebActivity.launcher.startArticle(context, item)
         }
     }
 

@@ -41,7 +41,7 @@ class MyBannerAdapter(dataList: ArrayList<Banner>) : BannerAdapter<Banner, MyBan
             .into(imageView)
         // Reassigned on every bind, so a recycled view opens its current banner, not the one it
         // showed before.
-        imageView.setOnClickListener { WebActivity.startBanner(imageView.context, data) }
+        imageView.setOnClickListener { WebActivity.launcher.startBanner(imageView.context, data) }
     }
 
     override fun onCreateHolder(parent: ViewGroup?, viewType: Int): BannerViewHolder {

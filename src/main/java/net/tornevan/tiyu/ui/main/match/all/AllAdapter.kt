@@ -23,6 +23,6 @@ class AllAdapter :
     // Opens the clicked article in the web page screen.
     private fun convertItemClick(adapter: AllAdapter, article: Article, it: View) {
         // Starts the screen with the adapter argument's context, not the clicked view's.
-        WebActivity.launcher.start(adapter.context, article)
+        WebActivity.launcher.startArticle(adapter.context, article)
     }
 }

@@ -155,6 +155,14 @@ class TeamCommonFragment : BaseFragment<TeamCommonModel, LiveZqHyCommenQdsjBindi
         setList()
     }
 
+    /**
+     * Rebinds the rows so they are drawn at the pager's settled width; the host posts this call
+     * until after the pager has laid out.
+     */
+    fun refreshWidth() {
+        nodeAdapter?.notifyDataSetChanged()
+    }
+
 
     /**
      * 点击条目触发PopupBubble
