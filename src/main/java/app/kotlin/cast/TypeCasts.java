@@ -105,7 +105,7 @@ public final class TypeCasts
      */
     public static void throwClassCast(Object obj, String str) {
         String className = obj == null ? "null" : obj.getClass().getName();
-        ClassCastException e = new ClassCastException(android.support.v4.media.a_2.h(className, " cannot be cast to ", str));
+        ClassCastException e = new ClassCastException(className + " cannot be cast to " + str);
         RuntimeChecks.trimStackTrace(e, TypeCasts.class.getName());
         throw e;
     }
