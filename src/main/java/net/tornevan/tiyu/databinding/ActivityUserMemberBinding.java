@@ -169,6 +169,12 @@ public abstract class ActivityUserMemberBinding extends ViewDataBinding {
   @NonNull
   public final android.widget.TextView term4;
 
+  @NonNull
+  public final android.widget.LinearLayout memberPriceLayout;
+
+  @NonNull
+  public final android.widget.RelativeLayout memberPayLayout;
+
   public ActivityUserMemberBinding(Object _bindingComponent, View _root,
       LayoutUserMemberProfileBinding vipPowerLayout,
       android.widget.ImageView selectImg1,
@@ -221,7 +227,9 @@ public abstract class ActivityUserMemberBinding extends ViewDataBinding {
       android.widget.TextView discount3Text,
       android.widget.TextView discount4Text,
       android.widget.TextView term1,
-      android.widget.TextView term4) {
+      android.widget.TextView term4,
+      android.widget.LinearLayout memberPriceLayout,
+      android.widget.RelativeLayout memberPayLayout) {
     super(_bindingComponent, _root, 1);
     this.vipPowerLayout = vipPowerLayout;
     this.selectImg1 = selectImg1;
@@ -275,6 +283,8 @@ public abstract class ActivityUserMemberBinding extends ViewDataBinding {
     this.discount4Text = discount4Text;
     this.term1 = term1;
     this.term4 = term4;
+    this.memberPriceLayout = memberPriceLayout;
+    this.memberPayLayout = memberPayLayout;
   }
 
   @NonNull

@@ -165,6 +165,8 @@ public class ActivityUserMemberBindingImpl extends ActivityUserMemberBinding  {
             , (TextView) bindings[50]
             , (TextView) bindings[20]
             , (TextView) bindings[48]
+            , (LinearLayout) bindings[12]
+            , (RelativeLayout) bindings[58]
             );
         ((RelativeLayout) bindings[0]).setTag(null);
         ((LinearLayout) bindings[1]).setTag(null);

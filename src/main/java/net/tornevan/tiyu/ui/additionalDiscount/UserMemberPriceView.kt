@@ -43,8 +43,8 @@ class UserMemberPriceView constructor(
     }
 
     private var selectedId: String? = ""
-    private var defaultIndex: Int = 2
-    private var showBadges: Boolean = true
+    var defaultIndex: Int = 2
+    var showBadges: Boolean = true
 
     init {
         val inflater = LayoutInflater.from(context)
@@ -373,12 +373,12 @@ class UserMemberPriceView constructor(
     }
 
     //启动倒计时,endTime为秒级时间戳
-    fun startCountdown(endTime: String) {
+    fun startCountdown(endTime: String?) {
         if (!TextUtils.isEmpty(endTime)) {
             binding.linearFirst.visibility = VISIBLE
             // Remaining milliseconds, which is negative when endTime has already passed. endTime
             // must be numeric seconds, or toLong throws.
-            var time = endTime.toLong() * 1000 - System.currentTimeMillis()
+            var time = endTime!!.toLong() * 1000 - System.currentTimeMillis()
             // Only the first call creates the timer. Later calls restart that same instance with
             // the duration it was built with.
             if (countDownTimer == null) {

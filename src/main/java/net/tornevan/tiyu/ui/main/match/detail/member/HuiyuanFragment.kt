@@ -167,8 +167,8 @@ class HuiyuanFragment : BaseFragment<HuiyuanModel,
         // what to show.
         mBinding.tabLayout.visibility = View.INVISIBLE
         mBinding.activityUserMember.root.visibility = View.GONE
-        mBinding.activityUserMember.o.visibility = View.GONE
-        mBinding.activityUserMember.r.visibility = View.GONE
+        mBinding.activityUserMember.memberPriceLayout.visibility = View.GONE
+        mBinding.activityUserMember.memberPayLayout.visibility = View.GONE
         val isNavigationBarShow = isNavigationBarShow
         if (isNavigationBarShow) {
             val params =
@@ -219,98 +219,98 @@ class HuiyuanFragment : BaseFragment<HuiyuanModel,
         }
 
     override fun onClick(v: View) {
-        if (v === mBinding.activityUserMember.Y) {
+        if (v === mBinding.activityUserMember.gotoPact) {
             LoginProtocolActivity.start(
                 requireContext()
             )
         }
-        if (v === mBinding.activityUserMember.g) {
+        if (v === mBinding.activityUserMember.reyuue1) {
             // Tapping the card that is already selected does nothing.
             if (v === selectView) {
                 return
             }
             updateChoose(1)
         }
-        if (v === mBinding.activityUserMember.h) {
+        if (v === mBinding.activityUserMember.reyuue2) {
             if (v === selectView) {
                 return
             }
             updateChoose(2)
         }
-        if (v === mBinding.activityUserMember.i) {
+        if (v === mBinding.activityUserMember.reyuue3) {
             if (v === selectView) {
                 return
             }
             updateChoose(3)
         }
-        if (v === mBinding.activityUserMember.j) {
+        if (v === mBinding.activityUserMember.reyuue4) {
             if (v === selectView) {
                 return
             }
             updateChoose(4)
         }
-        if (v === mBinding.activityUserMember.H) {
+        if (v === mBinding.activityUserMember.userPay) {
             // A null item means the panel's own button. doPay then takes the selected card and
             // first requires the consent checkbox.
             doPay(null)
         }
-        if (v === mBinding.activityUserMember.a.a) {
+        if (v === mBinding.activityUserMember.vipPowerLayout.powerLayoutSecond) {
             MemberExamplesActivity.start(requireContext(),
                 "5")
         }
-        if (v === mBinding.activityUserMember.a.b) {
+        if (v === mBinding.activityUserMember.vipPowerLayout.vipPowerFirst) {
             DeviceUtils.isOppo(requireContext())
             MemberExamplesActivity.start(requireContext(),
                 "6")
         }
-        if (v === mBinding.activityUserMember.a.c) {
+        if (v === mBinding.activityUserMember.vipPowerLayout.vipPowerFourth) {
             MemberExamplesActivity.start(requireContext(),
                 "2")
         }
-        if (v === mBinding.activityUserMember.a.d) {
+        if (v === mBinding.activityUserMember.vipPowerLayout.vipPowerSecond) {
             DeviceUtils.isOppo(requireContext())
             MemberExamplesActivity.start(requireContext(),
                 "3")
         }
-        if (v === mBinding.activityUserMember.a.e) {
+        if (v === mBinding.activityUserMember.vipPowerLayout.powerLayoutFirst) {
             MemberExamplesActivity.start(requireContext(),
                 "4")
         }
-        if (v === mBinding.activityUserMember.a.f) {
+        if (v === mBinding.activityUserMember.vipPowerLayout.vipPowerThird) {
             DeviceUtils.isOppo(requireContext())
             MemberExamplesActivity.start(requireContext(),
                 "7")
         }
-        if (v === mBinding.activityUserMember.a.g) {
+        if (v === mBinding.activityUserMember.vipPowerLayout.vipPowerFifth) {
             MemberExamplesActivity.start(requireContext(),
                 "8")
         }
-        if (v === mBinding.activityUserMember.a.h) {
+        if (v === mBinding.activityUserMember.vipPowerLayout.powerLayoutThird) {
             MemberExamplesActivity.start(requireContext(),
                 "0")
         }
-        if (v === mBinding.activityUserMember.a.i) {
+        if (v === mBinding.activityUserMember.vipPowerLayout.powerLayoutFourth) {
             MemberExamplesActivity.start(requireContext(),
                 "1")
         }
     }
 
     private fun initListen() {
-        mBinding.activityUserMember.Y.setOnClickListener(this)
-        mBinding.activityUserMember.H.setOnClickListener(this)
-        mBinding.activityUserMember.g.setOnClickListener(this)
-        mBinding.activityUserMember.h.setOnClickListener(this)
-        mBinding.activityUserMember.i.setOnClickListener(this)
-        mBinding.activityUserMember.j.setOnClickListener(this)
-        mBinding.activityUserMember.a.a.setOnClickListener(this)
-        mBinding.activityUserMember.a.b.setOnClickListener(this)
-        mBinding.activityUserMember.a.c.setOnClickListener(this)
-        mBinding.activityUserMember.a.d.setOnClickListener(this)
-        mBinding.activityUserMember.a.e.setOnClickListener(this)
-        mBinding.activityUserMember.a.f.setOnClickListener(this)
-        mBinding.activityUserMember.a.g.setOnClickListener(this)
-        mBinding.activityUserMember.a.h.setOnClickListener(this)
-        mBinding.activityUserMember.a.i.setOnClickListener(this)
+        mBinding.activityUserMember.gotoPact.setOnClickListener(this)
+        mBinding.activityUserMember.userPay.setOnClickListener(this)
+        mBinding.activityUserMember.reyuue1.setOnClickListener(this)
+        mBinding.activityUserMember.reyuue2.setOnClickListener(this)
+        mBinding.activityUserMember.reyuue3.setOnClickListener(this)
+        mBinding.activityUserMember.reyuue4.setOnClickListener(this)
+        mBinding.activityUserMember.vipPowerLayout.powerLayoutSecond.setOnClickListener(this)
+        mBinding.activityUserMember.vipPowerLayout.vipPowerFirst.setOnClickListener(this)
+        mBinding.activityUserMember.vipPowerLayout.vipPowerFourth.setOnClickListener(this)
+        mBinding.activityUserMember.vipPowerLayout.vipPowerSecond.setOnClickListener(this)
+        mBinding.activityUserMember.vipPowerLayout.powerLayoutFirst.setOnClickListener(this)
+        mBinding.activityUserMember.vipPowerLayout.vipPowerThird.setOnClickListener(this)
+        mBinding.activityUserMember.vipPowerLayout.vipPowerFifth.setOnClickListener(this)
+        mBinding.activityUserMember.vipPowerLayout.powerLayoutThird.setOnClickListener(this)
+        mBinding.activityUserMember.vipPowerLayout.powerLayoutFourth.setOnClickListener(this)
         mBinding.layoutUserDecisionProfile.memberPriceView.setOnOpenRenewListener(object :
             UserMemberPriceView.OnOpenRenewListener {
             override fun setOnOpenRenew(item: MemberPayConfig.ShopItem?) {
@@ -370,8 +370,8 @@ class HuiyuanFragment : BaseFragment<HuiyuanModel,
         }
         mViewModel.userPayVipBean.observe(this) { config: MemberPayConfig? ->
             if (config != null) {
-                mBinding.activityUserMember.o.visibility = View.VISIBLE
-                mBinding.activityUserMember.r.visibility = View.VISIBLE
+                mBinding.activityUserMember.memberPriceLayout.visibility = View.VISIBLE
+                mBinding.activityUserMember.memberPayLayout.visibility = View.VISIBLE
                 arrayList = config.shop
                 updatePriceLayout(arrayList)
                 // A positive coupon id opens the new-user dialog. Confirming it places a coupon
@@ -392,20 +392,20 @@ class HuiyuanFragment : BaseFragment<HuiyuanModel,
                     user.is_vip = 0
                     user.vip_limit = "0"
                 }
-                MatchDetailSingleton.newInstance().setVipMatchCount(matchCount.toString())
+                MatchDetailSingleton.newInstance().vipMatchCount = matchCount.toString()
                 updateMatch(matchCount.toString())
                 mBinding.tabLayout.visibility = View.VISIBLE
                 onMemberLayout()
             }
         }
         mViewModel.userPayErrInfo.observe(this) {
-            mBinding.activityUserMember.o.visibility = View.GONE
-            mBinding.activityUserMember.r.visibility = View.GONE
+            mBinding.activityUserMember.memberPriceLayout.visibility = View.GONE
+            mBinding.activityUserMember.memberPayLayout.visibility = View.GONE
         }
 
         // After sign-in, member data is fetched again and other screens are told to refresh.
         // Failures here are ignored.
-        App.appViewModel.loginSignData.observe(this) { bean: LoginSignBean? ->
+        App.appViewModel.loginSignBean.observe(this) { bean: LoginSignBean? ->
             if (bean != null) {
                 try {
                     onRefresh()
@@ -417,7 +417,7 @@ class HuiyuanFragment : BaseFragment<HuiyuanModel,
     }
 
     private fun checkConsent(): Boolean {
-        if (mBinding.activityUserMember.p.isChecked) {
+        if (mBinding.activityUserMember.mCheckBoxTv.isChecked) {
             return true
         } else {
             ToastUtil.showToast(
@@ -488,7 +488,7 @@ class HuiyuanFragment : BaseFragment<HuiyuanModel,
                 // The match count is stored in MatchDetailSingleton as well as shown here.
                 val matchCount = obj.getString("Match")
                 val instance = MatchDetailSingleton.newInstance()
-                instance.setVipMatchCount(matchCount)
+                instance.vipMatchCount = matchCount
                 updateMatch(matchCount)
             }
             var currentTab = mBinding.tabLayout.currentTab
@@ -629,7 +629,7 @@ class HuiyuanFragment : BaseFragment<HuiyuanModel,
                         if (user != null) {
                             user.vip_limit = result
                             user.is_vip = 1
-                            user.is_use_free = 1
+                            user.set_use_free(1)
                             // the free-trial entry can no longer be chosen
                             for (i in 0 until arrayList!!.size) {
                                 val shop = arrayList!![i]
@@ -643,7 +643,7 @@ class HuiyuanFragment : BaseFragment<HuiyuanModel,
                             updatePriceLayout(arrayList)
                             showToast("会员免费试用福利领取成功")
                             mBinding.activityUserMember.root.visibility = View.GONE
-                            App.appViewModel.refreshUserInfo()
+                            App.appViewModel.fetchUserData()
                         }
                     } else {
                         onStartAlipay(data.toString())
@@ -659,9 +659,9 @@ class HuiyuanFragment : BaseFragment<HuiyuanModel,
                             showToast("会员免费试用福利领取成功")
                             mBinding.activityUserMember.root.visibility = View.GONE
                         }
-                        App.appViewModel.refreshUserInfo()
+                        App.appViewModel.fetchUserData()
                     } else {
-                        App.appViewModel.refreshUserInfo()
+                        App.appViewModel.fetchUserData()
                     }
                 }
                 // The callback passes the data through, or null when there is none.
@@ -688,7 +688,7 @@ class HuiyuanFragment : BaseFragment<HuiyuanModel,
                     updateChoose(selectIndex)
                     showToast("会员充值成功")
                     mBinding.activityUserMember.root.visibility = View.GONE
-                    App.appViewModel.refreshUserInfo()
+                    App.appViewModel.fetchUserData()
                     onRefresh()
                 }
                 data
@@ -697,7 +697,7 @@ class HuiyuanFragment : BaseFragment<HuiyuanModel,
             }
         }, { _ ->
             mBinding.activityUserMember.root.visibility = View.GONE
-            App.appViewModel.refreshUserInfo()
+            App.appViewModel.fetchUserData()
             false
         })
     }
@@ -706,110 +706,110 @@ class HuiyuanFragment : BaseFragment<HuiyuanModel,
      * Fills the first three price cards, and the fourth if it exists, then picks a default card.
      */
     internal fun updatePriceLayout(arrayList: List<MemberPayConfig.ShopItem>?) {
-        mBinding.activityUserMember.f.visibility = View.VISIBLE
+        mBinding.activityUserMember.price1.visibility = View.VISIBLE
 
         val price_original0 = arrayList!![0].price_original
         val price0 = arrayList[0].price
         // The strike-through original price shows only when it differs from the current price.
         if (price_original0.equals(price0)) {
-            mBinding.activityUserMember.I.text = ""
+            mBinding.activityUserMember.oldPrice1.text = ""
         } else {
-            mBinding.activityUserMember.I.text =
+            mBinding.activityUserMember.oldPrice1.text =
                 String.format("原价 ¥ %s", price_original0)
             // Assigning flags replaces all paint flags, so anti-aliasing has to be switched on
             // again afterwards.
-            mBinding.activityUserMember.I.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
-            mBinding.activityUserMember.I.paint.isAntiAlias = true
+            mBinding.activityUserMember.oldPrice1.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
+            mBinding.activityUserMember.oldPrice1.paint.isAntiAlias = true
         }
 
-        mBinding.activityUserMember.N.text =
+        mBinding.activityUserMember.priceText1.text =
             String.format("¥%s", arrayList[0].price)
         var string = String.format("%s 天", arrayList[0].num)
 
-        mBinding.activityUserMember.x.text = string
+        mBinding.activityUserMember.dayCount.text = string
         // is_use 0 shows this card's unavailable mark, and updateChoose refuses to select such a
         // card.
-        mBinding.activityUserMember.s.visibility =
+        mBinding.activityUserMember.free1.visibility =
             if (arrayList[0].is_use == 0) View.VISIBLE else View.GONE
         // A price of "0" is the free trial. It shows the days with the once-per-user note instead
         // of the plain day count.
-        mBinding.activityUserMember.h0.visibility =
+        mBinding.activityUserMember.term1.visibility =
             if (price0 == "0") View.VISIBLE else View.GONE
-        mBinding.activityUserMember.h0.text = string + "\n" + "每人仅限一次"
-        mBinding.activityUserMember.x.visibility =
+        mBinding.activityUserMember.term1.text = string + "\n" + "每人仅限一次"
+        mBinding.activityUserMember.dayCount.visibility =
             if (price0 == "0") View.INVISIBLE else View.VISIBLE
-        mBinding.activityUserMember.I.visibility =
-            if (TextUtils.isEmpty(mBinding.activityUserMember.I.text)) View.GONE else View.VISIBLE
+        mBinding.activityUserMember.oldPrice1.visibility =
+            if (TextUtils.isEmpty(mBinding.activityUserMember.oldPrice1.text)) View.GONE else View.VISIBLE
 
-        mBinding.activityUserMember.d0.text =
+        mBinding.activityUserMember.discount1Gift.text =
             String.format("赠送%s锦囊", arrayList[0].gift_silkbag)
-        mBinding.activityUserMember.d0.visibility =
+        mBinding.activityUserMember.discount1Gift.visibility =
             if ("0" == arrayList[0].gift_silkbag) View.INVISIBLE else View.VISIBLE
         // Empty discount text leaves the previous label in place, and is_discount alone controls
         // whether it is shown.
         if (!TextUtils.isEmpty(arrayList[0].discount)) {
-            mBinding.activityUserMember.B.text =
+            mBinding.activityUserMember.discount1Text.text =
                 String.format("限时%s折", arrayList[0].discount)
         }
-        mBinding.activityUserMember.B.visibility =
+        mBinding.activityUserMember.discount1Text.visibility =
             if (arrayList[0].is_discount == 0) View.GONE else View.VISIBLE
 
         val price_original = arrayList[1].price_original
         if (price_original.equals(arrayList[1].price)) {
-            mBinding.activityUserMember.J.text = ""
+            mBinding.activityUserMember.oldPrice2.text = ""
         } else {
-            mBinding.activityUserMember.J.text =
+            mBinding.activityUserMember.oldPrice2.text =
                 String.format("原价 ¥ %s", price_original)
-            mBinding.activityUserMember.J.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
-            mBinding.activityUserMember.J.paint.isAntiAlias = true
+            mBinding.activityUserMember.oldPrice2.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
+            mBinding.activityUserMember.oldPrice2.paint.isAntiAlias = true
         }
-        mBinding.activityUserMember.O.text =
+        mBinding.activityUserMember.priceText2.text =
             String.format("¥%s", arrayList[1].price)
-        mBinding.activityUserMember.y.text =
+        mBinding.activityUserMember.dayCount2.text =
             String.format("%s 天", arrayList[1].num)
-        mBinding.activityUserMember.t.visibility =
+        mBinding.activityUserMember.free2.visibility =
             if (arrayList[1].is_use == 0) View.VISIBLE else View.GONE
-        mBinding.activityUserMember.J.visibility =
-            if (TextUtils.isEmpty(mBinding.activityUserMember.J.text)) View.GONE else View.VISIBLE
+        mBinding.activityUserMember.oldPrice2.visibility =
+            if (TextUtils.isEmpty(mBinding.activityUserMember.oldPrice2.text)) View.GONE else View.VISIBLE
 
-        mBinding.activityUserMember.e0.text =
+        mBinding.activityUserMember.discount2Gift.text =
             String.format("赠送%s锦囊", arrayList[1].gift_silkbag)
-        mBinding.activityUserMember.e0.visibility =
+        mBinding.activityUserMember.discount2Gift.visibility =
             if ("0" == arrayList[1].gift_silkbag) View.INVISIBLE else View.VISIBLE
         if (!TextUtils.isEmpty(arrayList[1].discount)) {
-            mBinding.activityUserMember.C.text =
+            mBinding.activityUserMember.discount2Text.text =
                 String.format("限时%s折", arrayList[1].discount)
         }
-        mBinding.activityUserMember.C.visibility =
+        mBinding.activityUserMember.discount2Text.visibility =
             if (arrayList[1].is_discount == 0) View.GONE else View.VISIBLE
 
         val price_original2 = arrayList[2].price_original
         if (price_original2.equals(arrayList[2].price)) {
-            mBinding.activityUserMember.K.text = ""
+            mBinding.activityUserMember.oldPrice3.text = ""
         } else {
-            mBinding.activityUserMember.K.text =
+            mBinding.activityUserMember.oldPrice3.text =
                 String.format("原价 ¥ %s", price_original2)
-            mBinding.activityUserMember.K.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
-            mBinding.activityUserMember.K.paint.isAntiAlias = true
+            mBinding.activityUserMember.oldPrice3.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
+            mBinding.activityUserMember.oldPrice3.paint.isAntiAlias = true
         }
-        mBinding.activityUserMember.P.text =
+        mBinding.activityUserMember.priceText3.text =
             String.format("¥%s", arrayList[2].price)
-        mBinding.activityUserMember.z.text =
+        mBinding.activityUserMember.dayCount3.text =
             String.format("%s 天", arrayList[2].num)
-        mBinding.activityUserMember.u.visibility =
+        mBinding.activityUserMember.free3.visibility =
             if (arrayList[2].is_use == 0) View.VISIBLE else View.GONE
-        mBinding.activityUserMember.K.visibility =
-            if (TextUtils.isEmpty(mBinding.activityUserMember.K.text)) View.GONE else View.VISIBLE
+        mBinding.activityUserMember.oldPrice3.visibility =
+            if (TextUtils.isEmpty(mBinding.activityUserMember.oldPrice3.text)) View.GONE else View.VISIBLE
 
-        mBinding.activityUserMember.f0.text =
+        mBinding.activityUserMember.discount3Gift.text =
             String.format("赠送%s锦囊", arrayList[2].gift_silkbag)
-        mBinding.activityUserMember.f0.visibility =
+        mBinding.activityUserMember.discount3Gift.visibility =
             if ("0" == arrayList[2].gift_silkbag) View.INVISIBLE else View.VISIBLE
         if (!TextUtils.isEmpty(arrayList[2].discount)) {
-            mBinding.activityUserMember.D.text =
+            mBinding.activityUserMember.discount3Text.text =
                 String.format("限时%s折", arrayList[2].discount)
         }
-        mBinding.activityUserMember.D.visibility =
+        mBinding.activityUserMember.discount3Text.visibility =
             if (arrayList[2].is_discount == 0) View.GONE else View.VISIBLE
 
         if (arrayList.size > 3) {
@@ -817,39 +817,39 @@ class HuiyuanFragment : BaseFragment<HuiyuanModel,
                 arrayList[3].price_original
             val price = arrayList[3].price
             if (price_original3.equals(price)) {
-                mBinding.activityUserMember.L.text = ""
+                mBinding.activityUserMember.oldPrice4.text = ""
             } else {
-                mBinding.activityUserMember.L.text =
+                mBinding.activityUserMember.oldPrice4.text =
                     String.format("原价 ¥ %s", price_original3)
-                mBinding.activityUserMember.L.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
-                mBinding.activityUserMember.L.paint.isAntiAlias = true
+                mBinding.activityUserMember.oldPrice4.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
+                mBinding.activityUserMember.oldPrice4.paint.isAntiAlias = true
             }
-            mBinding.activityUserMember.X.text =
+            mBinding.activityUserMember.priceText4.text =
                 String.format("¥%s", arrayList[3].price)
             string = String.format("%s 天", arrayList[3].num)
 
-            mBinding.activityUserMember.A.text = string
-            mBinding.activityUserMember.v.visibility =
+            mBinding.activityUserMember.dayCount4.text = string
+            mBinding.activityUserMember.free4.visibility =
                 if (arrayList[3].is_use == 0) View.VISIBLE else View.GONE
-            mBinding.activityUserMember.i0.visibility =
+            mBinding.activityUserMember.term4.visibility =
                 if (price == "0") View.VISIBLE else View.GONE
-            mBinding.activityUserMember.i0.text = string + "\n" + "每人仅限一次"
-            mBinding.activityUserMember.A.visibility =
+            mBinding.activityUserMember.term4.text = string + "\n" + "每人仅限一次"
+            mBinding.activityUserMember.dayCount4.visibility =
                 if (price == "0") View.INVISIBLE else View.VISIBLE
-            mBinding.activityUserMember.L.visibility =
+            mBinding.activityUserMember.oldPrice4.visibility =
                 if (price == "0") View.GONE else View.VISIBLE
 
-            mBinding.activityUserMember.g0.text =
+            mBinding.activityUserMember.discount4Gift.text =
                 String.format("赠送%s锦囊", arrayList[3].gift_silkbag)
-            mBinding.activityUserMember.g0.visibility =
+            mBinding.activityUserMember.discount4Gift.visibility =
                 if ("0" == arrayList[3].gift_silkbag){  View.INVISIBLE  }else{ View.VISIBLE  }
 
             if (!TextUtils.isEmpty(arrayList[3].discount)) {
-                mBinding.activityUserMember.E.text =
+                mBinding.activityUserMember.discount4Text.text =
                     String.format("限时%s折", arrayList[3].discount)
             }
 
-            mBinding.activityUserMember.E.visibility =
+            mBinding.activityUserMember.discount4Text.visibility =
                 if (arrayList[3].is_discount == 0) View.GONE else View.VISIBLE
         }
         // defaultChoose reads entries 0 and 3.
@@ -866,7 +866,7 @@ class HuiyuanFragment : BaseFragment<HuiyuanModel,
         if (user != null) {
             val vipLimit = user.vip_limit
             if (TextUtils.isEmpty(vipLimit) || "0" == vipLimit) {
-                mBinding.activityUserMember.G.text = "开通会员享受专属特权"
+                mBinding.activityUserMember.labelText.text = "开通会员享受专属特权"
             } else {
                 val mNow = Date().time
                 val mCurrent = if (vipLimit != null) {
@@ -895,9 +895,9 @@ class HuiyuanFragment : BaseFragment<HuiyuanModel,
                         vipLimitStr = "您的会员已过期"
                     }
                 }
-                mBinding.activityUserMember.G.text = vipLimitStr
+                mBinding.activityUserMember.labelText.text = vipLimitStr
             }
-            mBinding.activityUserMember.G.setTextColor(color)
+            mBinding.activityUserMember.labelText.setTextColor(color)
         }
     }
 
@@ -909,8 +909,8 @@ class HuiyuanFragment : BaseFragment<HuiyuanModel,
         try {
             val singleinfo = mBinding.layoutUserDecisionProfile.memberPriceView
             val shop = item.shop
-            singleinfo.setDefaultIndex(1)
-            singleinfo.showBadges(false)
+            singleinfo.defaultIndex = 1
+            singleinfo.showBadges = false
             singleinfo.startCountdown(null)
             singleinfo.bindPrices(shop)
             val requestOptions = RequestOptions()
@@ -922,7 +922,7 @@ class HuiyuanFragment : BaseFragment<HuiyuanModel,
                 .load(str)
                 .apply(requestOptions)
                 .override(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL)
-                .into(mBinding.layoutUserDecisionProfile.a)
+                .into(mBinding.layoutUserDecisionProfile.adjustImageView)
         } catch (e: Exception) {
             Log.e(tag, e.toString())
         }
@@ -950,7 +950,7 @@ class HuiyuanFragment : BaseFragment<HuiyuanModel,
         }
         if (isZCLayout) {
             mBinding.activityUserMember.root.visibility = View.VISIBLE
-            mBinding.activityUserMember.w.visibility = View.GONE
+            mBinding.activityUserMember.title2.visibility = View.GONE
             updateUserVipLimit()
             // Fetches the pay config, whose result fills the price cards through userPayVipBean.
             doFootballPropCoinsRequest()
@@ -970,7 +970,7 @@ class HuiyuanFragment : BaseFragment<HuiyuanModel,
         val user = UserManager.getUser()
         if (user != null) {
             position =
-                if (user.is_use_free == 1) {
+                if (user.is_use_free() == 1) {
                     if (!isFreePrice(arrayList!![3].price)) {
                         if (isFreePrice(arrayList!![0].price)) {
                             4
@@ -1039,32 +1039,32 @@ class HuiyuanFragment : BaseFragment<HuiyuanModel,
         selectPrice = shop.price.toString()
         val num = shop.num
         when (item) {
-            1 -> selectView = view.g
-            2 -> selectView = view.h
-            3 -> selectView = view.i
-            4 -> selectView = view.j
+            1 -> selectView = view.reyuue1
+            2 -> selectView = view.reyuue2
+            3 -> selectView = view.reyuue3
+            4 -> selectView = view.reyuue4
         }
         // Only the selected card gets the highlighted backgrounds, and all the others are reset.
-        view.b.setBackgroundResource(if (item == 1) 2131165651 else 2131165650)
-        view.x.setBackgroundResource(if (item == 1) 2131165647 else 2131165646)
-        view.k.setBackgroundResource(if (item == 1) 2131165647 else 2131165646)
-        view.h0.setBackgroundResource(if (item == 1) 2131165647 else 2131165646)
-        view.c.setBackgroundResource(if (item == 2) 2131165651 else 2131165650)
-        view.y.setBackgroundResource(if (item == 2) 2131165647 else 2131165646)
-        view.l.setBackgroundResource(if (item == 2) 2131165647 else 2131165646)
-        view.d.setBackgroundResource(if (item == 3) 2131165651 else 2131165650)
-        view.z.setBackgroundResource(if (item == 3) 2131165647 else 2131165646)
-        view.m.setBackgroundResource(if (item == 3) 2131165647 else 2131165646)
-        view.e.setBackgroundResource(if (item == 4) 2131165651 else 2131165650)
-        view.A.setBackgroundResource(if (item == 4) 2131165647 else 2131165646)
-        view.n.setBackgroundResource(if (item == 4) 2131165647 else 2131165646)
-        view.i0.setBackgroundResource(if (item == 4) 2131165647 else 2131165646)
+        view.itemBg1.setBackgroundResource(if (item == 1) 2131165651 else 2131165650)
+        view.dayCount.setBackgroundResource(if (item == 1) 2131165647 else 2131165646)
+        view.itemMark1.setBackgroundResource(if (item == 1) 2131165647 else 2131165646)
+        view.term1.setBackgroundResource(if (item == 1) 2131165647 else 2131165646)
+        view.itemBg2.setBackgroundResource(if (item == 2) 2131165651 else 2131165650)
+        view.dayCount2.setBackgroundResource(if (item == 2) 2131165647 else 2131165646)
+        view.itemMark2.setBackgroundResource(if (item == 2) 2131165647 else 2131165646)
+        view.itemBg3.setBackgroundResource(if (item == 3) 2131165651 else 2131165650)
+        view.dayCount3.setBackgroundResource(if (item == 3) 2131165647 else 2131165646)
+        view.itemMark3.setBackgroundResource(if (item == 3) 2131165647 else 2131165646)
+        view.itemBg4.setBackgroundResource(if (item == 4) 2131165651 else 2131165650)
+        view.dayCount4.setBackgroundResource(if (item == 4) 2131165647 else 2131165646)
+        view.itemMark4.setBackgroundResource(if (item == 4) 2131165647 else 2131165646)
+        view.term4.setBackgroundResource(if (item == 4) 2131165647 else 2131165646)
 
-        view.Z.visibility = if (item == 1) View.VISIBLE else View.INVISIBLE
-        view.a0.visibility = if (item == 2) View.VISIBLE else View.INVISIBLE
-        view.b0.visibility = if (item == 3) View.VISIBLE else View.INVISIBLE
-        view.c0.visibility = if (item == 4) View.VISIBLE else View.INVISIBLE
-        view.M.text = "$selectPrice 元"
+        view.selectImg1.visibility = if (item == 1) View.VISIBLE else View.INVISIBLE
+        view.selectImg2.visibility = if (item == 2) View.VISIBLE else View.INVISIBLE
+        view.selectImg3.visibility = if (item == 3) View.VISIBLE else View.INVISIBLE
+        view.selectImg4.visibility = if (item == 4) View.VISIBLE else View.INVISIBLE
+        view.userMoney.text = "$selectPrice 元"
         val user = UserManager.getUser()
         if (user != null) {
             val strDate: String
@@ -1078,24 +1078,24 @@ class HuiyuanFragment : BaseFragment<HuiyuanModel,
                     mDate,
                     num, "yyyy.MM.dd",
                 )
-                view.F.text = String.format(
+                view.dayTextTime.text = String.format(
                     "(支付后%s到期)",
                     strDate
                 )
                 // The trial label appears only for a "0" price when the user has not yet used the
                 // free trial.
                 if (user.is_vip === 1) {
-                    if (user.is_use_free === 1) {
-                        view.H.text = "立即续费"
+                    if (user.is_use_free() === 1) {
+                        view.userPay.text = "立即续费"
                     } else {
-                        view.H.text =
+                        view.userPay.text =
                             if (selectPrice != "0") "立即续费" else "立即试用"
                     }
                 } else {
-                    if (user.is_use_free === 1) {
-                        view.H.text = "立即开通"
+                    if (user.is_use_free() === 1) {
+                        view.userPay.text = "立即开通"
                     } else {
-                        view.H.text =
+                        view.userPay.text =
                             if (selectPrice != "0") "立即开通" else "立即试用"
                     }
                 }
