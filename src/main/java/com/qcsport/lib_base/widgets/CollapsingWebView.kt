@@ -1,8 +1,12 @@
 package com.qcsport.lib_base.widgets
 
 import android.content.Context
+import android.graphics.Bitmap
 import android.util.AttributeSet
+import android.view.View
 import android.webkit.WebView
+import android.webkit.WebViewClient
+import app.dispatch.DispatchRunnable
 
 /**
  * WebView that exposes the size of its page content (in CSS px), so the page can be scaled to its width.
@@ -24,5 +28,26 @@ class CollapsingWebView @JvmOverloads constructor(
         val cssWidth = computeHorizontalScrollRange() / resources.displayMetrics.density
         if (cssWidth > 0f) contentWidth = cssWidth
         if (getContentHeight() > 0) contentHeight = getContentHeight().toFloat()
+    }
+
+    /**
+     * Loads url with scripts on. cover shows while the page loads and is hidden second seconds
+     * after it has finished (at once for 0); with type 1 the page is then scaled to fill the
+     * view's width.
+     */
+    fun loadPage(url: String, cover: View, second: Int, type: Int) {
+        settings.javaScriptEnabled = true
+        settings.domStorageEnabled = true
+        webViewClient = object : WebViewClient() {
+            override fun onPageStarted(view: WebView, url: String?, favicon: Bitmap?) {
+                cover.visibility = View.VISIBLE
+            }
+
+            override fun onPageFinished(view: WebView, url: String?) {
+                cover.postDelayed({ cover.visibility = View.GONE }, second * 1000L)
+                if (type == 1) post(DispatchRunnable(this@CollapsingWebView, 1))
+            }
+        }
+        loadUrl(url)
     }
 }

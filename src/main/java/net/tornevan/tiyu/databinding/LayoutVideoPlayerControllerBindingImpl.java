@@ -7,6 +7,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import android.widget.CheckBox;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
@@ -22,19 +24,43 @@ public class LayoutVideoPlayerControllerBindingImpl extends LayoutVideoPlayerCon
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.h, 1);
-        sViewsWithIds.put(R.id.l, 2);
-        sViewsWithIds.put(R.id.i, 3);
+        sViewsWithIds.put(R.id.a, 1);
+        sViewsWithIds.put(R.id.b, 2);
+        sViewsWithIds.put(R.id.back, 3);
+        sViewsWithIds.put(R.id.controller_bottom, 4);
+        sViewsWithIds.put(R.id.controller_top, 5);
+        sViewsWithIds.put(R.id.exit, 6);
+        sViewsWithIds.put(R.id.h, 7);
+        sViewsWithIds.put(R.id.i, 8);
+        sViewsWithIds.put(R.id.iv_full_screen, 9);
+        sViewsWithIds.put(R.id.l, 10);
+        sViewsWithIds.put(R.id.play_pause, 11);
+        sViewsWithIds.put(R.id.title_tv, 12);
+        sViewsWithIds.put(R.id.top_bar_layout, 13);
+        sViewsWithIds.put(R.id.topfloatbar, 14);
+        sViewsWithIds.put(R.id.topfloattitle, 15);
     }
 
     public LayoutVideoPlayerControllerBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 16, sIncludes, sViewsWithIds));
     }
     private LayoutVideoPlayerControllerBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (LinearLayout) bindings[1]
-            , (RecyclerView) bindings[3]
             , (TextView) bindings[2]
+            , (ImageView) bindings[3]
+            , (LinearLayout) bindings[4]
+            , (LinearLayout) bindings[5]
+            , (ImageView) bindings[6]
+            , (LinearLayout) bindings[7]
+            , (RecyclerView) bindings[8]
+            , (ImageView) bindings[9]
+            , (TextView) bindings[10]
+            , (CheckBox) bindings[11]
+            , (LinearLayout) bindings[12]
+            , (LinearLayout) bindings[13]
+            , (TextView) bindings[14]
+            , (TextView) bindings[15]
             );
         ((FrameLayout) bindings[0]).setTag(null);
         setRootTag(root);

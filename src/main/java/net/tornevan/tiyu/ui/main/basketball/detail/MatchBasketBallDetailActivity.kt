@@ -353,13 +353,13 @@ class MatchBasketBallDetailActivity :
         mBinding.playerTopLayout.binding.back.setOnClickListener(this)
         mBinding.playerTopLayout.binding.exit.setOnClickListener(this)
         mBinding.playerTopLayout.binding.playPause.setOnCheckedChangeListener(this)
-        mBinding.playerTopLayout.binding.changeClarity.setOnClickListener(this)
+        mBinding.playerTopLayout.binding.l.setOnClickListener(this)
         mBinding.playerTopLayout.setOnClickListener(this)
         mBinding.mWebView.setOnTouchListener(this)
         mBinding.frameWebView.setOnClickListener(this)
         mBinding.vpVideo.setOnClickListener(this)
         mBinding.webBack.setOnClickListener(this)
-        mBinding.vpVideo.videoListener = this
+        mBinding.vpVideo.playerListener = this
         mBinding.playerTopLayout.setNiceVideoPlayer(mBinding.vpVideo)
         mBinding.playerTopLayout.setOnClarityCheckedListener(this)
         mBinding.zjfx.setOnClickListener(this)
@@ -482,14 +482,14 @@ class MatchBasketBallDetailActivity :
         if (v === mBinding.playerTopLayout || v === mBinding.vpVideo) {
             // When the clarity panel is open, a tap only closes it. It is set GONE after the
             // slide-out ends, so it stays visible while it animates.
-            if (mBinding.playerTopLayout.binding.clarityLayout.visibility == View.VISIBLE) {
+            if (mBinding.playerTopLayout.binding.h.visibility == View.VISIBLE) {
                 //影藏按钮布局
                 val animation = AnimationUtils.loadAnimation(this, R.anim.fragment_push_right_out)
-                mBinding.playerTopLayout.binding.clarityLayout.startAnimation(animation)
+                mBinding.playerTopLayout.binding.h.startAnimation(animation)
                 animation.setAnimationListener(object : Animation.AnimationListener {
                     override fun onAnimationStart(animation: Animation) {}
                     override fun onAnimationEnd(animation: Animation) {
-                        mBinding.playerTopLayout.binding.clarityLayout.visibility = View.GONE
+                        mBinding.playerTopLayout.binding.h.visibility = View.GONE
                     }
 
                     override fun onAnimationRepeat(animation: Animation) {}
@@ -505,7 +505,7 @@ class MatchBasketBallDetailActivity :
         }
 
         //点击横屏底部的切换清晰度按钮
-        if (v === mBinding.playerTopLayout.binding.changeClarity) {
+        if (v === mBinding.playerTopLayout.binding.l) {
             mBinding.playerTopLayout.setSwitchClarity()
             setTopBottomVisible(false)
         }

@@ -187,11 +187,11 @@ class VideoPlayerControllerPanel : FrameLayout, OnItemClickListener {
         this.playMode = playMode
         mBinding?.apply {
             onChangeRes(playMode)
-            // The clarity button shows only when there is more than one source; e/d suit normal
-            // mode and c suits full screen.
+            // The clarity button shows only when there is more than one source; ivFullScreen/back suit normal
+            // mode and exit suits full screen.
             when (playMode) {
                 MODE_NORMAL -> {
-                    e.visibility = VISIBLE
+                    ivFullScreen.visibility = VISIBLE
                     if (clarities != null) {
                         if (clarities!!.size > 1) {
                             l.visibility = VISIBLE
@@ -201,11 +201,11 @@ class VideoPlayerControllerPanel : FrameLayout, OnItemClickListener {
                     } else {
                         l.visibility = GONE
                     }
-                    d.visibility = VISIBLE
-                    c.visibility = GONE
+                    back.visibility = VISIBLE
+                    exit.visibility = GONE
                 }
                 MODE_FULL_SCREEN -> {
-                    e.visibility = GONE
+                    ivFullScreen.visibility = GONE
                     if (clarities != null) {
                         if (clarities!!.size > 1) {
                             l.visibility = VISIBLE
@@ -215,8 +215,8 @@ class VideoPlayerControllerPanel : FrameLayout, OnItemClickListener {
                     } else {
                         l.visibility = GONE
                     }
-                    d.visibility = GONE
-                    c.visibility = VISIBLE
+                    back.visibility = GONE
+                    exit.visibility = VISIBLE
                 }
             }
         }
@@ -245,7 +245,7 @@ class VideoPlayerControllerPanel : FrameLayout, OnItemClickListener {
             return
         }
         this.mCurrentCheckedIndex = mCurrentCheckedIndex
-        var beanList: MutableList<PlayState?> = ArrayList()
+        var beanList: MutableList<PlayState> = ArrayList()
          var nodeBean: PlayState?
         for (i in clarities!!.indices) {
             val clarity = clarities!![i]
