@@ -66,12 +66,12 @@ class MatchBasketBallFragment : BaseFragment<MatchViewModel, FragmentMatchBindin
     override fun createObserve() {
         super.createObserve()
         App.appViewModel.run {
-            focuseCount.observe(this@MatchBasketBallFragment) {
+            basketballFocusCount.observe(this@MatchBasketBallFragment) {
                 mBinding.run {
                     it?.let { updateFocus() }
                 }
             }
-            unselectLeagueId.observe(viewLifecycleOwner) {
+            unselectedLeagueIds.observe(viewLifecycleOwner) {
                 updateFilterTab()
             }
         }
@@ -126,7 +126,7 @@ class MatchBasketBallFragment : BaseFragment<MatchViewModel, FragmentMatchBindin
     private fun onFilterClick(binding: FragmentMatchBinding, view: View) = with(binding) {
         var key = "筛选错误"
         val filterData: Any? = when (tabLayout.currentTab) {
-            0 -> App.appViewModel.allFilterData.value
+            0 -> App.appViewModel.basketballMatchList.value
             1 -> {
                 // Reads the view model scoped to the schedule page fragment, so the filter
                 // screen sees that page's current list.
@@ -180,7 +180,7 @@ class MatchBasketBallFragment : BaseFragment<MatchViewModel, FragmentMatchBindin
         var stringList: Any? = "筛选错误"
         when (mBinding.tabLayout.currentTab) {
             0 ->
-                stringList = App.appViewModel.matchList.value
+                stringList = App.appViewModel.basketballMatchList.value
 
             1 -> {
                 val viewModel = ViewModelProvider(mFragmentList[1], ViewModelProvider.NewInstanceFactory())[ScheduleBasketBallViewModel::class.java]
@@ -464,7 +464,7 @@ class MatchBasketBallFragment : BaseFragment<MatchViewModel, FragmentMatchBindin
         val stringList = getFilterResult(testModuleInfoBeans, true)
         val empty: Boolean
         empty = stringList.isEmpty()
-        // The tab index is saved before unselectLeagueId is published. Its observer runs
+        // The tab index is saved before unselectedLeagueIds is published. Its observer runs
         // updateFilterTab, which reads this saved value back.
         CacheManager.setFilterTab(key, index)
         val stringList2 = getUnFilterSelectResult(testModuleInfoBeans)
@@ -476,9 +476,9 @@ class MatchBasketBallFragment : BaseFragment<MatchViewModel, FragmentMatchBindin
             "FILTERBASKETBALLMATCH" ->
                 CacheManager.saveHomeFilterData(index, stringList2, 2)
         }
-        // Publishing here notifies every observer of unselectLeagueId, including this fragment's
+        // Publishing here notifies every observer of unselectedLeagueIds, including this fragment's
         // own updateFilterTab.
-        App.appViewModel.unselectLeagueId.value = stringList2
+        App.appViewModel.unselectedLeagueIds.value = stringList2
     }
 
     private fun updateFilterTab() {
@@ -508,7 +508,7 @@ class MatchBasketBallFragment : BaseFragment<MatchViewModel, FragmentMatchBindin
     }
 
     private fun updateFocus(){
-        App.appViewModel.focuseCount.value?.apply {
+        App.appViewModel.basketballFocusCount.value?.apply {
             // Negative counts are clamped to 0, and a zero count hides the dot.
             val count = if (this <= 0) 0 else this
             mBinding.tabLayout.showDot(count) // 关注数量

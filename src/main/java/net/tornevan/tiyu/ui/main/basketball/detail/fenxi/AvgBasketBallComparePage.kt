@@ -92,7 +92,7 @@ class AvgBasketBallComparePage : RBasePage<FenxiLqCjdbBinding> {
 
     private fun resolveDate() {
         if (avgBasketBallCompareBean == null) return
-        val infoBeanList: MutableList<AvgBasketBallCompareBean.CompareItem?> = ArrayList()
+        val infoBeanList: MutableList<AvgBasketBallCompareBean.CompareItem> = ArrayList()
         if (avgBasketBallCompareBean!!.lst != null) {
             // Indices 0..4 cover the five averages mapped in setBaseInfo. Null items are left out
             // of the list.

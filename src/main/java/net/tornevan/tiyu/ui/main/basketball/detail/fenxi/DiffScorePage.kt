@@ -93,9 +93,9 @@ class DiffScorePage : RBasePage<LayoutLiveBaseviewSpaceBinding>, RadioGroup.OnCh
             false
         )
         nodeAdapter!!.addHeaderView(teamHeader!!)
-        var homeIcon: ImageView = teamHeader!!.findViewById(R.id.home_icon)
+        var homeIcon: ImageView = teamHeader!!.findViewById(R.id.home_icon)!!
         Glide.with(context).load(MatchDetailSingleton.newInstance().homeLogo).into(homeIcon);
-        var homeName: TextView = teamHeader!!.findViewById(R.id.tv_home_name)
+        var homeName: TextView = teamHeader!!.findViewById(R.id.tv_home_name)!!
         // The team name is wrapped in a font tag to colour it. The home and away colours match the
         // section titles in DistributionScorePage.
         homeName.text = Html.fromHtml(
@@ -104,9 +104,9 @@ class DiffScorePage : RBasePage<LayoutLiveBaseviewSpaceBinding>, RadioGroup.OnCh
                 MatchDetailSingleton.newInstance().homeName
             )
         )
-        var awayIcon: ImageView = teamHeader!!.findViewById(R.id.away_icon)
+        var awayIcon: ImageView = teamHeader!!.findViewById(R.id.away_icon)!!
         Glide.with(context).load(MatchDetailSingleton.newInstance().awayLogo).into(awayIcon);
-        var awayName: TextView = teamHeader!!.findViewById(R.id.tv_away_name)
+        var awayName: TextView = teamHeader!!.findViewById(R.id.tv_away_name)!!
         awayName.text = Html.fromHtml(
             String.format(
                 "<font color=\"#531DAB\">%s</font>",
@@ -116,13 +116,13 @@ class DiffScorePage : RBasePage<LayoutLiveBaseviewSpaceBinding>, RadioGroup.OnCh
     }
 
     private fun initRadioGroup(topView: View) {
-        val btn1: RadioButton = topView.findViewById(R.id.rbtn_1);
+        val btn1: RadioButton = topView.findViewById(R.id.rbtn_1)!!;
         btn1.setText("胜")
         btn1.visibility = View.VISIBLE
-        val btn2: RadioButton = topView.findViewById(R.id.rbtn_3);
+        val btn2: RadioButton = topView.findViewById(R.id.rbtn_3)!!;
         btn2.setText("负")
         btn2.visibility = View.VISIBLE
-        val radioGroup: RadioGroup = topView.findViewById(R.id.rbtnl_compare)
+        val radioGroup: RadioGroup = topView.findViewById(R.id.rbtnl_compare)!!
         radioGroup.check(R.id.rbtn_1)
         radioGroup.setOnCheckedChangeListener(this)
     }

@@ -86,13 +86,13 @@ class DistributionScorePage : RBasePage<LayoutLiveBaseviewSpaceBinding>, RadioGr
     }
 
     private fun initRadioGroup(topView: View) {
-        val btn1: RadioButton = topView.findViewById(R.id.rbtn_1);
+        val btn1: RadioButton = topView.findViewById(R.id.rbtn_1)!!;
         btn1.setText("近5")
         btn1.visibility = View.VISIBLE
-        val btn2: RadioButton = topView.findViewById(R.id.rbtn_3);
+        val btn2: RadioButton = topView.findViewById(R.id.rbtn_3)!!;
         btn2.setText("近10")
         btn2.visibility = View.VISIBLE
-        val radioGroup: RadioGroup = topView.findViewById(R.id.rbtnl_compare)
+        val radioGroup: RadioGroup = topView.findViewById(R.id.rbtnl_compare)!!
         radioGroup.check(R.id.rbtn_1)
         radioGroup.setOnCheckedChangeListener(this)
     }

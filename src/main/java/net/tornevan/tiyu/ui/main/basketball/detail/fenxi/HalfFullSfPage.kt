@@ -83,7 +83,7 @@ class HalfFullSfPage : RBasePage<LayoutLiveBaseviewSpaceBinding>,
         val radioButton2=view.findViewById<RadioButton>(R.id.rbtn_3)!!
         radioButton2.text="10场"
         radioButton2.tag=0
-        val isGroup=view.findViewById(R.id.rbtnl_compare) as RadioGroup
+        val isGroup=view.findViewById<RadioGroup>(R.id.rbtnl_compare)!!
         isGroup.check(R.id.rbtn_1)
         isGroup.setOnCheckedChangeListener(this)
     }

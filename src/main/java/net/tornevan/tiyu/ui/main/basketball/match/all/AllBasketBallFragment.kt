@@ -68,7 +68,7 @@ class AllBasketBallFragment : BaseFragment<AllBasketBallViewModel, IncludeSwiper
         App.appViewModel.collectData.observe(viewLifecycleOwner, Observer { onFollowChange(it) })
         App.appViewModel.userLiveData.observe(this, Observer { onUserLoginChange(it) })
         App.appViewModel.dataChanged.observe(viewLifecycleOwner, Observer { onShowAllChange(it) })
-        App.appViewModel.cachedArticles.observe(viewLifecycleOwner, Observer { applyCachedArticles(it) })
+        App.appViewModel.unselectedLeagueIds.observe(viewLifecycleOwner, Observer { applyCachedArticles(it) })
         App.appViewModel.basketballLiveScore.observe(viewLifecycleOwner, Observer { applyFlush(it) })
         App.appViewModel.socketEvent.observe(viewLifecycleOwner, Observer { updateOdds(it) })
         App.appViewModel.matchEvent.observe(viewLifecycleOwner, Observer { updateSchedule(it) })
@@ -203,7 +203,7 @@ class AllBasketBallFragment : BaseFragment<AllBasketBallViewModel, IncludeSwiper
             return null
         }
         for (i in list.indices) {
-            list[i].bShowDay = true
+            list[i].isbShowDay = true
             // Matches with no league_id, or whose league isn't in the repository, are skipped
             // entirely.
             val leagueId = list[i].league_id ?: continue

@@ -89,6 +89,21 @@ public class BasketBallCellInfo implements Serializable {
         this.match_state = match_state;
     }
 
+    /**
+     * Sort rank of the match state: 3 in play, 2 not started (0 and below), 1 finished (-1), 0
+     * without a state. A state that is not a number counts as in play.
+     */
+    public int getCompareState() {
+        if (match_state == null) return 0;
+        try {
+            int state = Integer.parseInt(match_state.trim());
+            if (state == -1) return 1;
+            if (state <= 0) return 2;
+        } catch (NumberFormatException e) {
+        }
+        return 3;
+    }
+
     public String getMatch_time() {
         return match_time;
     }

@@ -39,14 +39,14 @@ class FilterBasketBallActivity :
         fun onDeselectClick(activity: FilterBasketBallActivity, view: View) = activity.updateBtnSelect(false)
         const val FILTER_FROM = "FILTER_FROM"
         /**
-         * The match data travels through App.appViewModel.jsonDataLiveData rather than an intent
+         * The match data travels through App.appViewModel.filterMatchJson rather than an intent
          * extra. It is set before startActivity so that initView can read it when the screen
          * starts.
          */
         fun launch(context: Context, from: String, data: String) {
             val intent = Intent(context, FilterBasketBallActivity::class.java)
             intent.putExtra(FILTER_FROM, from)
-            App.appViewModel.jsonDataLiveData.value = data
+            App.appViewModel.filterMatchJson.value = data
             context.startActivity(intent)
         }
     }
@@ -354,13 +354,13 @@ class FilterBasketBallActivity :
             val unFilter = getUnFilterSelectResult(getTabByList(tabNumSelect))
             val filter = getFilterResult(getTabByList(tabNumSelect))
             // The home match list stores per tab under key 2, and other sources store per
-            // filterFrom. Both publish unFilter on jsonListLiveData.
+            // filterFrom. Both publish unFilter on unselectedLeagueIds.
             if (filterFrom == "FILTERBASKETBALLMATCH") {
                 CacheManager.saveHomeFilterData(tabNumSelect, unFilter, 2)
-                App.appViewModel.jsonListLiveData.value = unFilter
+                App.appViewModel.unselectedLeagueIds.value = unFilter
             } else {
                 CacheManager.saveOtherFilterData(filterFrom, unFilter)
-                App.appViewModel.jsonListLiveData.value = unFilter
+                App.appViewModel.unselectedLeagueIds.value = unFilter
             }
             finish()
         }
@@ -552,7 +552,7 @@ class FilterBasketBallActivity :
         // which is why the next check also rejects "null".
         filterFrom = intent.getStringExtra(FILTER_FROM).toString()
         val dataValue =
-            App.appViewModel.jsonDataLiveData.value.toString()
+            App.appViewModel.filterMatchJson.value.toString()
         if (!TextUtils.isEmpty(dataValue) && "null" != dataValue) {
             filterList = JsonUtils.fromJson(
                 dataValue,

@@ -76,7 +76,7 @@ class ResultBasketBallFragment : BaseFragment<ResultBasketBallViewModel, Fragmen
                 show()
             }
         }
-        /** mRefreshHome observer (LiveDataDispatcher 9): redraws the loaded list. */
+        /** unselectedLeagueIds observer (LiveDataDispatcher 9): redraws the loaded list. */
         @JvmStatic
         fun onRefreshEvent(fragment: ResultBasketBallFragment, value: Any?) {
             val list = fragment.mViewModel.resultListLiveData.value
@@ -242,7 +242,7 @@ class ResultBasketBallFragment : BaseFragment<ResultBasketBallViewModel, Fragmen
         }
 
 
-        App.appViewModel.mRefreshHome.observe(viewLifecycleOwner) {
+        App.appViewModel.unselectedLeagueIds.observe(viewLifecycleOwner) {
             val value = mViewModel.resultListLiveData.value
             if (value != null) {
                 handleArticleData(value)

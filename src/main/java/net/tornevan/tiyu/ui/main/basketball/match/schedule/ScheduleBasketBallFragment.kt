@@ -41,7 +41,7 @@ class ScheduleBasketBallFragment : BaseFragment<ScheduleBasketBallViewModel, Fra
     private var day = 0
     private var year = 0
     /**
-     * Keeps stringDataList and stringTabList sorted by date and parallel to the tabs in d, so
+     * Keeps stringDataList and stringTabList sorted by date and parallel to the tabs in tabLayout, so
      * index i in each list is tab i. The scan starts at the newest entry. An equal date selects
      * the existing tab. Otherwise the new entry goes right after the first earlier date. Dates are
      * compared by parsed time, not by string.
@@ -146,7 +146,7 @@ class ScheduleBasketBallFragment : BaseFragment<ScheduleBasketBallViewModel, Fra
 
     override fun initView() {
         mBinding.run {
-            b.run {
+            recyclerView.run {
                 layoutManager = LinearLayoutManager(context)
                 mAdapter.run {
                     addChildClickViewIds(R.id.tv_focus_content, R.id.iv_focus)
@@ -184,11 +184,11 @@ class ScheduleBasketBallFragment : BaseFragment<ScheduleBasketBallViewModel, Fra
                 }
                 adapter = mAdapter
             }
-            c.run {
+            swipeRefreshLayout.run {
                 EmptyViewFactory.setupRefresh(this)
                 setOnRefreshListener { onRefresh() }
             }
-            a.setOnClickListener {
+            ivTime.setOnClickListener {
                 //日期选择
                 var thisDataPickerDialog: DatePickerDialog? = null
                 context?.let { _context ->
@@ -211,10 +211,10 @@ class ScheduleBasketBallFragment : BaseFragment<ScheduleBasketBallViewModel, Fra
                     dataPickerDialog.show()
                 }
             }
-            d.addOnTabSelectedListener(this@ScheduleBasketBallFragment)
+            tabLayout.addOnTabSelectedListener(this@ScheduleBasketBallFragment)
             for (i in stringTabList.indices) {
-                d.addTab(
-                    d.newTab().setText(stringTabList[i]),
+                tabLayout.addTab(
+                    tabLayout.newTab().setText(stringTabList[i]),
                     i,
                     i == 0
                 )

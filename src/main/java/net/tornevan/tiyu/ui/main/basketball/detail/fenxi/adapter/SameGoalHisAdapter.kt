@@ -44,7 +44,7 @@ class SameGoalHisAdapter(normalLayoutResId: Int, layoutResId: Int) :
         val scoreText = String.format("%s-%s", bankModel.home_score, bankModel.away_score)
         holder.setText(R.id.tvScore, scoreText)
         holder.setText(R.id.tvHandicap, bankModel.goal)
-        val letType = getLetType(bankModel.goal_res)
+        val letType = getLetType(bankModel.goal_res?.toIntOrNull() ?: 0)
         holder.setText(R.id.tvResultTips, letType.name)
         holder.setTextColorRes(R.id.tvResultTips, letType.color)
         // Only the adapter's header views (headerLayoutCount) offset the stripe parity; section

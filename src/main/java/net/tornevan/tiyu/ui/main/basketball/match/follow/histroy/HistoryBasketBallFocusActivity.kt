@@ -139,7 +139,7 @@ class HistoryBasketBallFocusActivity :
                 otherList = (paresData() as List<String>).toMutableList()
             }
         }
-        App.appViewModel.refreshEvent.observe(this) { updateDataList() }
+        App.appViewModel.unselectedLeagueIds.observe(this) { updateDataList() }
     }
 
     private fun initDate() {
@@ -370,13 +370,13 @@ class HistoryBasketBallFocusActivity :
         /** History list observer (LiveDataDispatcher 8): first page replaces, later pages append. */
         @JvmStatic
         fun onCellListLoaded(activity: HistoryBasketBallFocusActivity, list: List<BasketBallCellInfo>?) {
-            activity.mBinding.commonRecycleView.swipeRefreshLayout.setRefreshing(false)
+            activity.mBinding.swipeRecyclerInclude.swipeRefreshLayout.setRefreshing(false)
             if (list != null) {
                 activity.footballCellInfoCurList = list
                 if (activity.currentPage == 1) {
                     activity.footballCellInfoList = list as ArrayList<BasketBallCellInfo>
                     if (list.isEmpty()) {
-                        activity.nodeAdapter.setEmptyView(createEmptyView(activity.mBinding.commonRecycleView.recyclerView, ""))
+                        activity.nodeAdapter.setEmptyView(EmptyViewFactory.createEmptyView(activity.mBinding.swipeRecyclerInclude.recyclerView, ""))
                     }
                 } else {
                     activity.footballCellInfoList!!.addAll(list)
