@@ -10,13 +10,11 @@ import android.view.SurfaceView
 import android.widget.FrameLayout
 import player.listener.MediaPlayerListener
 import tv.danmaku.ijk.media.player.IMediaPlayer
-import video.listener.PlayerInfoListener
-import video.listener.PrimaryPlayerListener
 import java.io.IOException
 
 /**
- * Player view: holds the stream address and request headers, and the listener that the
- * player's callbacks (video.listener.*) are forwarded to.
+ * Player view: holds the stream address and request headers, plays them on the platform
+ * MediaPlayer, and forwards the player's callbacks to playerListener.
  */
 class VideoPlayer @JvmOverloads constructor(
     context: Context,
@@ -37,8 +35,6 @@ class VideoPlayer @JvmOverloads constructor(
 
     /** What the listeners are handed as the player; start() starts the current media player. */
     private val iPlayer = IMediaPlayer { mediaPlayer?.start() }
-    private val primaryListener = PrimaryPlayerListener(this)
-    private val infoListener = PlayerInfoListener(this)
     private val surfaceView = SurfaceView(context)
 
     /** The address the media player was opened with, while it is preparing or prepared. */
@@ -105,28 +101,20 @@ class VideoPlayer @JvmOverloads constructor(
         val mp = MediaPlayer()
         mp.setOnPreparedListener {
             prepared = true
-            if (playerListener != null) primaryListener.onPrepared(iPlayer)
+            playerListener?.onPrepared(iPlayer)
         }
-        mp.setOnBufferingUpdateListener { _, percent ->
-            if (playerListener != null) primaryListener.onBufferingUpdate(iPlayer, percent)
-        }
-        mp.setOnSeekCompleteListener {
-            if (playerListener != null) primaryListener.onSeekComplete(iPlayer)
-        }
+        mp.setOnBufferingUpdateListener { _, percent -> playerListener?.onBufferingUpdate(iPlayer, percent) }
+        mp.setOnSeekCompleteListener { playerListener?.onSeekComplete(iPlayer) }
         mp.setOnErrorListener { _, what, extra ->
             prepared = false
             openedUrl = null
-            playerListener != null && primaryListener.onError(iPlayer, what, extra)
+            playerListener?.onError(iPlayer, what, extra) ?: false
         }
-        mp.setOnCompletionListener {
-            if (playerListener != null) infoListener.onCompletion(iPlayer)
-        }
-        mp.setOnInfoListener { _, what, extra ->
-            playerListener != null && infoListener.onInfo(iPlayer, what, extra)
-        }
+        mp.setOnCompletionListener { playerListener?.onCompletion(iPlayer) }
+        mp.setOnInfoListener { _, what, extra -> playerListener?.onInfo(iPlayer, what, extra) ?: false }
         // The platform player reports no sample aspect ratio, so pixels are taken as square.
         mp.setOnVideoSizeChangedListener { _, width, height ->
-            if (playerListener != null) infoListener.onVideoSizeChanged(iPlayer, width, height, 1, 1)
+            playerListener?.onVideoSizeChanged(iPlayer, width, height, 1, 1)
         }
         mediaPlayer = mp
         return mp

@@ -6,7 +6,6 @@ import android.util.AttributeSet
 import android.view.View
 import android.webkit.WebView
 import android.webkit.WebViewClient
-import app.dispatch.DispatchRunnable
 
 /**
  * WebView that exposes the size of its page content (in CSS px), so the page can be scaled to its width.
@@ -32,12 +31,14 @@ class CollapsingWebView @JvmOverloads constructor(
 
     /**
      * Loads url with scripts on. cover shows while the page loads and is hidden second seconds
-     * after it has finished (at once for 0); with type 1 the page is then scaled to fill the
-     * view's width.
+     * after it has finished (at once for 0); with type 1 the page is scaled to fit the view's
+     * width.
      */
     fun loadPage(url: String, cover: View, second: Int, type: Int) {
         settings.javaScriptEnabled = true
         settings.domStorageEnabled = true
+        settings.useWideViewPort = type == 1
+        settings.loadWithOverviewMode = type == 1
         webViewClient = object : WebViewClient() {
             override fun onPageStarted(view: WebView, url: String?, favicon: Bitmap?) {
                 cover.visibility = View.VISIBLE
@@ -45,7 +46,6 @@ class CollapsingWebView @JvmOverloads constructor(
 
             override fun onPageFinished(view: WebView, url: String?) {
                 cover.postDelayed({ cover.visibility = View.GONE }, second * 1000L)
-                if (type == 1) post(DispatchRunnable(this@CollapsingWebView, 1))
             }
         }
         loadUrl(url)
