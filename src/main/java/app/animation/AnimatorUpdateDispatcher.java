@@ -3,7 +3,7 @@ package app.animation;
 import android.animation.ValueAnimator;
 import android.view.View;
 
-import net.tornevan.tiyu.ui.main.hitrate.value.ValueTeamView;
+import net.tornevan.tiyu.ui.main.value.ValueTeamView;
 
 public final class AnimatorUpdateDispatcher implements ValueAnimator.AnimatorUpdateListener {
     public final int kind;
@@ -16,14 +16,12 @@ public final class AnimatorUpdateDispatcher implements ValueAnimator.AnimatorUpd
 
     @Override
     public final void onAnimationUpdate(android.animation.ValueAnimator valueAnimator) {
-        // The two ValueTeamView classes are different types from different packages. Kind 0 uses
-        // the hitrate one, and every other kind uses the value one.
         switch(kind){
             case 0:
-                ValueTeamView.updateAnimatedHeight(view, valueAnimator);
+                ValueTeamView.applyAnimatedHeight(view, valueAnimator);
                 break;
             default:
-                net.tornevan.tiyu.ui.main.value.ValueTeamView.applyAnimatedHeight(view, valueAnimator);
+                ValueTeamView.applyAnimatedHeight(view, valueAnimator);
         }
     }
 }

@@ -74,7 +74,7 @@ public final class DispatchRunnable implements Runnable {
                 return;
             case 7: {
                 MemberExamplesActivity activity = (MemberExamplesActivity) target;
-                activity.getMBinding().tabLayout.selectTab(activity.currentTab);
+                activity.getMBinding().tabLayout.setCurrentTab(activity.currentTab);
                 return;
             }
             case 8: {
