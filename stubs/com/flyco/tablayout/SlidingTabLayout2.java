@@ -13,6 +13,7 @@ import java.util.List;
 public class SlidingTabLayout2 extends SegmentTabLayout {
     /** Tab that carries the message badge; -1 means the last tab. */
     private int msgTab = -1;
+    private ViewPager2 viewPager;
 
     public SlidingTabLayout2(Context context) {
         super(context);
@@ -31,6 +32,7 @@ public class SlidingTabLayout2 extends SegmentTabLayout {
     }
 
     public void setViewPager(final ViewPager2 viewPager, String[] titles) {
+        this.viewPager = viewPager;
         setTabData(titles);
         setOnTabSelectListener(new OnTabSelectListener() {
             @Override
@@ -51,6 +53,13 @@ public class SlidingTabLayout2 extends SegmentTabLayout {
             }
         });
         setCurrentTab(viewPager.getCurrentItem());
+    }
+
+    /** Selects the tab and shows its page. */
+    @Override
+    public void setCurrentTab(int currentTab) {
+        super.setCurrentTab(currentTab);
+        if (viewPager != null && viewPager.getCurrentItem() != currentTab) viewPager.setCurrentItem(currentTab);
     }
 
     private int msgTab() {

@@ -15,6 +15,7 @@ import match.MatchDetailSingleton
 import net.tornevan.tiyu.R
 import net.tornevan.tiyu.base.BaseActivity
 import net.tornevan.tiyu.databinding.ActivityMatchDetailBinding
+import net.tornevan.tiyu.ui.main.match.detail.member.HuiyuanFragment
 import net.tornevan.tiyu.ui.main.match.detail.analysis.AnalysisFragment
 import net.tornevan.tiyu.ui.main.match.detail.live.MatchLiveFragment
 import net.tornevan.tiyu.utils.DataRepository2
@@ -49,15 +50,7 @@ class MatchDetailActivity :
         tabType = intent.getStringExtra("LIVE_MATCH_TYPE")?.toInt()!!
         mFragmentList.add(MatchLiveFragment.newInstance(matchId))
         mFragmentList.add(AnalysisFragment.newInstance(matchId))
-        // 会员: HuiyuanFragment (as its newInstance builds it), made by name so this screen builds while the member
-        // tab doesn't yet; until then the tab is an empty page.
-        mFragmentList.add(try {
-            supportFragmentManager.fragmentFactory.instantiate(classLoader, MEMBER_FRAGMENT).apply {
-                arguments = Bundle().apply { putInt("matchId", matchId) }
-            }
-        } catch (e: Fragment.InstantiationException) {
-            Fragment()
-        })
+        mFragmentList.add(HuiyuanFragment.newInstance(matchId))
         mBinding.viewPager.apply {
             adapter = object : FragmentStateAdapter(supportFragmentManager, lifecycle) {
                 override fun createFragment(position: Int): Fragment = mFragmentList[position]
@@ -161,8 +154,6 @@ class MatchDetailActivity :
     }
 
     companion object {
-        private const val MEMBER_FRAGMENT = "net.tornevan.tiyu.ui.main.match.detail.member.HuiyuanFragment"
-
         /** Click handler (also DialogClickDispatcher selector 9): back and follow. */
         @JvmStatic
         fun handleClick(activity: MatchDetailActivity, view: View) {
