@@ -4,9 +4,12 @@ import android.os.Handler
 import android.os.Looper
 import android.util.Log
 import com.google.gson.Gson
+import com.google.gson.JsonParser
 import java.util.concurrent.TimeUnit
+import net.tornevan.tiyu.base.App
 import net.tornevan.tiyu.data.local.CacheManager
 import net.tornevan.tiyu.webscoket.bean.ClientInfo
+import net.tornevan.tiyu.webscoket.bean.LiveScoreBean
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.Response
@@ -16,7 +19,8 @@ import okhttp3.WebSocketListener
 /**
  * The live-score socket the login check opens: setUrl gives the server's address, setSocketType
  * the sign the connection identifies itself with (a ClientInfo frame with the user's settings,
- * sent on every open). A dropped connection is opened again after a pause.
+ * sent on every open). A dropped connection is opened again after a pause. Football score events
+ * are posted to App.appViewModel.liveScore.
  */
 class WebSocketClient private constructor() {
 
@@ -63,6 +67,11 @@ class WebSocketClient private constructor() {
 
             override fun onMessage(webSocket: WebSocket, text: String) {
                 Log.d(TAG, text)
+                // A football score event goes to the live score that the lists and screens observe.
+                val event = runCatching { JsonParser.parseString(text).asJsonObject }.getOrNull() ?: return
+                if (event.get("type")?.asString == "score" && event.get("sport")?.asString == "football") {
+                    App.appViewModel.liveScore.postValue(Gson().fromJson(event.get("data"), LiveScoreBean::class.java))
+                }
             }
 
             override fun onClosed(webSocket: WebSocket, code: Int, reason: String) {

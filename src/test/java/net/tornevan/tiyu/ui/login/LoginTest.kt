@@ -105,6 +105,8 @@ class LoginTest {
         a.mBinding.idCardUse.performClick()
         waitFor { a.isFinishing }
         assertEquals("13800000061", UserManager.getUser()!!.phone)
+        // the sign the server issued for this login is the one stored
+        assertEquals("13800000061", server.accounts().sessions[CacheManager.getLastSign()]!!.user.phone)
     }
 
     @Test

@@ -9,8 +9,10 @@ import net.tornevan.tiyu.base.App
 import net.tornevan.tiyu.data.local.CacheManager
 import net.tornevan.tiyu.testing.ShadowMMKV
 import net.tornevan.tiyu.testing.StandIn
+import net.tornevan.tiyu.ui.login.LoginActivity
 import net.tornevan.tiyu.ui.main.decision.DecisionFragment
 import net.tornevan.tiyu.ui.main.match.MatchCenterFragment
+import net.tornevan.tiyu.ui.main.match.all.AllFragment
 import net.tornevan.tiyu.ui.main.mine.MineFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -46,8 +48,19 @@ class MainActivityTest {
         return main
     }
 
+    /**
+     * The tab pages the user sees. The pages of the sports pagers inside Matches sit in the same
+     * fragment manager (their adapters are built on parentFragmentManager); they show only
+     * inside the Matches tab's view, so only the three tab fragments count here.
+     */
     private fun shown(main: MainActivity): List<Fragment> =
-        main.supportFragmentManager.fragments.filter { it.isAdded && !it.isHidden }
+        main.supportFragmentManager.fragments.filter {
+            (it is MatchCenterFragment || it is DecisionFragment || it is MineFragment) && it.isVisible
+        }
+
+    /** Whether the football 全部 page, which lives inside the Matches tab, is on screen. */
+    private fun allPageShown(main: MainActivity) =
+        main.supportFragmentManager.fragments.filterIsInstance<AllFragment>().single().requireView().isShown
 
     @Test
     fun opensOnMatchesAndSwitchesTheThreeTabsKeepingThem() {
@@ -57,9 +70,12 @@ class MainActivityTest {
         val matches = shown(main).single()
         assertTrue(matches is MatchCenterFragment)
 
+        assertTrue(allPageShown(main))
+
         nav.selectedItemId = R.id.nav_decision
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(shown(main).single() is DecisionFragment)
+        assertFalse(allPageShown(main))
 
         nav.selectedItemId = R.id.nav_api
         shadowOf(Looper.getMainLooper()).idle()
@@ -68,6 +84,7 @@ class MainActivityTest {
         nav.selectedItemId = R.id.nav_home
         shadowOf(Looper.getMainLooper()).idle()
         assertSame(matches, shown(main).single())
+        assertTrue(allPageShown(main))
         assertEquals(3, main.supportFragmentManager.fragments.count { it is MatchCenterFragment || it is DecisionFragment || it is MineFragment })
     }
 
@@ -77,6 +94,23 @@ class MainActivityTest {
         assertNotNull(App.appViewModel.loginSignBean.value)
         assertTrue(CacheManager.getLastSign().isNotBlank())
         assertEquals(1, CacheManager.starAppCount)
+    }
+
+    @Test
+    fun membershipFromTheSplashAsksALoggedOutUserToLogInFirst() {
+        val intent = Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java)
+            .putExtra("jumpToMember", true)
+        val main = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+        // the user load answers "not logged in", after which the login screen opens
+        repeat(200) {
+            if (shadowOf(main).peekNextStartedActivityForResult() == null) {
+                shadowOf(Looper.getMainLooper()).idle()
+                Thread.sleep(50)
+            }
+        }
+        val next = shadowOf(main).nextStartedActivityForResult
+        assertEquals(LoginActivity::class.java.name, next.intent.component!!.className)
+        assertEquals(10, next.requestCode)
     }
 
     @Test
