@@ -1,12 +1,17 @@
 package net.tornevan.tiyu.ui.splash
 
 import android.os.Looper
+import android.text.Spanned
+import android.text.style.ClickableSpan
 import android.view.View
 import net.tornevan.tiyu.R
+import net.tornevan.tiyu.data.bean.Banner
 import net.tornevan.tiyu.data.local.CacheManager
 import net.tornevan.tiyu.testing.ShadowMMKV
 import net.tornevan.tiyu.testing.StandIn
+import net.tornevan.tiyu.ui.login.other.LoginProtocolActivity
 import net.tornevan.tiyu.ui.main.MainActivity
+import net.tornevan.tiyu.ui.web.WebActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -46,6 +51,23 @@ class SplashActivityTest {
     }
 
     @Test
+    fun agreementAndPrivacyLinksOpenTheirPagesBeforeAgreeing() {
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        val text = splash.mBinding.textView
+        val links = (text.text as Spanned).getSpans(0, text.text.length, ClickableSpan::class.java)
+        assertEquals(2, links.size)
+
+        links[0].onClick(text) // 服务协议
+        assertEquals(LoginProtocolActivity::class.java.name, shadowOf(splash).nextStartedActivity.component!!.className)
+        links[1].onClick(text) // 隐私政策
+        val web = shadowOf(splash).nextStartedActivity
+        assertEquals(WebActivity::class.java.name, web.component!!.className)
+        assertEquals("隐私策略", web.getParcelableExtra<Banner>("extra_banner")!!.title)
+        assertFalse(splash.isFinishing)
+        assertTrue(CacheManager.isFirstUse())
+    }
+
+    @Test
     fun firstLaunchDeclineCloses() {
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
         splash.mBinding.roundButton.performClick()
@@ -66,6 +88,17 @@ class SplashActivityTest {
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4))
 
+        val next = shadowOf(splash).nextStartedActivity
+        assertEquals(MainActivity::class.java.name, next.component!!.className)
+        assertFalse(next.getBooleanExtra("jumpToMember", true))
+        assertTrue(splash.isFinishing)
+    }
+
+    @Test
+    fun laterLaunchSkipGoesAtOnce() {
+        CacheManager.saveFirstUse(false)
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        splash.mBinding.primaryRoundTextView.performClick()
         val next = shadowOf(splash).nextStartedActivity
         assertEquals(MainActivity::class.java.name, next.component!!.className)
         assertFalse(next.getBooleanExtra("jumpToMember", true))
