@@ -220,6 +220,13 @@ public class StandInServer {
                 if (b != null) ex.getResponseBody().write(b);
                 return;
             }
+            if (path.startsWith("/download/")) {  // the data folder's app packages (an update's apkinfo.url)
+                File f = new File(data.dir(), path.substring(1));
+                byte[] b = f.isFile() && !path.contains("..") ? java.nio.file.Files.readAllBytes(f.toPath()) : null;
+                ex.sendResponseHeaders(b == null ? 404 : 200, b == null ? -1 : b.length);
+                if (b != null) ex.getResponseBody().write(b);
+                return;
+            }
             Req r = parse(ex);
             Resp resp = dispatch(r);
             JsonObject out = new JsonObject();

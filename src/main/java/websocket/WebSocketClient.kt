@@ -4,8 +4,11 @@ import android.os.Handler
 import android.os.Looper
 import android.util.Log
 import com.google.gson.Gson
+import com.google.gson.JsonParser
 import java.util.concurrent.TimeUnit
+import net.tornevan.tiyu.base.App
 import net.tornevan.tiyu.data.local.CacheManager
+import net.tornevan.tiyu.webscoket.bean.LiveScoreBean
 import net.tornevan.tiyu.webscoket.bean.ClientInfo
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -63,6 +66,12 @@ class WebSocketClient private constructor() {
 
             override fun onMessage(webSocket: WebSocket, text: String) {
                 Log.d(TAG, text)
+                // A football score event ({"type":"score","sport":"football","data":{...}}) goes to
+                // the app-wide liveScore, which every open screen shows as the goal popup.
+                val message = runCatching { JsonParser.parseString(text).asJsonObject }.getOrNull() ?: return
+                if (message.get("type")?.asString == "score" && message.get("sport")?.asString == "football") {
+                    App.appViewModel.liveScore.postValue(Gson().fromJson(message.get("data"), LiveScoreBean::class.java))
+                }
             }
 
             override fun onClosed(webSocket: WebSocket, code: Int, reason: String) {

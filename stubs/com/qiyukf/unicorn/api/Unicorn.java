@@ -1,4 +1,4 @@
-// Stand-in for the Qiyu customer-service SDK entry point (service not rebuilt): config stores its options, openServiceActivity opens nothing.
+// Stand-in for the Qiyu customer-service SDK entry point (service not rebuilt): config stores its options, openServiceActivity keeps the title of the chat it would open.
 package com.qiyukf.unicorn.api;
 
 import android.content.Context;
@@ -48,7 +48,15 @@ public final class Unicorn {
         return userInfo;
     }
 
-    /** The chat service is not part of this build: no screen is opened. */
+    private static String serviceTitle;
+
+    /** The chat service is not part of this build: no screen is opened; the chat's title is kept. */
     public static void openServiceActivity(Context context, String title, ConsultSource source) {
+        serviceTitle = title;
+    }
+
+    /** The title of the last chat opened, or null. */
+    public static String getServiceTitle() {
+        return serviceTitle;
     }
 }

@@ -242,7 +242,7 @@ class LiveScoreGoalDialog : DialogFragment() {
      * empty or not loaded.
      */
     fun findMatchById(scheduleId: Int): FootballCellInfoBean? {
-        val matchListLiveData = App.appViewModel.footballMatchList
+        val matchListLiveData = App.appViewModel.allMatchList
         matchListLiveData.value?.forEach {
             if (it.id == scheduleId.toString()) {
                 return it

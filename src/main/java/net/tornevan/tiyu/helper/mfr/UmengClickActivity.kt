@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.util.Log
 import com.umeng.message.UmengNotifyClickActivity
 import push.PushMessageBean
-import java.util.Objects
+import net.tornevan.tiyu.ui.main.MainActivity
 import typetokens.JsonUtils
 
 class UmengClickActivity : UmengNotifyClickActivity() {
@@ -22,9 +22,9 @@ class UmengClickActivity : UmengNotifyClickActivity() {
         val stringExtra = intent0.getStringExtra("body")
         Log.e("umenguuu", "UmengClickActivity body:$stringExtra")
         var bean = JsonUtils.fromJson(stringExtra, PushMessageBean::class.java)
-        // This throws if the body is missing or cannot be parsed.
-        Objects.requireNonNull(bean)
-        // The parsed body is not handled any further; this path always ends in a NullPointerException.
-        throw NullPointerException()
+        // The payload's extra (type, id, ctype, ctarget) goes to the main screen as its "bean",
+        // which MainActivity.jumpActivity opens after the login check.
+        MainActivity.launch(this, false, bean?.extra)
+        finish()
     }
 }

@@ -27,8 +27,11 @@ class DownLoadDialog : DialogFragment() {
     var enabled:Boolean = true
     lateinit var checkUpdateBean: CheckUpdateBean
     var title: String? = null
+        set(value) { field = value; showTitle = true }
     var buttonText: String? = null
+        set(value) { field = value; showButton = true }
     var content: String? = null
+        set(value) { field = value; showContent = true }
     @JvmField
     var clickListener: View.OnClickListener? = null
     /** Read by the confirm click (ViewClickDispatcher 0): close the dialog after the listener ran. */
