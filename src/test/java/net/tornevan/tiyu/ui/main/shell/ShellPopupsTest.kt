@@ -23,6 +23,8 @@ import androidx.databinding.DataBindingUtil
 import android.widget.TextView
 import unicorn.UnicornUtils
 import org.junit.After
+import kotlinx.coroutines.runBlocking
+import net.tornevan.tiyu.data.DataRepository
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
@@ -74,8 +76,8 @@ class ShellPopupsTest {
     /** The popup waits for a second launch; a day already claimed keeps it open with the server's reason; logged out, its button opens login. */
     @Test
     fun signInPopupRules() {
-        val phone = "13800001002"
-        MineLogin.login(phone)
+        MineLogin.login("13800001002")
+        runBlocking { DataRepository.getWelfareReceiveSignIn(CacheManager.getLastSign(), 1) } // claimed earlier today
         ShellTestSupport.loginCheckAnswers(alerts = signInPage)
         val first = ShellTestSupport.openMain()
         assertNull(first.dialog<UserWelfareSignInDialog>("UserWelfareSignInDialog"))
@@ -83,9 +85,6 @@ class ShellPopupsTest {
         val second = ShellTestSupport.openMain()
         val popup = second.dialog<UserWelfareSignInDialog>("UserWelfareSignInDialog")!!
         idleUntil { popup.signInView?.userWelfareCenterSignInBean != null }
-        popup.signInView!!.vBinding!!.btnSignIn.performClick()
-        idleUntil { ShadowToast.getTextOfLatestToast() != null }
-        ShadowToast.reset()
         popup.signInView!!.vBinding!!.btnSignIn.performClick()
         idleUntil { ShadowToast.getTextOfLatestToast() == "already signed in today" }
         assertTrue(popup.isAdded)
