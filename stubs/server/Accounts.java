@@ -2,9 +2,7 @@
 package server;
 
 import java.security.SecureRandom;
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.Date;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
@@ -39,7 +37,7 @@ public class Accounts {
             this.uid = uid;
             this.phone = phone;
             this.nick = "user" + (phone.length() > 4 ? phone.substring(phone.length() - 4) : phone);
-            this.regTime = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
+            this.regTime = Long.toString(System.currentTimeMillis() / 1000);  // epoch seconds, as the app reads server times
         }
 
         public Set<Integer> follows(String group) {

@@ -107,6 +107,8 @@ public class DataFolder {
         e = e.deepCopy();
         if (e.isJsonArray()) return shape(e.getAsJsonArray(), q, null, keep);
         if (e.isJsonObject() && e.getAsJsonObject().get("datas") instanceof JsonArray) return shapePage(e.getAsJsonObject(), q);
+        // An author's page: {"coinInfo", "shareArticles": {page}}.
+        if (e.isJsonObject() && e.getAsJsonObject().get("shareArticles") instanceof JsonObject) shapePage(e.getAsJsonObject().getAsJsonObject("shareArticles"), q);
         if (e.isJsonObject() && e.getAsJsonObject().get("list") instanceof JsonArray) e.getAsJsonObject().add("list", shape(e.getAsJsonObject().getAsJsonArray("list"), q, null, keep));
         return e;
     }

@@ -516,7 +516,7 @@ public class StandInServer {
         JsonElement e = data.select(r.group, r.method, r.q, keep);
         if (e == null) return fail(404, "no data for " + r.group + "/" + r.method);
         Accounts.User u = r.user();
-        if (u != null && r.group.equals("article")) markCollected(e, u);
+        if (u != null && r.group.equals("article")) markCollected(e.isJsonObject() && e.getAsJsonObject().has("shareArticles") ? e.getAsJsonObject().get("shareArticles") : e, u);
         return ok(e);
     }
 

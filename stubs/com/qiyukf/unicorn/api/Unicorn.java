@@ -1,4 +1,5 @@
-// Stand-in for the Qiyu customer-service SDK entry point (service not rebuilt): config stores its options, openServiceActivity opens nothing.
+// Stand-in for the Qiyu customer-service SDK entry point (service not rebuilt): config stores its options, openServiceActivity
+// records what was asked (title and source) and opens nothing.
 package com.qiyukf.unicorn.api;
 
 import android.content.Context;
@@ -10,6 +11,8 @@ public final class Unicorn {
     private static UnicornImageLoader imageLoader;
     private static YSFUserInfo userInfo;
     private static boolean initialized;
+    private static String serviceTitle;
+    private static ConsultSource consultSource;
 
     private Unicorn() {
     }
@@ -48,7 +51,19 @@ public final class Unicorn {
         return userInfo;
     }
 
-    /** The chat service is not part of this build: no screen is opened. */
+    /** The chat service is not part of this build: the request is kept, no screen is opened. */
     public static void openServiceActivity(Context context, String title, ConsultSource source) {
+        serviceTitle = title;
+        consultSource = source;
+    }
+
+    /** The title of the last chat asked for, null before any. */
+    public static String getServiceTitle() {
+        return serviceTitle;
+    }
+
+    /** The source of the last chat asked for, null before any. */
+    public static ConsultSource getConsultSource() {
+        return consultSource;
     }
 }

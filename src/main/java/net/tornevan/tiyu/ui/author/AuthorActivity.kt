@@ -55,10 +55,11 @@ class AuthorActivity : BaseActivity<AuthorViewModel, ActivityAuthorBinding>(R.la
                     when (view.id) {
                         R.id.tvFollow -> {
                             // Branches on the row's current state, so each tap flips it.
+                            // The row is marked once the server has taken the change.
                             if (getItem(position).isCollect) {
-                                CancelCollectAction(this@AuthorActivity, position)()
+                                mViewModel.unCollectArticle(getItem(position).id, CancelCollectAction(this@AuthorActivity, position))
                             } else {
-                                AddCollectAction(this@AuthorActivity, position)()
+                                mViewModel.collectArticle(getItem(position).id, AddCollectAction(this@AuthorActivity, position))
                             }
                         }
                     }

@@ -19,7 +19,8 @@ class WebActivity : BaseActivity<WebViewModel,ActivityWebBinding>(R.layout.activ
     private lateinit var mAgentWeb: AgentWeb
 
     private lateinit var mUrl: String
-    private lateinit var mTitle: String
+    // Each path sets the title it has; until then (and for collected pages) it is empty.
+    private var mTitle: String = ""
 
     private var article: Article? = null
     private var collectArticle: CollectArticle? = null
@@ -52,6 +53,7 @@ class WebActivity : BaseActivity<WebViewModel,ActivityWebBinding>(R.layout.activ
         if (article != null) {
             mUrl = article!!.link
             article!!.isCollect
+            mTitle = article!!.title
         } else if (collectArticle != null) {
             mUrl = collectArticle!!.link
         } else if (collectUrl != null) {

@@ -20,6 +20,10 @@ class ArticleAdapter :
     BaseQuickAdapter<Article, BaseDataBindingHolder<ListItemArticleBinding>>(R.layout.list_item_article),
     LoadMoreModule{
 
+    init {
+        setOnItemClickListener { _, view, position -> onItemClick(getItem(position), view) }
+    }
+
     companion object{
 
         /**
@@ -36,7 +40,10 @@ class ArticleAdapter :
 
 
     override fun convert(holder: BaseDataBindingHolder<ListItemArticleBinding>, item: Article) {
-
+        holder.setText(R.id.tv_title, item.title)
+            .setText(R.id.tv_author, item.author)
+            .setText(R.id.tv_date, item.niceDate)
+            .setText(R.id.tvFollow, if (item.isCollect) "已收藏" else "收藏")
     }
 
 }

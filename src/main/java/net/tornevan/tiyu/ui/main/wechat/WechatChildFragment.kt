@@ -32,7 +32,7 @@ class WechatChildFragment :
             page += 1
             mViewModel.fetchArticlePageList(authorId, page)
         }
-        mAdapter.addChildClickViewIds(R.id.iv_collect_icon)
+        mAdapter.addChildClickViewIds(R.id.tvFollow)
         mAdapter.setOnItemChildClickListener(CollectUrlClickDispatcher(this, 6))
         mBinding.recyclerView.adapter = mAdapter
         EmptyViewFactory.setupRefresh(mBinding.swipeRefreshLayout)

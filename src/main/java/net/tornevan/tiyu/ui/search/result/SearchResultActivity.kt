@@ -32,7 +32,7 @@ class SearchResultActivity :
         val content = mBinding.layoutContent
         content.recyclerView.layoutManager = LinearLayoutManager(this)
         mAdapter.loadMoreModule.setOnLoadMoreListener(SearchResultListener(this))
-        mAdapter.addChildClickViewIds(R.id.iv_collect_icon)
+        mAdapter.addChildClickViewIds(R.id.tvFollow)
         // Any type outside 0 to 6 reaches onItemChildClick below.
         mAdapter.setOnItemChildClickListener(CollectUrlClickDispatcher(this, 7))
         content.recyclerView.adapter = mAdapter
