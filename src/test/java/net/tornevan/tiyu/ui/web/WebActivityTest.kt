@@ -69,8 +69,8 @@ class WebActivityTest {
         assertEquals("sign-for-page", js.memberGetDjplInfo())
 
         js.jumpQykf()
-        assertEquals(Unicorn.getServiceTitle(), Unicorn.getConsultSource().title)
-        assertEquals(true, Unicorn.getServiceTitle().endsWith("客服"))
+        assertEquals(web.getString(com.umeng.umzid.R.string.app_name) + "客服", Unicorn.getServiceTitle())
+        assertEquals("https://www.helpdesk.example/", Unicorn.getConsultSource().uri)
 
         // The jump* methods are empty in the app: nothing is started.
         js.jumpLoginController()

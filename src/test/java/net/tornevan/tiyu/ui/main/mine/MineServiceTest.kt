@@ -1,5 +1,6 @@
 package net.tornevan.tiyu.ui.main.mine
 
+import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.FragmentActivity
@@ -10,8 +11,10 @@ import net.tornevan.tiyu.base.App
 import net.tornevan.tiyu.data.DataRepository
 import net.tornevan.tiyu.data.local.CacheManager
 import net.tornevan.tiyu.data.local.UserManager
+import net.tornevan.tiyu.ui.main.MainActivity
 import net.tornevan.tiyu.ui.main.mine.MineLogin.idleUntil
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -50,6 +53,17 @@ class MineServiceTest {
         assertEquals(phone, items["mobile_phone"])
         assertEquals(phone, items["account"])
         assertEquals(java.text.SimpleDateFormat("yyyy-MM-dd").format(java.util.Date(server.accounts().users[phone]!!.regTime.toLong() * 1000)), items["reg_date"])
+    }
+
+    @Test
+    fun serviceNotificationOpensTheServiceFromMainOnce() {
+        net.tornevan.tiyu.testing.StandIn.pointApp()
+        val intent = Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java)
+            .putExtra("com.qiyukf.nim.EXTRA.NOTIFY_CONTENT", "new message")
+        val main = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+
+        assertEquals("示例赛事客服", Unicorn.getServiceTitle())
+        assertFalse(main.intent.hasExtra("com.qiyukf.nim.EXTRA.NOTIFY_CONTENT"))
     }
 
     @Test
