@@ -151,22 +151,18 @@ class CupIntegralRank : RBasePage<LayoutLiveBaseviewBinding>,
             val sectionEntities: MutableList<LiveBattleSectionEntity> = ArrayList()
             var title = MatchDetailSingleton.newInstance().homeName
             // The list is built as a header row with the home team name, then up to four rows from
-            // sub.home: total, home, guest and six. The same pattern follows for the away team.
+            // sub.home: total, home, guest and six (those present). The same pattern follows for the away team.
             // Header rows are always added, even when that side's data is null.
             sectionEntities.add(LiveBattleSectionEntity(true, title))
             if (cupInteGralRankBean!!.sub!!.home != null) {
-                sectionEntities.add(LiveBattleSectionEntity(false, cupInteGralRankBean!!.sub!!.home!!.total))
-                sectionEntities.add(LiveBattleSectionEntity(false, cupInteGralRankBean!!.sub!!.home!!.home))
-                sectionEntities.add(LiveBattleSectionEntity(false, cupInteGralRankBean!!.sub!!.home!!.guest))
-                sectionEntities.add(LiveBattleSectionEntity(false, cupInteGralRankBean!!.sub!!.home!!.six))
+                listOfNotNull(cupInteGralRankBean!!.sub!!.home!!.total, cupInteGralRankBean!!.sub!!.home!!.home, cupInteGralRankBean!!.sub!!.home!!.guest, cupInteGralRankBean!!.sub!!.home!!.six)
+                    .forEach { sectionEntities.add(LiveBattleSectionEntity(false, it)) }
             }
             title = MatchDetailSingleton.newInstance().awayName
             sectionEntities.add(LiveBattleSectionEntity(true, title))
             if (cupInteGralRankBean!!.sub!!.away != null) {
-                sectionEntities.add(LiveBattleSectionEntity(false, cupInteGralRankBean!!.sub!!.away!!.total))
-                sectionEntities.add(LiveBattleSectionEntity(false, cupInteGralRankBean!!.sub!!.away!!.home))
-                sectionEntities.add(LiveBattleSectionEntity(false, cupInteGralRankBean!!.sub!!.away!!.guest))
-                sectionEntities.add(LiveBattleSectionEntity(false, cupInteGralRankBean!!.sub!!.away!!.six))
+                listOfNotNull(cupInteGralRankBean!!.sub!!.away!!.total, cupInteGralRankBean!!.sub!!.away!!.home, cupInteGralRankBean!!.sub!!.away!!.guest, cupInteGralRankBean!!.sub!!.away!!.six)
+                    .forEach { sectionEntities.add(LiveBattleSectionEntity(false, it)) }
             }
             leagueIntegralRankAdapter.setList(sectionEntities)
             mBinding!!.recyclerView.adapter = leagueIntegralRankAdapter

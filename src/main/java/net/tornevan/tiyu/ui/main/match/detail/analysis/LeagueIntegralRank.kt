@@ -87,17 +87,11 @@ open class LeagueIntegralRank : RBasePage<LayoutLiveBaseviewBinding> {
                 )
             )
             val homeRanking = leagueIntegralRankBean!!.home
-            // A missing ranking drops that team's four rows but keeps its header.
+            // A missing ranking drops that team's rows but keeps its header; a missing table drops its row.
             if (homeRanking != null) {
-                arrayList!!.add(LiveBattleSectionEntity(false, homeRanking.getTotal()))
-                arrayList!!.add(LiveBattleSectionEntity(false, homeRanking.getHome()))
-                arrayList!!.add(
-                    LiveBattleSectionEntity(
-                        false,
-                        homeRanking.getGuest()
-                    )
-                )
-                arrayList!!.add(LiveBattleSectionEntity(false, homeRanking.getSix()))
+                // Only the tables the server sent become rows; the adapter binds each row as a LeagueRankItem.
+                listOfNotNull(homeRanking.getTotal(), homeRanking.getHome(), homeRanking.getGuest(), homeRanking.getSix())
+                    .forEach { arrayList!!.add(LiveBattleSectionEntity(false, it)) }
             }
 
             val awayName = MatchDetailSingleton.newInstance().awayName
@@ -109,15 +103,9 @@ open class LeagueIntegralRank : RBasePage<LayoutLiveBaseviewBinding> {
             )
             val awayRanking = leagueIntegralRankBean!!.away
             if (awayRanking != null) {
-                arrayList!!.add(LiveBattleSectionEntity(false, awayRanking.getTotal()))
-                arrayList!!.add(LiveBattleSectionEntity(false, awayRanking.getHome()))
-                arrayList!!.add(
-                    LiveBattleSectionEntity(
-                        false,
-                        awayRanking.getGuest()
-                    )
-                )
-                arrayList!!.add(LiveBattleSectionEntity(false, awayRanking.getSix()))
+                // Only the tables the server sent become rows; the adapter binds each row as a LeagueRankItem.
+                listOfNotNull(awayRanking.getTotal(), awayRanking.getHome(), awayRanking.getGuest(), awayRanking.getSix())
+                    .forEach { arrayList!!.add(LiveBattleSectionEntity(false, it)) }
             }
             nodeAdapter!!.setList(arrayList)
         }
