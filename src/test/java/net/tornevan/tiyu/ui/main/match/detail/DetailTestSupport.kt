@@ -6,6 +6,7 @@ import net.tornevan.tiyu.data.DataRepository
 import net.tornevan.tiyu.data.bean.TeamBean
 import net.tornevan.tiyu.data.local.CacheManager
 import net.tornevan.tiyu.testing.StandIn
+import net.tornevan.tiyu.ui.main.mine.MineLogin
 import net.tornevan.tiyu.utils.DataRepository2
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -16,17 +17,24 @@ import server.StandInServer
 object DetailTestSupport {
 
     /** The stand-in with a fresh sign, match 9001 (kind 1, second half, started an hour ago) and its two teams. */
-    fun signInWithMatch(): StandInServer = runBlocking {
+    fun signInWithMatch(): StandInServer = withMatch(runBlocking {
         val server = StandIn.pointApp()
         val check = DataRepository.getLoginCheck(" ", "test-device", "1.0", 1)
         CacheManager.setLastSign(check.data.sign)
+        server
+    })
+
+    /** As [signInWithMatch], with the user of [phone] logged in through the app's requests. */
+    fun loginWithMatch(phone: String): StandInServer = withMatch(MineLogin.login(phone))
+
+    private fun withMatch(server: StandInServer): StandInServer {
         val now = System.currentTimeMillis() / 1000
         server.data().put("football/getFootballLiveMatchInfo/9001.json",
             """{"id":"9001","kind":"1","match_state":"3","match_time":"${now - 3600}","start_time_1":"${now - 3600}",
                "start_time_3":"${now - 600}","league_id":"101","home_id":"901","away_id":"902",
                "home_score":"2","away_score":"1","is_attach":0}""")
         DataRepository2.instance.putTeams(listOf(team("901", "Riverside Town"), team("902", "Harbour City")))
-        server
+        return server
     }
 
     private fun team(id: String, name: String) = TeamBean().apply { this.id = id; name_cn = name; logo = "" }
