@@ -1,21 +1,64 @@
 package net.tornevan.tiyu.ui.main.decision
 
-import kotlinx.coroutines.runBlocking
-import net.tornevan.tiyu.data.DataRepository
-import net.tornevan.tiyu.data.local.CacheManager
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import net.tornevan.tiyu.R
+import net.tornevan.tiyu.base.App
+import net.tornevan.tiyu.testing.ShadowMMKV
 import net.tornevan.tiyu.testing.StandIn
+import net.tornevan.tiyu.ui.main.MainActivity
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLooper
 import server.StandInServer
 
-/** Test steps of the decision screens: a sign from the stand-in (a visitor, unpaid), waiting on the main looper. */
+/** Test steps of the decision screens: the app started as a visitor (unpaid) on the stand-in, the decision tab open. */
 object DecisionTestSupport {
 
-    fun signIn(): StandInServer = runBlocking {
-        val server = StandIn.pointApp()
-        val check = DataRepository.getLoginCheck(" ", "test-device", "1.0", 1)
-        CacheManager.setLastSign(check.data.sign)
-        server
+    /** A first start of MainActivity against the stand-in, waiting for its login check (the visitor's sign). */
+    fun startApp(): MainActivity {
+        ShadowMMKV.reset()
+        StandIn.pointApp()
+        val intent = Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java)
+        val main = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+        waitFor { App.appViewModel.loginSignBean.value != null }
+        return main
     }
+
+    val server: StandInServer get() = StandIn.server
+
+    /** Opens the 决策 tab of [main] and the sub-tab [tab] (0 超级身价 … 4 赛事特征); answers its page fragment. */
+    inline fun <reified T : Fragment> openTab(main: MainActivity, tab: Int): T {
+        main.findViewById<BottomNavigationView>(R.id.bottom_navigation)!!.selectedItemId = R.id.nav_decision
+        waitFor { false }
+        val decision = main.supportFragmentManager.fragments.filterIsInstance<DecisionFragment>().first()
+        decision.mBinding.viewPager.setCurrentItem(tab, false)
+        waitFor { decision.childFragmentManager.fragments.any { it is T && it.isResumed } }
+        return decision.childFragmentManager.fragments.filterIsInstance<T>().first()
+    }
+
+    /** The rows of [list] once it holds some, laid out so that their views exist. */
+    fun rows(list: RecyclerView): List<Any?> {
+        waitFor { ((list.adapter as? BaseQuickAdapter<*, *>)?.data?.size ?: 0) > 0 }
+        layOut(list)
+        return (list.adapter as BaseQuickAdapter<*, *>).data
+    }
+
+    fun layOut(view: View) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.AT_MOST))
+        view.layout(0, 0, 1080, view.measuredHeight.coerceAtLeast(1))
+        ShadowLooper.idleMainLooper()
+    }
+
+    /** The view [id] inside row [position] of [list]. */
+    fun rowView(list: RecyclerView, position: Int, id: Int): View =
+        list.findViewHolderForAdapterPosition(position)!!.itemView.findViewById<View>(id)!!
 
     fun waitFor(done: () -> Boolean) {
         val end = System.currentTimeMillis() + 10_000
@@ -25,7 +68,7 @@ object DecisionTestSupport {
         }
         ShadowLooper.idleMainLooper()
     }
-}
 
-/** The base application alone, for tests of view models that need no more of the app. */
-class DecisionTestApp : com.qcsport.lib_base.BaseApp()
+    fun allViews(v: View): List<View> =
+        listOf(v) + if (v is ViewGroup) (0 until v.childCount).flatMap { allViews(v.getChildAt(it)) } else emptyList()
+}
