@@ -26,6 +26,7 @@ import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -92,9 +93,10 @@ class AppUpdateTest {
         assertEquals("安装", setupButton(dialog).text.toString())
         val apk = File(Environment.getExternalStorageDirectory(), "VersionChecker/2.1.0.apk")
         assertArrayEquals(sampleApk.readBytes(), apk.readBytes())
-        val install = ShellTestSupport.started { it.action == Intent.ACTION_VIEW }!!
-        assertEquals("application/vnd.android.package-archive", install.type)
-        assertNotNull(install.data)
+        var install: Intent? = null // the installer opens on the download thread, after 安装 shows
+        idleUntil { install = install ?: ShellTestSupport.started { it.action == Intent.ACTION_VIEW }; install != null }
+        assertEquals("application/vnd.android.package-archive", install!!.type)
+        assertNotNull(install!!.data)
     }
 
     /** A failed download (no storage) offers 重试, and 重试 downloads again. */
@@ -109,7 +111,8 @@ class AppUpdateTest {
 
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED)
         setupButton(dialog).performClick()
-        idleUntil { setupButton(dialog).text.toString() == "安装" }
+        idleUntil { setupButton(dialog).visibility == View.VISIBLE && setupButton(dialog).text.toString() == "安装" }
+        assertTrue(File(Environment.getExternalStorageDirectory(), "VersionChecker/2.1.0.apk").isFile)
     }
 
     /** An APK missing on the server fails the same way. */

@@ -142,6 +142,7 @@ class ShellPopupsTest {
         val main = ShellTestSupport.openMain()
         idleUntil { !App.appViewModel.allMatchList.value.isNullOrEmpty() }
         val live = App.appViewModel.allMatchList.value!!.first { it.id == "3002" }
+        idleUntil { server.socketClients() > 0 } // the login check opened the score socket
 
         val sample = server.data().read("football/matches.json").toString()
         try {
