@@ -1,6 +1,7 @@
 package net.tornevan.tiyu.ui.main.shell
 
 import android.Manifest
+import app.download.ApkInstaller
 import android.app.AppOpsManager
 import android.content.Intent
 import android.content.pm.ApplicationInfo
@@ -49,6 +50,7 @@ class AppUpdateTest {
     fun setUp() {
         ShadowMMKV.reset()
         StandIn.pointApp()
+        ApkInstaller.apkFile = null // nothing downloaded yet, as in a fresh app process
         // a device with storage, the all-files permission given and the system download manager present
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED)
         ShadowEnvironment.addExternalDir("sdcard")
@@ -91,7 +93,8 @@ class AppUpdateTest {
         assertEquals(View.VISIBLE, dialog.mBinding.llProgress.visibility)
         idleUntil { setupButton(dialog).visibility == View.VISIBLE }
         assertEquals("安装", setupButton(dialog).text.toString())
-        val apk = File(Environment.getExternalStorageDirectory(), "VersionChecker/2.1.0.apk")
+        val apk = ApkInstaller.apkFile!! // <storage>/VersionChecker/<version>.apk
+        assertEquals("2.1.0.apk", apk.name)
         assertArrayEquals(sampleApk.readBytes(), apk.readBytes())
         var install: Intent? = null // the installer opens on the download thread, after 安装 shows
         idleUntil { install = install ?: ShellTestSupport.started { it.action == Intent.ACTION_VIEW }; install != null }
@@ -112,7 +115,7 @@ class AppUpdateTest {
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED)
         setupButton(dialog).performClick()
         idleUntil { setupButton(dialog).visibility == View.VISIBLE && setupButton(dialog).text.toString() == "安装" }
-        assertTrue(File(Environment.getExternalStorageDirectory(), "VersionChecker/2.1.0.apk").isFile)
+        assertTrue(ApkInstaller.apkFile!!.isFile)
     }
 
     /** An APK missing on the server fails the same way. */
