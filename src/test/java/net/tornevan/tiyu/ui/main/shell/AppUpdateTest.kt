@@ -1,6 +1,7 @@
 package net.tornevan.tiyu.ui.main.shell
 
 import android.Manifest
+import app.download.ApkInstaller
 import android.app.AppOpsManager
 import android.content.Intent
 import android.content.pm.ApplicationInfo
@@ -26,6 +27,7 @@ import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -48,6 +50,7 @@ class AppUpdateTest {
     fun setUp() {
         ShadowMMKV.reset()
         StandIn.pointApp()
+        ApkInstaller.apkFile = null // nothing downloaded yet, as in a fresh app process
         // a device with storage, the all-files permission given and the system download manager present
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED)
         ShadowEnvironment.addExternalDir("sdcard")
@@ -90,11 +93,13 @@ class AppUpdateTest {
         assertEquals(View.VISIBLE, dialog.mBinding.llProgress.visibility)
         idleUntil { setupButton(dialog).visibility == View.VISIBLE }
         assertEquals("安装", setupButton(dialog).text.toString())
-        val apk = File(Environment.getExternalStorageDirectory(), "VersionChecker/2.1.0.apk")
+        val apk = ApkInstaller.apkFile!! // <storage>/VersionChecker/<version>.apk
+        assertEquals("2.1.0.apk", apk.name)
         assertArrayEquals(sampleApk.readBytes(), apk.readBytes())
-        val install = ShellTestSupport.started { it.action == Intent.ACTION_VIEW }!!
-        assertEquals("application/vnd.android.package-archive", install.type)
-        assertNotNull(install.data)
+        var install: Intent? = null // the installer opens on the download thread, after 安装 shows
+        idleUntil { install = install ?: ShellTestSupport.started { it.action == Intent.ACTION_VIEW }; install != null }
+        assertEquals("application/vnd.android.package-archive", install!!.type)
+        assertNotNull(install!!.data)
     }
 
     /** A failed download (no storage) offers 重试, and 重试 downloads again. */
@@ -109,7 +114,8 @@ class AppUpdateTest {
 
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED)
         setupButton(dialog).performClick()
-        idleUntil { setupButton(dialog).text.toString() == "安装" }
+        idleUntil { setupButton(dialog).visibility == View.VISIBLE && setupButton(dialog).text.toString() == "安装" }
+        assertTrue(ApkInstaller.apkFile!!.isFile)
     }
 
     /** An APK missing on the server fails the same way. */
