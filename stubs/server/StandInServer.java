@@ -649,8 +649,9 @@ public class StandInServer {
         return ok(u.headimg);
     }
 
+    /** The VIP expiry as the app reads it: epoch seconds as text (empty for a user who hasn't paid). */
     private static String vipLimit(Accounts.User u) {
-        return u.paid() ? new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(u.vipUntil)) : "";
+        return u.paid() ? Long.toString(u.vipUntil / 1000) : "";
     }
 
     private Map<String, Object> userInfo(Accounts.User u) {
