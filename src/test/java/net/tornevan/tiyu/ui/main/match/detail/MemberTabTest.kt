@@ -1,6 +1,11 @@
 package net.tornevan.tiyu.ui.main.match.detail
 
+import android.content.Intent
 import android.view.View
+import android.widget.TextView
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
+import net.tornevan.tiyu.R
+import net.tornevan.tiyu.ui.member.RechargeTypeDialog
 import net.tornevan.tiyu.ui.main.match.detail.adapter.RecordAapectGroupAdapter
 import net.tornevan.tiyu.ui.main.match.detail.member.HuiyuanFragment
 import net.tornevan.tiyu.ui.main.match.detail.member.recordaspect.RecordAapectFragment
@@ -47,5 +52,33 @@ class MemberTabTest {
         assertEquals("最近30天会员专享比赛信息12场", fragment.mBinding.memberText.text.toString())
         assertEquals("赛事特征", adapter.data[0].split("##")[0])
         assertTrue(adapter.data[0].contains("\"goal\":11"))
+    }
+
+    @Test
+    fun purchaseFromTheTabThenPaidOrderShowsTheRows() {
+        val phone = "13800000102"
+        val server = DetailTestSupport.loginWithMatch(phone)
+        server.data().put("football/getFootballVipWhole/9001.json",
+            """{"Match":"12","getFeature":{"showBuyVip":0,"winAndDefeat":"3/5"}}""")
+        val activity = DetailTestSupport.open("2")
+        val fragment = member(activity)
+        val panel = fragment.mBinding.activityUserMember
+        DetailTestSupport.waitFor { panel.priceText1.text.isNotEmpty() }
+
+        panel.mCheckBoxTv.isChecked = true
+        panel.userPay.performClick()
+        val dialog = fragment.childFragmentManager.findFragmentByTag("rechargeTypeDialog") as RechargeTypeDialog
+        dialog.requireView().findViewById<TextView>(R.id.tv_wechatpay)!!.performClick()
+        val orders = { server.accounts().orders.values.filter { it.user.phone == phone } }
+        DetailTestSupport.waitFor { orders().isNotEmpty() }
+        assertEquals(listOf(1, 2), orders().map { listOf(it.plat, it.payType) }.single())
+        assertEquals(View.VISIBLE, panel.root.visibility)
+
+        server.markOrderPaid(orders().single().id)
+        LocalBroadcastManager.getInstance(activity)
+            .sendBroadcast(Intent("net.tornevan.tiyu.weixinpay.RECEIVER_ACTION").putExtra("code", "0"))
+        DetailTestSupport.waitFor { panel.root.visibility == View.GONE }
+
+        assertEquals("最近30天会员专享比赛信息12场", fragment.mBinding.memberText.text.toString())
     }
 }
