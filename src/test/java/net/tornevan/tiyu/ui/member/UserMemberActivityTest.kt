@@ -8,6 +8,7 @@ import android.app.AlertDialog
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import net.tornevan.tiyu.R
 import net.tornevan.tiyu.data.local.UserManager
+import net.tornevan.tiyu.ui.examples.popwidows.NewPeopleDialog
 import net.tornevan.tiyu.ui.main.match.detail.DetailTestSupport.waitFor
 import net.tornevan.tiyu.ui.main.mine.MineLogin
 import org.junit.Assert.assertEquals
@@ -27,12 +28,12 @@ import server.StandInServer
 @RunWith(RobolectricTestRunner::class)
 class UserMemberActivityTest {
 
-    private fun plans(firstPrice: String = "30", thirdUse: Int = 1) =
+    private fun plans(firstPrice: String = "30", thirdUse: Int = 1, coupon: String = "0") =
         """{"shop":[{"id":"1","price":"$firstPrice","price_original":"45","num":30,"is_use":1},
            {"id":"2","price":"80","price_original":"120","num":90,"is_use":1},
            {"id":"3","price":"150","price_original":"240","num":180,"is_use":$thirdUse},
            {"id":"4","price":"268","price_original":"480","num":365,"is_use":1}],
-           "user":{"match":"126"},"new_user_coupon60":"0"}"""
+           "user":{"match":"126"},"new_user_coupon60":"$coupon"}"""
 
     private fun open(server: StandInServer, plans: String): UserMemberActivity {
         server.data().put("football/getFootballPropVip/3.json", plans)
@@ -124,5 +125,21 @@ class UserMemberActivityTest {
 
         assertEquals(1, UserManager.getUser()!!.is_vip)
         assertTrue(activity.mBinding.labelText.text.endsWith("到期"))
+    }
+
+    @Test
+    fun newUserCouponDialogOrdersWithTheCoupon() {
+        val phone = "13800000205"
+        val server = MineLogin.login(phone)
+        val activity = open(server, plans(coupon = "7"))
+        val dialog = activity.supportFragmentManager.findFragmentByTag("newPeopleDialog") as NewPeopleDialog
+
+        dialog.requireView().findViewById<View>(R.id.v_touch)!!.performClick()
+        waitFor { ordersOf(server, phone).isNotEmpty() }
+
+        val order = ordersOf(server, phone).single()
+        assertEquals(listOf(2, 0, 2, 7), listOf(order.plat, order.shoppingId, order.payType, order.couponId))
+        assertEquals(7, activity.coupon60Id)
+        assertEquals(0, UserManager.getUser()!!.is_vip)
     }
 }
