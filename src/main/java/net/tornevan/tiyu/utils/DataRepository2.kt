@@ -10,6 +10,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
+import net.tornevan.tiyu.data.DataBasketBallRepository
 import net.tornevan.tiyu.data.DataRepository
 import net.tornevan.tiyu.data.getFootballUpdateLeague
 import net.tornevan.tiyu.data.getFootballUpdateTeam
@@ -18,7 +19,7 @@ import net.tornevan.tiyu.data.bean.LeagueBean
 import net.tornevan.tiyu.data.bean.TeamBean
 
 /**
- * The league and team cache: filled from getFootballUpdateLeague/Team, kept on disk between runs,
+ * The league and team cache: filled from getFootballUpdateLeague/Team (football and basketball), kept on disk between runs,
  * looked up by id.
  */
 class DataRepository2 private constructor() {
@@ -40,6 +41,15 @@ class DataRepository2 private constructor() {
         }
         scope.launch {
             val result = DataRepository.getFootballUpdateTeam(CacheManager.getLastSign(), if (teams.isEmpty()) 0 else 1)
+            if (result.code == 0 || result.code == 200) putTeams(result.data)
+        }
+        // The basketball lists look their leagues and teams up in the same cache.
+        scope.launch {
+            val result = DataBasketBallRepository.getFootballUpdateLeague(CacheManager.getLastSign(), 0)
+            if (result.code == 0 || result.code == 200) putLeagues(result.data)
+        }
+        scope.launch {
+            val result = DataBasketBallRepository.getFootballUpdateTeam(CacheManager.getLastSign(), 0)
             if (result.code == 0 || result.code == 200) putTeams(result.data)
         }
     }

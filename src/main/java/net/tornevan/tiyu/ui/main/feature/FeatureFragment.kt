@@ -356,7 +356,7 @@ class FeatureFragment :
     // === 时间选择回调 ===
     private fun onDateSetter(view: DatePicker?, year: Int, month: Int, dayOfMonth: Int) {
         Log.e("ScheduleActivity:", "Data:$year:$month:$dayOfMonth")
-        addDate(String.format("", year, month + 1, dayOfMonth))
+        addDate(String.format("%d-%02d-%02d", year, month + 1, dayOfMonth))
     }
 
     override fun onDestroy() {

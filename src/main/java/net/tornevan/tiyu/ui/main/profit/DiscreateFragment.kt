@@ -385,8 +385,8 @@ class DiscreateFragment : BaseFragment<DiscreateViewModel, FragmentDiscreateBind
         @JvmStatic
         fun onDatePicked(fragment: DiscreateFragment, view: DatePicker?, year: Int, month: Int, day: Int) {
             fragment.reset()
-            fragment.mViewModel.fetchFootballDiscreteList(String.format("", year, month + 1, day), fragment.currentPage, "")
-            fragment.addDate(String.format("", year, month + 1, day))
+            fragment.mViewModel.fetchFootballDiscreteList(String.format("%d-%02d-%02d", year, month + 1, day), fragment.currentPage, "")
+            fragment.addDate(String.format("%d-%02d-%02d", year, month + 1, day))
         }
         @JvmStatic
         fun handleRefresh(fragment: DiscreateFragment) {

@@ -512,9 +512,9 @@ class SameFragment : BaseFragment<SameViewModel, FragmentDiscreateBinding>(R.lay
         fun onDateSet(fragment: SameFragment, view: DatePicker?, year: Int, month: Int, day: Int) {
             fragment.reset()
             fragment.mViewModel.fetchFootballValreZaList(
-                String.format("", year, month + 1, day), fragment.currentPage, Integer.parseInt(fragment.companyId)
+                String.format("%d-%02d-%02d", year, month + 1, day), fragment.currentPage, Integer.parseInt(fragment.companyId)
             )
-            fragment.addDate(String.format("", year, month + 1, day))
+            fragment.addDate(String.format("%d-%02d-%02d", year, month + 1, day))
         }
         const val fromFilter = "FILTSAMEODDS"
 

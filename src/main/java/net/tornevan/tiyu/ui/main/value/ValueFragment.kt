@@ -55,8 +55,8 @@ class ValueFragment : BaseFragment<ValueViewModel, FragmentValueBinding>(R.layou
         )
         @JvmStatic
         fun onDatePicked(fragment: ValueFragment, view: DatePicker?, year: Int, month: Int, day: Int) {
-            fragment.mViewModel.fetchFootballPlayValueList(String.format("", year, month + 1, day))
-            fragment.addDate(String.format("", year, month + 1, day))
+            fragment.mViewModel.fetchFootballPlayValueList(String.format("%d-%02d-%02d", year, month + 1, day))
+            fragment.addDate(String.format("%d-%02d-%02d", year, month + 1, day))
         }
         @JvmStatic
         fun onSwipeRefresh(fragment: ValueFragment) = fragment.onRefresh()
@@ -159,8 +159,8 @@ class ValueFragment : BaseFragment<ValueViewModel, FragmentValueBinding>(R.layou
                 DatePickerDialog(
                     it1,
                     R.style.DatePicker, { _: DatePicker?, year, month, dayOfMonth ->
-                        mViewModel.fetchFootballPlayValueList(String.format("", year, month + 1, dayOfMonth))
-                        addDate(String.format("", year, month + 1, dayOfMonth))
+                        mViewModel.fetchFootballPlayValueList(String.format("%d-%02d-%02d", year, month + 1, dayOfMonth))
+                        addDate(String.format("%d-%02d-%02d", year, month + 1, dayOfMonth))
                     }, year, month, day
                 )
             }

@@ -64,4 +64,117 @@ class DecisionScreenTest {
         assertEquals(listOf("9101"), rows.map { (it as valuedata.ValueResponse.ValueItem).id })
         assertEquals(View.VISIBLE, rowView(value.mBinding.recyclerView, 0, R.id.locked).visibility)
     }
+
+    @Test
+    fun sameOddsListShowsTodaysRowsLocked() {
+        server.data().put("football/getFootballValreZaList.json", page(row("9201", today), row("9202", tomorrow)))
+        val same = openTab<SameFragment>(startApp(), 1)
+        val list = DecisionTestSupport.allViews(same.requireView()).filterIsInstance<androidx.recyclerview.widget.RecyclerView>().first()
+
+        assertEquals(listOf("9201"), rows(list).map { (it as app.model.OddsPageResult.MatchOddsInfo).id })
+        assertEquals(View.VISIBLE, rowView(list, 0, R.id.locked).visibility)
+    }
+
+    @Test
+    fun discreteListShowsTodaysRowsLocked() {
+        server.data().put("football/getFootballDiscreteList.json", page(row("9301", today), row("9302", tomorrow)))
+        val discrete = openTab<DiscreateFragment>(startApp(), 2)
+        val list = DecisionTestSupport.allViews(discrete.requireView()).filterIsInstance<androidx.recyclerview.widget.RecyclerView>().first()
+
+        assertEquals(listOf("9301"), rows(list).map { (it as app.model.MatchPageResult.MatchInfo).id })
+        assertEquals(View.VISIBLE, rowView(list, 0, R.id.tv_vip).visibility)
+    }
+
+    @Test
+    fun tradeListShowsTodaysRowsLocked() {
+        server.data().put("football/getFootballTradeTradeList.json", page(row("9401", today), row("9402", tomorrow)))
+        val trade = openTab<TradeFragment>(startApp(), 3)
+        val list = trade.mBinding.recyclerView
+
+        assertEquals(listOf("9401"), rows(list).map { (it as app.predict.MatchBase).id })
+        assertEquals(View.VISIBLE, rowView(list, 0, R.id.vip_mark).visibility)
+    }
+
+    @Test
+    fun featureListShowsTodaysRowsLocked() {
+        server.data().put("football/getFootballFeatureFeatureList.json", page(row("9501", today), row("9502", tomorrow)))
+        val feature = openTab<FeatureFragment>(startApp(), 4)
+        val list = feature.mBinding.recyclerView
+
+        assertEquals(listOf("9501"), rows(list).map { (it as lottery.match.MatchResponse.MatchItem).id })
+        assertEquals(View.VISIBLE, rowView(list, 0, R.id.m_cVip).visibility)
+    }
+
+    @Test
+    fun tappingARowOpensTheMatchOnTheMemberTab() {
+        server.data().put("football/getFootballValreZaList.json", page(row("9203", today)))
+        val main = startApp()
+        val same = openTab<SameFragment>(main, 1)
+        val list = DecisionTestSupport.allViews(same.requireView()).filterIsInstance<androidx.recyclerview.widget.RecyclerView>().first()
+        rows(list)
+
+        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+
+        val started = shadowOf(main).nextStartedActivity
+        assertEquals(MatchDetailActivity::class.java.name, started.component!!.className)
+        assertEquals("9203" to "2", started.getStringExtra("LIVE_MATCH_ID") to started.getStringExtra("LIVE_MATCH_TYPE"))
+    }
+
+    @Test
+    fun decisionTabOffersFiveListsWithoutWarningOrProfit() {
+        val main = startApp()
+        openTab<ValueFragment>(main, 0)
+        val decision = main.supportFragmentManager.fragments.filterIsInstance<DecisionFragment>().first()
+
+        assertEquals(5, decision.mBinding.viewPager.adapter!!.itemCount)
+        assertEquals(listOf("超级身价", "同赔制导", "离散分析", "热度统计", "赛事特征"),
+            (0 until 5).map { decision.mBinding.tabLayout.getTitleView(it).text.toString() })
+    }
+
+    @Test
+    fun hitRateEntryShowsTheAccuracyOfTheData() {
+        val day = DateUtils.getDateByOffset(-1)
+        server.data().put("football/getFootballLotterySameList/$day.json",
+            """{"c_30_num":"40","c_30_per":"75%","c_tag":["英超"],"color":"#1E2A44","count":"3",
+               "introduction":{"content":"近30天命中","renewal":"续费"},
+               "list":[{"id":"3001","league_id":"101","match_state":"-1","isRight":1,"is_vip":0}]}""")
+        val main = startApp()
+        openTab<ValueFragment>(main, 0)
+        val decision = main.supportFragmentManager.fragments.filterIsInstance<DecisionFragment>().first()
+
+        decision.mBinding.vipEntry30.performClick()
+        val intent = shadowOf(main).nextStartedActivity
+        val hitRate = org.robolectric.Robolectric.buildActivity(UserMemberHitRateActivity::class.java, intent).setup().get()
+        waitFor { hitRate.mBinding.tvPer30.text.isNotEmpty() }
+
+        assertEquals("75%", hitRate.mBinding.tvPer30.text.toString())
+        assertEquals("40", hitRate.mBinding.tvNum30.text.toString())
+    }
+
+    @Test
+    fun valueHeaderOpensTheFeatureProfileWhereBuyingOrdersItUnpaid() {
+        server.data().put("football/getFootballPlayValueList.json", page(row("9103", today)))
+        val main = startApp()
+        val phone = "13800000057"
+        net.tornevan.tiyu.ui.main.mine.MineLogin.login(phone)
+        val value = openTab<ValueFragment>(main, 0)
+        rows(value.mBinding.recyclerView)
+
+        rowView(value.mBinding.recyclerView, 0, R.id.lytHeader).performClick()
+        val intent = shadowOf(main).nextStartedActivity
+        assertEquals("21", intent.getStringExtra("VIPTYPE_TYPE"))
+        val profile = org.robolectric.Robolectric.buildActivity(
+            net.tornevan.tiyu.ui.main.disicion.UserDecisionProfileActivity::class.java, intent).setup().get()
+        waitFor { profile.mViewModel.userPayVipSingleBean.value != null }
+        val price = profile.findViewById<View>(R.id.user_member_price_view)!!
+        price.findViewById<android.widget.CheckBox>(R.id.check_box)!!.isChecked = true
+        price.findViewById<View>(R.id.round_text_fifth)!!.performClick()
+        val dialog = profile.supportFragmentManager.findFragmentByTag("rechargeTypeDialog") as androidx.fragment.app.DialogFragment
+        dialog.requireView().findViewById<View>(R.id.tv_alipay)!!.performClick()
+        waitFor { server.accounts().orders.values.any { it.user?.phone == phone } }
+
+        val order = server.accounts().orders.values.single { it.user?.phone == phone }
+        assertEquals(4, order.payType)
+        assertEquals(false, order.paid)
+    }
 }

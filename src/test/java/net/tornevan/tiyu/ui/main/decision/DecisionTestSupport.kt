@@ -35,7 +35,7 @@ object DecisionTestSupport {
     /** Opens the 决策 tab of [main] and the sub-tab [tab] (0 超级身价 … 4 赛事特征); answers its page fragment. */
     inline fun <reified T : Fragment> openTab(main: MainActivity, tab: Int): T {
         main.findViewById<BottomNavigationView>(R.id.bottom_navigation)!!.selectedItemId = R.id.nav_decision
-        waitFor { false }
+        waitFor { main.supportFragmentManager.fragments.any { it is DecisionFragment && it.isResumed } }
         val decision = main.supportFragmentManager.fragments.filterIsInstance<DecisionFragment>().first()
         decision.mBinding.viewPager.setCurrentItem(tab, false)
         waitFor { decision.childFragmentManager.fragments.any { it is T && it.isResumed } }

@@ -1,13 +1,24 @@
 package net.tornevan.tiyu.ui.main.basketball.match
 
 import android.content.Intent
+import androidx.recyclerview.widget.RecyclerView
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.google.android.material.tabs.TabLayout
 import net.tornevan.tiyu.R
+import net.tornevan.tiyu.base.App
+import net.tornevan.tiyu.data.bean.LiveBattleSectionEntity
 import net.tornevan.tiyu.testing.ShadowMMKV
 import net.tornevan.tiyu.testing.StandIn
 import net.tornevan.tiyu.ui.main.MainActivity
-import net.tornevan.tiyu.ui.main.basketball.BasketTestSupport
+import net.tornevan.tiyu.ui.main.basketball.BasketTestSupport.waitFor
+import net.tornevan.tiyu.ui.main.basketball.MatchBasketBallFragment
 import net.tornevan.tiyu.ui.main.basketball.match.all.AllBasketBallFragment
 import net.tornevan.tiyu.ui.main.basketball.match.bean.BasketBallCellInfo
+import net.tornevan.tiyu.ui.main.basketball.match.follow.FollowBasketBallFragment
+import net.tornevan.tiyu.ui.main.basketball.match.schedule.ScheduleBasketBallFragment
+import net.tornevan.tiyu.ui.main.decision.DecisionTestSupport.layOut
+import net.tornevan.tiyu.ui.main.mine.MineLogin
+import net.tornevan.tiyu.utils.DataRepository2
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
@@ -15,10 +26,13 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import util.DateUtils
 
-/** The basketball page of the matches tab, as MainActivity hosts it. */
+/** The basketball page of the matches tab, as MainActivity hosts it, against the stand-in's four basketball matches. */
 @RunWith(RobolectricTestRunner::class)
 class BasketListsTest {
+
+    private lateinit var main: MainActivity
 
     @Before
     fun setUp() {
@@ -26,25 +40,100 @@ class BasketListsTest {
         StandIn.pointApp()
     }
 
-    private fun openBasketball(): MainActivity {
+    /** Starts the app, waits for its sign and the basketball leagues, and turns to 篮球. */
+    private fun openBasketball() {
         val intent = Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java)
-        val main = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+        main = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+        waitFor { App.appViewModel.loginSignBean.value != null && DataRepository2.instance.getLeague("112") != null }
         main.findViewById<android.widget.RadioButton>(R.id.rbt_basketball)!!.performClick()
-        BasketTestSupport.waitFor { main.supportFragmentManager.fragments.any { it is AllBasketBallFragment && it.isResumed } }
-        return main
+        waitFor { page<AllBasketBallFragment>().isResumed }
     }
 
-    private inline fun <reified T> MainActivity.page(): T =
-        supportFragmentManager.fragments.filterIsInstance<T>().first()
+    private inline fun <reified T> page(): T = main.supportFragmentManager.fragments.filterIsInstance<T>().first()
+
+    private fun ids(list: RecyclerView): List<String> =
+        (list.adapter as BaseQuickAdapter<*, *>).data.mapNotNull { ((it as LiveBattleSectionEntity).getObject() as? BasketBallCellInfo)?.id }
+
+    private fun allIds(): List<String> {
+        val all = page<AllBasketBallFragment>()
+        AllBasketBallFragment.handleRefresh(all) // pull to refresh
+        waitFor { ids(all.mBinding.recyclerView).isNotEmpty() && !all.mBinding.swipeRefreshLayout.isRefreshing }
+        return ids(all.mBinding.recyclerView)
+    }
+
+    private fun switchTo(tab: Int) {
+        val basket = page<MatchBasketBallFragment>()
+        basket.mBinding.viewPager.setCurrentItem(tab, false)
+        waitFor { basket.mBinding.viewPager.currentItem == tab }
+    }
 
     @Test
-    fun allTabListsTheMatchesOfTheData() {
-        val main = openBasketball()
-        val all = main.page<AllBasketBallFragment>()
-        val list = all.mBinding.recyclerView
-        BasketTestSupport.waitFor { (list.adapter?.itemCount ?: 0) > 1 }
-        val ids = (list.adapter as com.chad.library.adapter.base.BaseQuickAdapter<*, *>).data
-            .mapNotNull { ((it as net.tornevan.tiyu.data.bean.LiveBattleSectionEntity).getObject() as? BasketBallCellInfo)?.id }
-        assertEquals(listOf("5002", "5003", "5004", "5001"), ids)
+    fun allTabListsEveryMatchWithItsLiveScore() {
+        openBasketball()
+
+        val ids = allIds()
+
+        assertEquals(listOf("5001", "5002", "5003", "5004"), ids.sorted())
+        val live = (page<AllBasketBallFragment>().mBinding.recyclerView.adapter as BaseQuickAdapter<*, *>).data
+            .map { (it as LiveBattleSectionEntity).getObject() }.filterIsInstance<BasketBallCellInfo>().first { it.id == "5002" }
+        assertEquals("61" to "58", live.home_score to live.away_score)
+    }
+
+    @Test
+    fun scheduleTabShowsTheChosenDaysMatches() {
+        openBasketball()
+        switchTo(1)
+        val schedule = page<ScheduleBasketBallFragment>()
+        val tabs = schedule.mBinding.tabLayout
+
+        tabs.getTabAt(1)!!.select() // tomorrow
+        waitFor { ids(schedule.mBinding.recyclerView) == listOf("5004") }
+
+        assertEquals(listOf("5004"), ids(schedule.mBinding.recyclerView))
+        assertEquals(DateUtils.getTabLabel(1), tabs.getTabAt(1)!!.text.toString())
+    }
+
+    @Test
+    fun followedMatchAppearsInTheFollowTab() {
+        openBasketball()
+        MineLogin.login("13800000041")
+        allIds()
+        val list = page<AllBasketBallFragment>().mBinding.recyclerView
+        layOut(list)
+        val row = (0 until list.adapter!!.itemCount).first { p ->
+            val holder = list.findViewHolderForAdapterPosition(p)
+            holder?.itemView?.findViewById<android.view.View>(R.id.bivHomeTeamFollow) != null &&
+                ((list.adapter as BaseQuickAdapter<*, *>).getItemOrNull(p) as? LiveBattleSectionEntity)?.getObject()
+                    .let { it is BasketBallCellInfo && it.id == "5003" }
+        }
+
+        list.findViewHolderForAdapterPosition(row)!!.itemView.findViewById<android.view.View>(R.id.bivHomeTeamFollow)!!.performClick()
+        waitFor { (list.adapter as BaseQuickAdapter<*, *>).data.any { ((it as LiveBattleSectionEntity).getObject() as? BasketBallCellInfo)?.force == 1 } }
+        switchTo(3)
+        val follow = page<FollowBasketBallFragment>()
+        waitFor { ids(follow.mBinding.recyclerView).isNotEmpty() }
+
+        assertEquals(listOf("5003"), ids(follow.mBinding.recyclerView))
+    }
+
+    @Test
+    fun quickFilterFirstLevelKeepsTheSuperLeaguesMatches() {
+        val leagues = java.io.File("stubs/server/data/basketball/getFootballUpdateLeague.json").readText()
+        try { quickFilter() } finally { StandIn.server.data().put("basketball/getFootballUpdateLeague.json", leagues) }
+    }
+
+    private fun quickFilter() {
+        StandIn.server.data().put("basketball/getFootballUpdateLeague.json",
+            """[{"id":"111","name_cn_short":"Metro","letter_first":"M","is_super":"1"},
+                {"id":"112","name_cn_short":"River","letter_first":"R","is_super":"0"}]""")
+        openBasketball()
+        allIds()
+
+        page<MatchBasketBallFragment>().mBinding.filterTabLayout.getChildAt(0).let { strip ->
+            ((strip as android.view.ViewGroup).getChildAt(1)).performClick()
+        }
+        waitFor { ids(page<AllBasketBallFragment>().mBinding.recyclerView).size == 2 }
+
+        assertEquals(listOf("5001", "5002"), ids(page<AllBasketBallFragment>().mBinding.recyclerView).sorted())
     }
 }

@@ -86,7 +86,7 @@ class ResultBasketBallFragment : BaseFragment<ResultBasketBallViewModel, Fragmen
         }
         @JvmStatic
         fun onDateSet(fragment: ResultBasketBallFragment, view: DatePicker?, year: Int, month: Int, day: Int) =
-            fragment.addDate(String.format("", year, month + 1, day))
+            fragment.addDate(String.format("%d-%02d-%02d", year, month + 1, day))
         @JvmStatic
         fun onSwipeRefresh(fragment: ResultBasketBallFragment) = fragment.onRefresh()
 
@@ -161,7 +161,7 @@ class ResultBasketBallFragment : BaseFragment<ResultBasketBallViewModel, Fragmen
                                 )
 
                                 addDate(
-                                    String.format("", year, month + 1, dayOfMonth)
+                                    String.format("%d-%02d-%02d", year, month + 1, dayOfMonth)
                                 )
                             },
                             year, month, day
