@@ -307,10 +307,10 @@ class SameFragment : BaseFragment<SameViewModel, FragmentDiscreateBinding>(R.lay
                         Log.e("ScheduleActivity:", "Data:$selectedYear:$selectedMonth:$selectedDay")
                         reset()
                         mViewModel.fetchFootballValreZaList(
-                            String.format("", selectedYear, selectedMonth + 1, selectedDay),
+                            String.format("%d-%02d-%02d", selectedYear, selectedMonth + 1, selectedDay),
                             currentPage, Integer.parseInt(companyId)
                         )
-                        addDate(String.format("", selectedYear, selectedMonth + 1, selectedDay))
+                        addDate(String.format("%d-%02d-%02d", selectedYear, selectedMonth + 1, selectedDay))
                     }, year, month, day)
                 }
                 dialog?.run {
@@ -323,7 +323,7 @@ class SameFragment : BaseFragment<SameViewModel, FragmentDiscreateBinding>(R.lay
                 override fun onTabSelected(tab: TabLayout.Tab) {
                     reset()
                     onRefresh()
-                    CacheManager.setFilterTab(fromFilter, -1)
+                    CacheManager.setFilterTab(fromFilter, 0)
                 }
 
                 override fun onTabUnselected(tab: TabLayout.Tab) {}

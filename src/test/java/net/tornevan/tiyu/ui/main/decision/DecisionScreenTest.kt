@@ -87,7 +87,9 @@ class DecisionScreenTest {
 
     @Test
     fun tradeListShowsTodaysRowsLocked() {
-        server.data().put("football/getFootballTradeTradeList.json", page(row("9401", today), row("9402", tomorrow)))
+        // the list asks for a day by its scheduleId field
+        server.data().put("football/getFootballTradeTradeList/$today.json", page(row("9401", today)))
+        server.data().put("football/getFootballTradeTradeList/$tomorrow.json", page(row("9402", tomorrow)))
         val trade = openTab<TradeFragment>(startApp(), 3)
         val list = trade.mBinding.recyclerView
 
@@ -97,7 +99,8 @@ class DecisionScreenTest {
 
     @Test
     fun featureListShowsTodaysRowsLocked() {
-        server.data().put("football/getFootballFeatureFeatureList.json", page(row("9501", today), row("9502", tomorrow)))
+        server.data().put("football/getFootballFeatureFeatureList/$today.json", page(row("9501", today)))
+        server.data().put("football/getFootballFeatureFeatureList/$tomorrow.json", page(row("9502", tomorrow)))
         val feature = openTab<FeatureFragment>(startApp(), 4)
         val list = feature.mBinding.recyclerView
 
@@ -167,6 +170,7 @@ class DecisionScreenTest {
             net.tornevan.tiyu.ui.main.disicion.UserDecisionProfileActivity::class.java, intent).setup().get()
         waitFor { profile.mViewModel.userPayVipSingleBean.value != null }
         val price = profile.findViewById<View>(R.id.user_member_price_view)!!
+        price.findViewById<View>(R.id.relative_first)!!.performClick() // the plan
         price.findViewById<android.widget.CheckBox>(R.id.check_box)!!.isChecked = true
         price.findViewById<View>(R.id.round_text_fifth)!!.performClick()
         val dialog = profile.supportFragmentManager.findFragmentByTag("rechargeTypeDialog") as androidx.fragment.app.DialogFragment

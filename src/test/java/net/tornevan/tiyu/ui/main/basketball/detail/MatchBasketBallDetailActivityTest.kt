@@ -34,6 +34,11 @@ class MatchBasketBallDetailActivityTest {
     }
 
     private fun open(id: String, tab: String = "-1"): MatchBasketBallDetailActivity {
+        // the match as the stand-in has it, with its kind (the analysis tab reads it)
+        val data = net.tornevan.tiyu.testing.StandIn.server.data()
+        val match = data.read("basketball/matches.json").asJsonArray.map { it.asJsonObject }.first { it.get("id").asString == id }.deepCopy()
+        match.addProperty("kind", "1")
+        data.put("basketball/getFootballLiveMatchInfo/$id.json", match.toString())
         val intent = Intent(RuntimeEnvironment.getApplication(), MatchBasketBallDetailActivity::class.java)
             .putExtra("LIVE_MATCH_ID", id).putExtra("LIVE_MATCH_TYPE", tab)
         val activity = Robolectric.buildActivity(MatchBasketBallDetailActivity::class.java, intent).setup().get()

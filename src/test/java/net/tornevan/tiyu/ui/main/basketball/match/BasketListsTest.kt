@@ -136,4 +136,23 @@ class BasketListsTest {
 
         assertEquals(listOf("5001", "5002"), ids(page<AllBasketBallFragment>().mBinding.recyclerView).sorted())
     }
+
+    @Test
+    fun historyIconListsTheFollowedFinishedMatch() {
+        openBasketball()
+        MineLogin.login("13800000043")
+        kotlinx.coroutines.runBlocking {
+            net.tornevan.tiyu.data.DataBasketBallRepository.setFootballMatchFoucse(
+                net.tornevan.tiyu.data.local.CacheManager.getLastSign(), 5001, 1, 1)
+        }
+
+        page<MatchBasketBallFragment>().mBinding.leftImage.performClick()
+        val intent = org.robolectric.Shadows.shadowOf(main).nextStartedActivity
+        val history = Robolectric.buildActivity(
+            net.tornevan.tiyu.ui.main.basketball.match.follow.histroy.HistoryBasketBallFocusActivity::class.java, intent).setup().get()
+        val list = history.mBinding.swipeRecyclerInclude.recyclerView
+        waitFor { ids(list).isNotEmpty() }
+
+        assertEquals(listOf("5001"), ids(list))
+    }
 }

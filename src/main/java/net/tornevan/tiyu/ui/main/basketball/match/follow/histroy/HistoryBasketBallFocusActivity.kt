@@ -251,11 +251,11 @@ class HistoryBasketBallFocusActivity :
         when (type) {
             0 -> {
                 currentPage = 1
-                mBinding.tvPointTitle.text = String.format("", year, month, day)
+                mBinding.tvPointTitle.text = String.format("%d-%02d-%02d", year, month, day)
             }
             1 -> {
                 currentPage = 1
-                mBinding.tvPoint.text = String.format("", year1, month1, day1)
+                mBinding.tvPoint.text = String.format("%d-%02d-%02d", year1, month1, day1)
             }
         }
         doMatchFocuseHistoryRequest()
