@@ -39,7 +39,7 @@ public class Accounts {
             this.uid = uid;
             this.phone = phone;
             this.nick = "user" + (phone.length() > 4 ? phone.substring(phone.length() - 4) : phone);
-            this.regTime = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
+            this.regTime = Long.toString(System.currentTimeMillis() / 1000);  // epoch seconds, as the app reads reg_time
         }
 
         public Set<Integer> follows(String group) {

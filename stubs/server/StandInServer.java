@@ -650,7 +650,7 @@ public class StandInServer {
     }
 
     private static String vipLimit(Accounts.User u) {
-        return u.paid() ? new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(u.vipUntil)) : "";
+        return u.paid() ? Long.toString(u.vipUntil / 1000) : "";  // epoch seconds, as the app reads vip_limit
     }
 
     private Map<String, Object> userInfo(Accounts.User u) {

@@ -258,11 +258,11 @@ class UserSettingActivity : BaseActivity<UserSettingViewModel, ActivityUserSetti
             if (Environment.getExternalStorageState() == Environment.MEDIA_MOUNTED) {
                 if (externalCacheDir == null) {
                     Toast.makeText(applicationContext, "清理缓存失败", Toast.LENGTH_LONG).show()
-                }
-            } else {
-                val externalDirectory = externalCacheDir
-                if (externalDirectory != null && DateUtils.deleteDir(externalDirectory)) {
-                    Toast.makeText(applicationContext, "清理缓存成功", Toast.LENGTH_LONG).show()
+                } else {
+                    val externalDirectory = externalCacheDir
+                    if (externalDirectory != null && DateUtils.deleteDir(externalDirectory)) {
+                        Toast.makeText(applicationContext, "清理缓存成功", Toast.LENGTH_LONG).show()
+                    }
                 }
             }
             // Recomputes the displayed size after deletion and clears the shared cached size

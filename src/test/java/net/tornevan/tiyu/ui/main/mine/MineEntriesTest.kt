@@ -1,0 +1,83 @@
+package net.tornevan.tiyu.ui.main.mine
+
+import android.view.View
+import android.webkit.WebView
+import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import net.tornevan.tiyu.R
+import net.tornevan.tiyu.base.App
+import net.tornevan.tiyu.data.bean.Banner
+import net.tornevan.tiyu.testing.StandIn
+import net.tornevan.tiyu.ui.login.other.LoginProtocolActivity
+import net.tornevan.tiyu.ui.main.mine.MineLogin.idleUntil
+import net.tornevan.tiyu.ui.web.WebActivity
+import net.tornevan.tiyu.utils.MatchBannerInfoUtils
+import net.tornevan.tiyu.webscoket.bean.CheckUpdateBean
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.LooperMode
+import java.io.File
+
+@RunWith(RobolectricTestRunner::class)
+@LooperMode(LooperMode.Mode.PAUSED)
+class MineEntriesTest {
+
+    private fun showMine(): Pair<FragmentActivity, MineFragment> {
+        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val mine = MineFragment.newInstance()
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, mine).commitNow()
+        idleUntil { mine.isResumed }
+        return host to mine
+    }
+
+    @Test
+    fun updateRowAppearsWhenTheServerOffersOneAndHandsItToTheShell() {
+        val server = StandIn.pointApp()
+        val file = "user/getLoginCheck.json"
+        val original = File("stubs/server/data/$file").readText()
+        server.data().put(file, original.replace("\"app_update\":null",
+            "\"app_update\":{\"is_update\":1,\"title\":\"新版本\",\"apkinfo\":{\"note\":\"修复\",\"url\":\"https://www.service.example/app.apk\",\"showCloseApp\":1}}"))
+        try {
+            App.appViewModel.fetchLoginCheck()
+            idleUntil { MatchBannerInfoUtils.instance.checkUpdateBean != null }
+        } finally {
+            server.data().put(file, original)
+        }
+        var handed: CheckUpdateBean? = null
+        App.appViewModel.checkUpdate.observeForever { handed = it }
+
+        val (_, mine) = showMine()
+        assertEquals(View.VISIBLE, mine.mBinding.llUpdate.visibility)
+        mine.mBinding.llUpdate.performClick()
+        idleUntil { handed != null }
+        assertEquals("新版本", handed!!.title)
+        assertTrue(handed!!.apkinfo.isClose)
+        MatchBannerInfoUtils.instance.checkUpdateBean = null
+    }
+
+    @Test
+    fun agreementAndPrivacyPagesShowTheirAddresses() {
+        StandIn.pointApp()
+        val (host, mine) = showMine()
+
+        mine.mBinding.llProtocol.performClick()
+        val protocolIntent = shadowOf(host).nextStartedActivity
+        assertEquals(LoginProtocolActivity::class.java.name, protocolIntent.component!!.className)
+        val protocol = Robolectric.buildActivity(LoginProtocolActivity::class.java, protocolIntent).setup().get()
+        assertEquals("用户协议", protocol.findViewById<TextView>(R.id.title)!!.text.toString())
+        assertEquals("https://www.service.example/agreement.html", shadowOf(protocol.findViewById<WebView>(R.id.web_view)!!).lastLoadedUrl)
+
+        mine.mBinding.llPrivacy.performClick()
+        val privacy = shadowOf(host).nextStartedActivity
+        assertEquals(WebActivity::class.java.name, privacy.component!!.className)
+        @Suppress("DEPRECATION")
+        val banner = privacy.getParcelableExtra<Banner>("extra_banner")!!
+        assertEquals("隐私策略", banner.title)
+        assertEquals("https://www.service.example/privacy.html", banner.url)
+    }
+}
