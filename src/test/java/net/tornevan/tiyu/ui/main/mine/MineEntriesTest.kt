@@ -8,7 +8,10 @@ import net.tornevan.tiyu.R
 import net.tornevan.tiyu.base.App
 import net.tornevan.tiyu.data.bean.Banner
 import net.tornevan.tiyu.testing.StandIn
+import net.tornevan.tiyu.data.local.UserManager
+import net.tornevan.tiyu.ui.login.LoginActivity
 import net.tornevan.tiyu.ui.login.other.LoginProtocolActivity
+import net.tornevan.tiyu.ui.signin.UserWelfareCenterSignInActivity
 import net.tornevan.tiyu.ui.main.mine.MineLogin.idleUntil
 import net.tornevan.tiyu.ui.web.WebActivity
 import net.tornevan.tiyu.utils.MatchBannerInfoUtils
@@ -79,5 +82,18 @@ class MineEntriesTest {
         val banner = privacy.getParcelableExtra<Banner>("extra_banner")!!
         assertEquals("隐私策略", banner.title)
         assertEquals("https://www.service.example/privacy.html", banner.url)
+    }
+
+    @Test
+    fun signInIconAsksForLoginFirst() {
+        StandIn.pointApp()
+        UserManager.logout()
+        val (host, mine) = showMine()
+        mine.mBinding.ivSignInIcon.performClick()
+        assertEquals(LoginActivity::class.java.name, shadowOf(host).nextStartedActivity.component!!.className)
+
+        MineLogin.login("13800001699")
+        mine.mBinding.ivSignInIcon.performClick()
+        assertEquals(UserWelfareCenterSignInActivity::class.java.name, shadowOf(host).nextStartedActivity.component!!.className)
     }
 }
