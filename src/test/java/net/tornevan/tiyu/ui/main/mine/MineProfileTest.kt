@@ -67,4 +67,16 @@ class MineProfileTest {
         assertEquals("登录/注册", mine.mBinding.tvNick.text.toString())
         assertEquals("登录后可享受更多服务", mine.mBinding.tvProfile.text.toString())
     }
+
+    @Test
+    fun paidUserSeesTheRenewAction() {
+        val phone = "13800001603"
+        val server = MineLogin.login(phone)
+        server.markPaid(phone)
+        net.tornevan.tiyu.base.App.appViewModel.fetchUserData()
+        idleUntil { UserManager.getUser()?.is_vip() == 1 }
+
+        val mine = showMine()
+        assertEquals("去续费", mine.mBinding.tvVipAction.text.toString())
+    }
 }
