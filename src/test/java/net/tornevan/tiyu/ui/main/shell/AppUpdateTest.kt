@@ -7,13 +7,10 @@ import android.content.Intent
 import android.content.pm.ApplicationInfo
 import android.content.pm.PackageInfo
 import android.os.Environment
-import android.provider.Settings
 import android.view.View
 import android.widget.Button
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import net.tornevan.tiyu.R
-import net.tornevan.tiyu.base.App
-import net.tornevan.tiyu.data.local.CacheManager
 import net.tornevan.tiyu.testing.ShadowMMKV
 import net.tornevan.tiyu.testing.StandIn
 import net.tornevan.tiyu.ui.download.DownLoadDialog
@@ -21,7 +18,6 @@ import net.tornevan.tiyu.ui.main.MainActivity
 import net.tornevan.tiyu.ui.main.mine.MineFragment
 import net.tornevan.tiyu.ui.main.mine.MineLogin.idleUntil
 import net.tornevan.tiyu.ui.main.shell.ShellTestSupport.dialog
-import net.tornevan.tiyu.webscoket.bean.CheckUpdateBean
 import org.junit.After
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
@@ -35,7 +31,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowEnvironment
-import typetokens.JsonUtils
 import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
@@ -67,13 +62,19 @@ class AppUpdateTest {
     @After
     fun tearDown() = ShellTestSupport.restoreLoginCheck()
 
-    /** Mine → 检查更新 opens the update dialog (as MainActivity shows it). */
-    private fun openUpdateFromMine(): DownLoadDialog {
-        val main = ShellTestSupport.openMain()
+    /** Mine → 检查更新 on the main screen. */
+    private fun checkForUpdateInMine(main: MainActivity) {
         main.findViewById<BottomNavigationView>(R.id.bottom_navigation)!!.selectedItemId = R.id.nav_api
         idleUntil { main.supportFragmentManager.fragments.any { it is MineFragment && it.isResumed } }
         val mine = main.supportFragmentManager.fragments.first { it is MineFragment } as MineFragment
         mine.mBinding.llUpdate.performClick()
+        idleUntil { true }
+    }
+
+    /** The update dialog MainActivity shows after Mine → 检查更新. */
+    private fun openUpdateFromMine(): DownLoadDialog {
+        val main = ShellTestSupport.openMain()
+        checkForUpdateInMine(main)
         idleUntil { main.dialog<DownLoadDialog>("allGuess")?.view != null }
         return main.dialog("allGuess")!!
     }
@@ -128,23 +129,20 @@ class AppUpdateTest {
         assertEquals("重试", setupButton(dialog).text.toString())
     }
 
-    /** A pushed update waits for cliparam.times launches; without apkinfo its button opens the browser. */
+    /** The dialog waits for cliparam.times launches and cannot be cancelled; without apkinfo its button opens the browser. */
     @Test
-    fun pushedUpdateRules() {
-        val main = ShellTestSupport.openMain() // launch 1
-        val heldBack = JsonUtils.fromJson(update(extra = "\"cliparam\":{\"times\":3},"), CheckUpdateBean::class.java)
-        App.appViewModel.checkUpdate.value = heldBack
-        idleUntil { true }
-        assertNull(main.dialog<DownLoadDialog>("allGuess"))
+    fun updateDialogRules() {
+        ShellTestSupport.loginCheckAnswers(appUpdate = update(extra = "\"cliparam\":{\"times\":3},"))
+        val first = ShellTestSupport.openMain() // launch 1 of 3
+        checkForUpdateInMine(first)
+        assertNull(first.dialog<DownLoadDialog>("allGuess"))
 
-        val noApk = JsonUtils.fromJson("""{"is_update":1,"android":"https://example.com/app","title":"有新版本"}""", CheckUpdateBean::class.java)
-        App.appViewModel.checkUpdate.value = noApk
-        idleUntil { main.dialog<DownLoadDialog>("allGuess")?.view != null }
-        val dialog = main.dialog<DownLoadDialog>("allGuess")!!
+        ShellTestSupport.loginCheckAnswers(appUpdate = """{"is_update":1,"android":"https://example.com/app","title":"有新版本"}""")
+        val dialog = openUpdateFromMine()
         assertEquals(false, dialog.isCancelable)
+        assertEquals("有新版本", dialog.mBinding.tvContent.text.toString())
         dialog.mBinding.btnConfirm.performClick()
         val chooser = ShellTestSupport.started { it.action == Intent.ACTION_CHOOSER }!!
         assertEquals("https://example.com/app", chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.dataString)
-        assertEquals(1, CacheManager.starAppCount)
     }
 }
