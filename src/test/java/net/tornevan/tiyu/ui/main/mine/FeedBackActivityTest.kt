@@ -35,7 +35,7 @@ class FeedBackActivityTest {
         activity.mBinding.edEmail.setText("fan@example.org")
         activity.mBinding.ivSubmit.performClick()
 
-        idleUntil { server.accounts().feedback.any { it.user?.phone == "13800001621" } && activity.mBinding.llNext.visibility == View.VISIBLE }
+        idleUntil { synchronized(server.accounts().feedback) { server.accounts().feedback.any { it.user?.phone == "13800001621" } } && activity.mBinding.llNext.visibility == View.VISIBLE }
         val sent = server.accounts().feedback.single { it.user?.phone == "13800001621" }
         assertEquals(3, sent.type)
         assertEquals("比分刷新太慢", sent.params["feedback"])
