@@ -504,7 +504,9 @@ public class StandInServer {
             default:
                 break;
         }
-        boolean vipContent = r.method.contains("Vip") && !r.method.startsWith("getFootballPropVip");
+        // The price lists and the bookmaker list (every user's company selector) are no member content.
+        boolean vipContent = r.method.contains("Vip") && !r.method.startsWith("getFootballPropVip")
+                && !r.method.equals("getFootballVipCompany");
         if (vipContent && (u == null || !u.paid())) {
             JsonElement tip = data.select(r.group, "vipRequired", r.q, null);
             return new Resp(3000, "VIP content", tip == null ? new JsonObject() : tip);
