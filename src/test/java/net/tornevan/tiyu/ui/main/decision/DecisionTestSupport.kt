@@ -57,8 +57,10 @@ object DecisionTestSupport {
     }
 
     /** The view [id] inside row [position] of [list]. */
-    fun rowView(list: RecyclerView, position: Int, id: Int): View =
-        list.findViewHolderForAdapterPosition(position)!!.itemView.findViewById<View>(id)!!
+    fun rowView(list: RecyclerView, position: Int, id: Int): View {
+        layOut(list)  // a late answer may have changed the rows since they were laid out
+        return list.findViewHolderForAdapterPosition(position)!!.itemView.findViewById<View>(id)!!
+    }
 
     fun waitFor(done: () -> Boolean) {
         val end = System.currentTimeMillis() + 10_000
