@@ -81,4 +81,30 @@ class MemberTabTest {
 
         assertEquals("最近30天会员专享比赛信息12场", fragment.mBinding.memberText.text.toString())
     }
+
+    @Test
+    fun lockedFeatureIsBoughtSinglyOnPayType4() {
+        val phone = "13800000103"
+        val server = DetailTestSupport.loginWithMatch(phone)
+        server.markPaid(phone)
+        server.data().put("football/getFootballVipWhole/9001.json",
+            """{"Match":"12","getFeature":{"showBuyVip":1,"shopsingle":{"vinfo":{"desc_icon":""},"shop":[
+               {"id":"41","price":"6","price_original":"6","num":1,"is_use":1},
+               {"id":"42","price":"15","price_original":"18","num":7,"is_use":1},
+               {"id":"43","price":"40","price_original":"60","num":30,"is_use":1}]}}}""")
+        val activity = DetailTestSupport.open("2")
+        val single = member(activity).mBinding.layoutUserDecisionProfile
+        DetailTestSupport.waitFor { single.memberPriceView.priceItems != null }
+        assertEquals(View.VISIBLE, single.root.visibility)
+
+        val prices = single.memberPriceView.getUserMemberPriceBinding()
+        prices.checkBox.isChecked = true
+        prices.roundTextFifth.performClick()
+        val dialog = member(activity).childFragmentManager.findFragmentByTag("rechargeTypeDialog") as RechargeTypeDialog
+        dialog.requireView().findViewById<TextView>(R.id.tv_wechatpay)!!.performClick()
+        val orders = { server.accounts().orders.values.filter { it.user.phone == phone } }
+        DetailTestSupport.waitFor { orders().isNotEmpty() }
+
+        assertEquals(listOf(1, 41, 4), orders().map { listOf(it.plat, it.shoppingId, it.payType) }.single())
+    }
 }
