@@ -16,8 +16,8 @@ import server.StandInServer
 /** Test steps of the football detail screen: a sign from the stand-in, one match and its teams, the screen on a tab. */
 object DetailTestSupport {
 
-    /** The stand-in with a fresh sign, match 9001 (kind 1, second half, started an hour ago) and its two teams. */
-    fun signInWithMatch(): StandInServer = withMatch(runBlocking {
+    /** The stand-in with a fresh sign, match 9001 (kind 1, [state] 3: second half, started an hour ago) and its two teams. */
+    fun signInWithMatch(state: String = "3"): StandInServer = withMatch(state, runBlocking {
         val server = StandIn.pointApp()
         val check = DataRepository.getLoginCheck(" ", "test-device", "1.0", 1)
         CacheManager.setLastSign(check.data.sign)
@@ -25,12 +25,12 @@ object DetailTestSupport {
     })
 
     /** As [signInWithMatch], with the user of [phone] logged in through the app's requests. */
-    fun loginWithMatch(phone: String): StandInServer = withMatch(MineLogin.login(phone))
+    fun loginWithMatch(phone: String): StandInServer = withMatch("3", MineLogin.login(phone))
 
-    private fun withMatch(server: StandInServer): StandInServer {
+    private fun withMatch(state: String, server: StandInServer): StandInServer {
         val now = System.currentTimeMillis() / 1000
         server.data().put("football/getFootballLiveMatchInfo/9001.json",
-            """{"id":"9001","kind":"1","match_state":"3","match_time":"${now - 3600}","start_time_1":"${now - 3600}",
+            """{"id":"9001","kind":"1","match_state":"$state","match_time":"${now - 3600}","start_time_1":"${now - 3600}",
                "start_time_3":"${now - 600}","league_id":"101","home_id":"901","away_id":"902",
                "home_score":"2","away_score":"1","is_attach":0}""")
         DataRepository2.instance.putTeams(listOf(team("901", "Riverside Town"), team("902", "Harbour City")))

@@ -21,6 +21,9 @@ class MemberTabTest {
     private fun member(activity: MatchDetailActivity) =
         activity.supportFragmentManager.fragments.filterIsInstance<HuiyuanFragment>().first()
 
+    private fun feature(activity: MatchDetailActivity) =
+        member(activity).childFragmentManager.fragments.filterIsInstance<RecordAapectFragment>().first()
+
     @Test
     fun unpaidUserSeesThePurchasePanel() {
         DetailTestSupport.signInWithMatch()
@@ -32,6 +35,23 @@ class MemberTabTest {
         assertTrue(member(activity).mBinding.memberText.text.startsWith("最近30天会员专享比赛信息"))
         assertEquals(listOf("¥30", "¥80", "¥150", "¥268"),
             listOf(panel.priceText1, panel.priceText2, panel.priceText3, panel.priceText4).map { it.text.toString() })
+        assertEquals(View.GONE, feature(activity).mBinding.swipeRefreshLayout.visibility)
+    }
+
+    @Test
+    fun beforeKickOffTheTabIsNotLockedForAnUnpaidUser() {
+        DetailTestSupport.signInWithMatch(state = "-1")
+        val activity = DetailTestSupport.open("2")
+        DetailTestSupport.waitFor { activity.mBinding.matchHomeName.text.isNotEmpty() }
+        // The tabs ask for their data as the screen opens; ask again now that the match state is known.
+        member(activity).onRefresh()
+        feature(activity).onRefresh()
+        DetailTestSupport.waitFor { member(activity).mBinding.activityUserMember.root.visibility == View.GONE &&
+            feature(activity).mBinding.swipeRefreshLayout.visibility == View.VISIBLE }
+
+        assertTrue(member(activity).mBinding.memberText.text.startsWith("最近30天会员专享比赛信息"))
+        assertEquals(View.GONE, member(activity).mBinding.activityUserMember.root.visibility)
+        assertEquals(View.VISIBLE, feature(activity).mBinding.swipeRefreshLayout.visibility)
     }
 
     @Test
