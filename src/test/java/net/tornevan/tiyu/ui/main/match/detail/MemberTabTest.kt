@@ -2,6 +2,9 @@ package net.tornevan.tiyu.ui.main.match.detail
 
 import android.content.Intent
 import android.view.View
+import android.view.ViewGroup
+import net.tornevan.tiyu.ui.main.match.detail.adapter.ForecastGroupAdapter
+import net.tornevan.tiyu.ui.main.match.detail.member.forecast.ForecastAgencyFragment
 import android.widget.TextView
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import net.tornevan.tiyu.R
@@ -126,5 +129,28 @@ class MemberTabTest {
         DetailTestSupport.waitFor { orders().isNotEmpty() }
 
         assertEquals(listOf(1, 41, 4), orders().map { listOf(it.plat, it.shoppingId, it.payType) }.single())
+    }
+
+    @Test
+    fun forecastSubTabListsTheForecastsOfTheData() {
+        val phone = "13800000104"
+        val server = DetailTestSupport.loginWithMatch(phone)
+        server.markPaid(phone)
+        server.data().put("football/getFootballVipWhole/9001.json",
+            """{"Match":"12","forecast":{"showBuyVip":0,"winAndDefeat":""}}""")
+        server.data().put("football/getFootballVipForecast/9001.json",
+            """{"WinAndDefeat":[{"company_name":"Northbet"}],"Score":[{"score":"2:1"}]}""")
+        val activity = DetailTestSupport.open("2")
+        val fragment = member(activity)
+        DetailTestSupport.waitFor { fragment.mBinding.memberText.text.isNotEmpty() }
+
+        ((fragment.mBinding.tabLayout.getChildAt(0) as ViewGroup).getChildAt(5)).performClick()
+        val forecast = fragment.childFragmentManager.fragments.filterIsInstance<ForecastAgencyFragment>().first()
+        val adapter = forecast.mBinding.recyclerView.adapter as ForecastGroupAdapter
+        DetailTestSupport.waitFor { adapter.data.isNotEmpty() }
+
+        assertEquals(5, fragment.mBinding.viewPager.currentItem)
+        assertEquals(listOf("胜/负", "比分"), adapter.data.map { it.split("##")[0] })
+        assertTrue(adapter.data[0].contains("Northbet"))
     }
 }
