@@ -3,7 +3,9 @@ package net.tornevan.tiyu.ui.main.match.detail
 import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
+import net.tornevan.tiyu.ui.main.match.detail.member.trade.TransAnalysisFragment
 import net.tornevan.tiyu.ui.main.match.detail.adapter.ForecastGroupAdapter
+import net.tornevan.tiyu.ui.main.match.detail.adapter.TransGroupAdapter
 import net.tornevan.tiyu.ui.main.match.detail.member.forecast.ForecastAgencyFragment
 import android.widget.TextView
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
@@ -152,5 +154,27 @@ class MemberTabTest {
         assertEquals(5, fragment.mBinding.viewPager.currentItem)
         assertEquals(listOf("胜/负", "比分"), adapter.data.map { it.split("##")[0] })
         assertTrue(adapter.data[0].contains("Northbet"))
+    }
+
+    @Test
+    fun heatSubTabListsTheSupportGroupsOfTheData() {
+        val phone = "13800000105"
+        val server = DetailTestSupport.loginWithMatch(phone)
+        server.markPaid(phone)
+        server.data().put("football/getFootballVipWhole/9001.json",
+            """{"Match":"12","trade":{"showBuyVip":0,"winAndDefeat":""}}""")
+        server.data().put("football/getFootballVipTrade/9001.json",
+            """{"Win":{"op_time":"1765960200","home":"55"},"LetWin":{"home":"48"}}""")
+        val activity = DetailTestSupport.open("2")
+        val fragment = member(activity)
+        DetailTestSupport.waitFor { fragment.mBinding.memberText.text.isNotEmpty() }
+
+        ((fragment.mBinding.tabLayout.getChildAt(0) as ViewGroup).getChildAt(3)).performClick()
+        val trade = fragment.childFragmentManager.fragments.filterIsInstance<TransAnalysisFragment>().first()
+        val adapter = trade.mBinding.recyclerView.adapter as TransGroupAdapter
+        DetailTestSupport.waitFor { adapter.data.isNotEmpty() }
+
+        assertEquals(listOf("官网支持度分析", "官网让球支持度分析"), adapter.data.map { it.split("##")[0] })
+        assertTrue(adapter.data[0].endsWith("##1765960200"))
     }
 }
