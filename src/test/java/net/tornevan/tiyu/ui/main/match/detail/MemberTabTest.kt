@@ -2,6 +2,11 @@ package net.tornevan.tiyu.ui.main.match.detail
 
 import android.content.Intent
 import android.view.View
+import android.view.ViewGroup
+import net.tornevan.tiyu.ui.main.match.detail.member.trade.TransAnalysisFragment
+import net.tornevan.tiyu.ui.main.match.detail.adapter.ForecastGroupAdapter
+import net.tornevan.tiyu.ui.main.match.detail.adapter.TransGroupAdapter
+import net.tornevan.tiyu.ui.main.match.detail.member.forecast.ForecastAgencyFragment
 import android.widget.TextView
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import net.tornevan.tiyu.R
@@ -21,6 +26,9 @@ class MemberTabTest {
     private fun member(activity: MatchDetailActivity) =
         activity.supportFragmentManager.fragments.filterIsInstance<HuiyuanFragment>().first()
 
+    private fun feature(activity: MatchDetailActivity) =
+        member(activity).childFragmentManager.fragments.filterIsInstance<RecordAapectFragment>().first()
+
     @Test
     fun unpaidUserSeesThePurchasePanel() {
         DetailTestSupport.signInWithMatch()
@@ -32,6 +40,23 @@ class MemberTabTest {
         assertTrue(member(activity).mBinding.memberText.text.startsWith("最近30天会员专享比赛信息"))
         assertEquals(listOf("¥30", "¥80", "¥150", "¥268"),
             listOf(panel.priceText1, panel.priceText2, panel.priceText3, panel.priceText4).map { it.text.toString() })
+        assertEquals(View.GONE, feature(activity).mBinding.swipeRefreshLayout.visibility)
+    }
+
+    @Test
+    fun beforeKickOffTheTabIsNotLockedForAnUnpaidUser() {
+        DetailTestSupport.signInWithMatch(state = "-1")
+        val activity = DetailTestSupport.open("2")
+        DetailTestSupport.waitFor { activity.mBinding.matchHomeName.text.isNotEmpty() }
+        // The tabs ask for their data as the screen opens; ask again now that the match state is known.
+        member(activity).onRefresh()
+        feature(activity).onRefresh()
+        DetailTestSupport.waitFor { member(activity).mBinding.activityUserMember.root.visibility == View.GONE &&
+            feature(activity).mBinding.swipeRefreshLayout.visibility == View.VISIBLE }
+
+        assertTrue(member(activity).mBinding.memberText.text.startsWith("最近30天会员专享比赛信息"))
+        assertEquals(View.GONE, member(activity).mBinding.activityUserMember.root.visibility)
+        assertEquals(View.VISIBLE, feature(activity).mBinding.swipeRefreshLayout.visibility)
     }
 
     @Test
@@ -80,5 +105,76 @@ class MemberTabTest {
         DetailTestSupport.waitFor { panel.root.visibility == View.GONE }
 
         assertEquals("最近30天会员专享比赛信息12场", fragment.mBinding.memberText.text.toString())
+    }
+
+    @Test
+    fun lockedFeatureIsBoughtSinglyOnPayType4() {
+        val phone = "13800000103"
+        val server = DetailTestSupport.loginWithMatch(phone)
+        server.markPaid(phone)
+        server.data().put("football/getFootballVipWhole/9001.json",
+            """{"Match":"12","getFeature":{"showBuyVip":1,"shopsingle":{"vinfo":{"desc_icon":""},"shop":[
+               {"id":"41","price":"6","price_original":"6","num":1,"is_use":1},
+               {"id":"42","price":"15","price_original":"18","num":7,"is_use":1},
+               {"id":"43","price":"40","price_original":"60","num":30,"is_use":1}]}}}""")
+        val activity = DetailTestSupport.open("2")
+        val single = member(activity).mBinding.layoutUserDecisionProfile
+        DetailTestSupport.waitFor { single.memberPriceView.priceItems != null }
+        assertEquals(View.VISIBLE, single.root.visibility)
+
+        val prices = single.memberPriceView.getUserMemberPriceBinding()
+        prices.checkBox.isChecked = true
+        prices.roundTextFifth.performClick()
+        val dialog = member(activity).childFragmentManager.findFragmentByTag("rechargeTypeDialog") as RechargeTypeDialog
+        dialog.requireView().findViewById<TextView>(R.id.tv_wechatpay)!!.performClick()
+        val orders = { server.accounts().orders.values.filter { it.user.phone == phone } }
+        DetailTestSupport.waitFor { orders().isNotEmpty() }
+
+        assertEquals(listOf(1, 41, 4), orders().map { listOf(it.plat, it.shoppingId, it.payType) }.single())
+    }
+
+    @Test
+    fun forecastSubTabListsTheForecastsOfTheData() {
+        val phone = "13800000104"
+        val server = DetailTestSupport.loginWithMatch(phone)
+        server.markPaid(phone)
+        server.data().put("football/getFootballVipWhole/9001.json",
+            """{"Match":"12","forecast":{"showBuyVip":0,"winAndDefeat":""}}""")
+        server.data().put("football/getFootballVipForecast/9001.json",
+            """{"WinAndDefeat":[{"company_name":"Northbet"}],"Score":[{"score":"2:1"}]}""")
+        val activity = DetailTestSupport.open("2")
+        val fragment = member(activity)
+        DetailTestSupport.waitFor { fragment.mBinding.memberText.text.isNotEmpty() }
+
+        ((fragment.mBinding.tabLayout.getChildAt(0) as ViewGroup).getChildAt(5)).performClick()
+        val forecast = fragment.childFragmentManager.fragments.filterIsInstance<ForecastAgencyFragment>().first()
+        val adapter = forecast.mBinding.recyclerView.adapter as ForecastGroupAdapter
+        DetailTestSupport.waitFor { adapter.data.isNotEmpty() }
+
+        assertEquals(5, fragment.mBinding.viewPager.currentItem)
+        assertEquals(listOf("胜/负", "比分"), adapter.data.map { it.split("##")[0] })
+        assertTrue(adapter.data[0].contains("Northbet"))
+    }
+
+    @Test
+    fun heatSubTabListsTheSupportGroupsOfTheData() {
+        val phone = "13800000105"
+        val server = DetailTestSupport.loginWithMatch(phone)
+        server.markPaid(phone)
+        server.data().put("football/getFootballVipWhole/9001.json",
+            """{"Match":"12","trade":{"showBuyVip":0,"winAndDefeat":""}}""")
+        server.data().put("football/getFootballVipTrade/9001.json",
+            """{"Win":{"op_time":"1765960200","home":"55"},"LetWin":{"home":"48"}}""")
+        val activity = DetailTestSupport.open("2")
+        val fragment = member(activity)
+        DetailTestSupport.waitFor { fragment.mBinding.memberText.text.isNotEmpty() }
+
+        ((fragment.mBinding.tabLayout.getChildAt(0) as ViewGroup).getChildAt(3)).performClick()
+        val trade = fragment.childFragmentManager.fragments.filterIsInstance<TransAnalysisFragment>().first()
+        val adapter = trade.mBinding.recyclerView.adapter as TransGroupAdapter
+        DetailTestSupport.waitFor { adapter.data.isNotEmpty() }
+
+        assertEquals(listOf("官网支持度分析", "官网让球支持度分析"), adapter.data.map { it.split("##")[0] })
+        assertTrue(adapter.data[0].endsWith("##1765960200"))
     }
 }
