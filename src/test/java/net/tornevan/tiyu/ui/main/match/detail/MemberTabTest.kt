@@ -51,7 +51,8 @@ class MemberTabTest {
         // The tabs ask for their data as the screen opens; ask again now that the match state is known.
         member(activity).onRefresh()
         feature(activity).onRefresh()
-        DetailTestSupport.waitFor { member(activity).mBinding.activityUserMember.root.visibility == View.GONE &&
+        DetailTestSupport.waitFor { member(activity).mBinding.memberText.text.isNotEmpty() &&
+            member(activity).mBinding.activityUserMember.root.visibility == View.GONE &&
             feature(activity).mBinding.swipeRefreshLayout.visibility == View.VISIBLE }
 
         assertTrue(member(activity).mBinding.memberText.text.startsWith("最近30天会员专享比赛信息"))
