@@ -103,6 +103,7 @@ class UserMemberActivityTest {
         val order = ordersOf(server, phone).single()
         assertEquals(listOf(2, 1, 2), listOf(order.plat, order.shoppingId, order.payType))
         assertEquals(0, UserManager.getUser()!!.is_vip)
+        alipayAnswered()
     }
 
     @Test
@@ -141,5 +142,9 @@ class UserMemberActivityTest {
         assertEquals(listOf(2, 0, 2, 7), listOf(order.plat, order.shoppingId, order.payType, order.couponId))
         assertEquals(7, activity.coupon60Id)
         assertEquals(0, UserManager.getUser()!!.is_vip)
+        alipayAnswered()
     }
+
+    /** The Alipay SDK answers on its own thread: let its answer reach this test's screen, not the next test's. */
+    private fun alipayAnswered() = waitFor { ShadowToast.showedToast("支付失败") }
 }

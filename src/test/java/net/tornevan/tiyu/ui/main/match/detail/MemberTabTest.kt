@@ -72,7 +72,7 @@ class MemberTabTest {
         val fragment = member(activity)
         val feature = fragment.childFragmentManager.fragments.filterIsInstance<RecordAapectFragment>().first()
         val adapter = feature.mBinding.recyclerView.adapter as RecordAapectGroupAdapter
-        DetailTestSupport.waitFor { adapter.data.isNotEmpty() }
+        DetailTestSupport.waitFor { adapter.data.isNotEmpty() && fragment.mBinding.memberText.text.isNotEmpty() }
 
         assertEquals(View.GONE, fragment.mBinding.activityUserMember.root.visibility)
         assertEquals("最近30天会员专享比赛信息12场", fragment.mBinding.memberText.text.toString())
