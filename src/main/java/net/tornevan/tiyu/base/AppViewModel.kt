@@ -390,26 +390,12 @@ class AppViewModel : BaseViewModel() {
 
     // Football match lists (issue 11). One event, the unselected league ids of a filter, under the
     // names its observers use; likewise the list, follow-count, follow and match-update LiveData.
-    val filterLeagueIds get() = unselectedLeagueIds
-    val filterResult get() = unselectedLeagueIds
-    val footballList get() = unselectedLeagueIds
-    val listRefreshEvent get() = unselectedLeagueIds
-    val sharedLiveData get() = unselectedLeagueIds
-    val focuseFilter get() = unselectedLeagueIds
     val filterMatchJson = MutableLiveData<String>()
     val allMatchList = MutableLiveData<List<FootballCellInfoBean>>()
-    val footballCellInfoList get() = allMatchList
     val articleList = MutableLiveData<List<FootballCellInfoBean>>()
     val dataChanged = UnPeekLiveData<Any>()
     val refreshRequest = UnPeekLiveData<Any>()
-    val matchUpdate get() = matchEvent
-    val scheduleChange get() = matchEvent
-    val followCount get() = focusCount
-    val collectChange get() = collectData
     // Mine screens: the user info, profile edits and logout under the names they read.
-    val userInfo get() = userInfoLiveData
-    val userInfoChanged get() = userInfoLiveData
-    val finishEvent get() = renewalFlag
     val userNick = UnPeekLiveData<String>()
     val profileUpdated = UnPeekLiveData<String>()
     val headimg = MutableLiveData<String>()
@@ -433,12 +419,8 @@ class AppViewModel : BaseViewModel() {
     fun logout(callback: () -> Unit) = onExit(callback)
 
     // Match detail member pages: after a sign-in HuiyuanFragment posts memberRefreshData and each
-    // page reloads, under the names the pages observe.
+    // page reloads.
     val memberRefreshData = UnPeekLiveData<Int?>()
-    val refreshLiveData get() = memberRefreshData
-    val refreshEvent get() = memberRefreshData
-    val reloadEvent get() = memberRefreshData
-    val attentionUpdate get() = memberRefreshData
     /** The company ids (JSON list) picked in DiscreateCompanySelectDialog. */
     val companySelectLiveData = UnPeekLiveData<String>()
     /** The companies (JSON list of MatchCompanyBean) the discrete page is filtered to. */

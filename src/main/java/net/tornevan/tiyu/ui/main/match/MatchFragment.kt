@@ -108,7 +108,7 @@ class MatchFragment : BaseFragment<MatchViewModel, FragmentMatchBinding>(R.layou
     override fun createObserve() {
         super.createObserve()
         App.appViewModel.focusCount.observe(this, this::onFocusCountChanged)
-        App.appViewModel.filterResult.observe(viewLifecycleOwner, this::onFilterResultChanged)
+        App.appViewModel.unselectedLeagueIds.observe(viewLifecycleOwner, this::onFilterResultChanged)
         mViewModel.showFilterLiveData.observe(viewLifecycleOwner, this::onFilterButtonTrigger)
     }
 
@@ -456,7 +456,7 @@ class MatchFragment : BaseFragment<MatchViewModel, FragmentMatchBinding>(R.layou
             }
             // Setting filterResult triggers onFilterResultChanged, which re-syncs the filter tab
             // from the cache just written.
-            App.appViewModel.filterResult.value = unFilterSelectResult
+            App.appViewModel.unselectedLeagueIds.value = unFilterSelectResult
         }else{
                 CacheManager.setFilterTab(key,filterSelectPosit)
             val unFilterSelectResult = getUnFilterSelectResult(list)
@@ -465,7 +465,7 @@ class MatchFragment : BaseFragment<MatchViewModel, FragmentMatchBinding>(R.layou
             } else {
                 CacheManager.saveOtherFilterData(key, unFilterSelectResult)
             }
-            App.appViewModel.filterResult.value = unFilterSelectResult
+            App.appViewModel.unselectedLeagueIds.value = unFilterSelectResult
         }
 
     }

@@ -170,7 +170,7 @@ class MineFragment : BaseFragment<MineViewModel, FragmentMineBinding>(R.layout.f
     override fun createObserve() {
         super.createObserve()
         // Login and logout events from the app-wide provider are routed through onUserChanged.
-        App.appViewModel.userInfoChanged.observe(viewLifecycleOwner) { onUserChanged(it) }
+        App.appViewModel.userInfoLiveData.observe(viewLifecycleOwner) { onUserChanged(it) }
         mViewModel.integral.observe(this) { onCoinInfoChanged(it) }
         App.appViewModel.userRefresh.observe(this) { onRefreshSignal(it) }
     }

@@ -103,7 +103,7 @@ class DiscreateFragment : BaseFragment<DiscreateViewModel, FragmentDiscreateBind
             }
         }
 
-        App.appViewModel.userInfo.observe(
+        App.appViewModel.userInfoLiveData.observe(
             this
         ) { userInfoDataBean: UserInfoDataBean? ->
             if (userInfoDataBean != null) {

@@ -238,7 +238,7 @@ class SameFragment : BaseFragment<SameViewModel, FragmentDiscreateBinding>(R.lay
 
             })
 
-        App.appViewModel.userInfo.observe(this,
+        App.appViewModel.userInfoLiveData.observe(this,
             { user ->
                 user?.let {
                     try {

@@ -177,14 +177,14 @@ class AllFragment : BaseFragment<AllViewModel, IncludeSwiperefreshRecyclerviewBi
             })
             // A football list change rebuilds the rows from the current articleList value, not
             // from the value delivered here.
-            footballList.observe(this@AllFragment.viewLifecycleOwner, Observer { it ->
+            unselectedLeagueIds.observe(this@AllFragment.viewLifecycleOwner, Observer { it ->
                 val allData = articleList.value
                 allData?.let {
                     handleArticleData(it)
                 }
 
             })
-            matchUpdate.observe(viewLifecycleOwner, Observer { itm ->
+            matchEvent.observe(viewLifecycleOwner, Observer { itm ->
                 itm?.let {
                     // isbAllUpdate redraws every row. Otherwise only the first row matching
                     // schedule_id is redrawn.
@@ -206,7 +206,7 @@ class AllFragment : BaseFragment<AllViewModel, IncludeSwiperefreshRecyclerviewBi
                     }
                 }
             })
-            userInfo.observe(this@AllFragment, Observer {
+            userInfoLiveData.observe(this@AllFragment, Observer {
                 mAdapter.notifyDataSetChanged()
             })
             refreshRequest.observe(this@AllFragment, Observer {

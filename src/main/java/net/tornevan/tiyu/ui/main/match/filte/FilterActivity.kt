@@ -366,11 +366,11 @@ class FilterActivity : BaseActivity<FilterModel, ActivityFilterBinding>(21314273
                 val result = getFilterResult(getTabByList(tabNumSelect), true)
                 if ("FILTERMATCH" == filterFrom) {
                     CacheManager.saveHomeFilterData(tabNumSelect, listStr)
-                    App.appViewModel.filterLeagueIds.value = listStr
+                    App.appViewModel.unselectedLeagueIds.value = listStr
                 }
                 if ("FILTERMATCH" != filterFrom) {
                     manager.saveOtherFilterData(filterFrom, listStr)
-                    App.appViewModel.filterLeagueIds.value = listStr
+                    App.appViewModel.unselectedLeagueIds.value = listStr
                 }
                 finish()
             }

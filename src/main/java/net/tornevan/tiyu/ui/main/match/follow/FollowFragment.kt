@@ -51,10 +51,10 @@ class FollowFragment : BaseFragment<FollowViewModel, IncludeSwiperefreshRecycler
                 }
             }
             // Publishes the list size, 0 when empty, as the shared follow count.
-            App.appViewModel.followCount.value = list.size
+            App.appViewModel.focusCount.value = list.size
         }
 
-        App.appViewModel.collectChange.observe(viewLifecycleOwner) {
+        App.appViewModel.collectData.observe(viewLifecycleOwner) {
             // Changes posted by this fragment carry mSimpleName as link and are skipped. The
             // unfollowed row was already removed locally, so a refetch is only needed for changes
             // from other screens.
@@ -71,7 +71,7 @@ class FollowFragment : BaseFragment<FollowViewModel, IncludeSwiperefreshRecycler
                         // item type throws here.
                         val data = it.data[i] as FootballCellInfoBean
                         if (data.id?.toInt() == bean.schedule_id) {
-                            var jcCellInfo = App.appViewModel.footballCellInfoList.value?.firstOrNull { it.id?.toInt() == bean.schedule_id }
+                            var jcCellInfo = App.appViewModel.allMatchList.value?.firstOrNull { it.id?.toInt() == bean.schedule_id }
                             if (jcCellInfo == null) {
                                 // This leaves the whole observer, not just the loop, so the row
                                 // keeps its old score when the shared list has no entry for the
@@ -89,7 +89,7 @@ class FollowFragment : BaseFragment<FollowViewModel, IncludeSwiperefreshRecycler
             }
         }
 
-        App.appViewModel.scheduleChange.observe(viewLifecycleOwner) { schedules ->
+        App.appViewModel.matchEvent.observe(viewLifecycleOwner) { schedules ->
             schedules?.let { schedule ->
                 mAdapter.let {
                     for (i in 0 until it.data.size) {
@@ -97,7 +97,7 @@ class FollowFragment : BaseFragment<FollowViewModel, IncludeSwiperefreshRecycler
                         if (data.id?.toInt() == schedule.schedule_id) {
                             // Same lookup as the live-score path: without a shared entry the
                             // observer returns and the row stays unchanged.
-                            var jcCellInfo = App.appViewModel.footballCellInfoList.value?.firstOrNull { it.id?.toInt() == schedule.schedule_id }
+                            var jcCellInfo = App.appViewModel.allMatchList.value?.firstOrNull { it.id?.toInt() == schedule.schedule_id }
                             if (jcCellInfo == null) {
                                 return@observe
                             }
@@ -144,7 +144,7 @@ class FollowFragment : BaseFragment<FollowViewModel, IncludeSwiperefreshRecycler
                     // With focus fixed at 2, is_attach always becomes 0 and the posted
                     // flag is false.
                     footballCellInfo.is_attach = if (focus == 2) 0 else 1
-                    App.appViewModel.collectChange.value = CollectData(
+                    App.appViewModel.collectData.value = CollectData(
                         footballCellInfo.id!!.toInt(),
                         mSimpleName,
                         footballCellInfo.is_attach == 1

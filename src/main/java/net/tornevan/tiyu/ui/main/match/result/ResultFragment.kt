@@ -38,7 +38,7 @@ class ResultFragment : BaseFragment<ResultViewModel, FragmentScheduleOrResultBin
                 handleArticleData(it)
             }
         }
-        App.appViewModel.sharedLiveData.observe(viewLifecycleOwner) {
+        App.appViewModel.unselectedLeagueIds.observe(viewLifecycleOwner) {
             val data = mViewModel.resultListLiveData.value
             if (data != null) {
                 handleArticleData(data)

@@ -233,7 +233,7 @@ class ScheduleFragment :
                 }
             }
             //重新处理当前列表数据
-            listRefreshEvent.observe(this@ScheduleFragment) {
+            unselectedLeagueIds.observe(this@ScheduleFragment) {
                 val list = mViewModel.featureListLiveData.value
                 if (list != null) {
                     handleArticleData(list)

@@ -54,7 +54,7 @@ class UserDeleteAccountActivity :
                 RetrofitManager.clearAllCookies()
                 UserManager.logout()
 
-                App.appViewModel.userInfo.value = null
+                App.appViewModel.userInfoLiveData.value = null
                 App.appViewModel.loginState.postValue(false)
                 App.appViewModel.logout {
                     activity.onBackPressed()
@@ -94,7 +94,7 @@ class UserDeleteAccountActivity :
                     RetrofitManager.clearAllCookies()
                     UserManager.logout()
 
-                    App.appViewModel.userInfo.value = null
+                    App.appViewModel.userInfoLiveData.value = null
                     App.appViewModel.loginState.postValue(false)
                     // The screen closes only after App.appViewModel.logout invokes its callback.
                     App.appViewModel.logout {

@@ -29,7 +29,7 @@ class UpdateUserNameModel : BaseViewModel() {
             handleResponse(response, {
                 userName.set(nick)
                 UserManager.saveLastUserName(nick)
-                App.appViewModel.userInfo.value?.let {
+                App.appViewModel.userInfoLiveData.value?.let {
                     it.nick = nick
                 }
                 //刷新用户昵称

@@ -23,7 +23,7 @@ class UpdateUserProfileModel : BaseViewModel() {
             ) {
                 // Updates the in-memory user and the persisted user so other screens and later
                 // reads see the new profile.
-                App.appViewModel.userInfo.value?.apply {
+                App.appViewModel.userInfoLiveData.value?.apply {
                     this.profile = profile
                 }
                 UserManager.getUser()?.apply {

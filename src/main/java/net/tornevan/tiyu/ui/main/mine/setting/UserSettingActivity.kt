@@ -55,7 +55,7 @@ class UserSettingActivity : BaseActivity<UserSettingViewModel, ActivityUserSetti
      */
     private fun updateRegDate(data: UserInfoDataBean?) {
         this.mViewModel.regDate.set(if (UserManager.isLogin()) DateUtils.formatDate(
-                App.appViewModel.userInfo.getValue()?.reg_time, "yyyy-MM-dd"
+                App.appViewModel.userInfoLiveData.getValue()?.reg_time, "yyyy-MM-dd"
         ) else "-")
     }
 
@@ -81,7 +81,7 @@ class UserSettingActivity : BaseActivity<UserSettingViewModel, ActivityUserSetti
         val viewModel = App.appViewModel
         // setValue must run on the main thread; this path is reached from click handlers and the
         // request success callback.
-        viewModel.userInfo.setValue(null)
+        viewModel.userInfoLiveData.setValue(null)
         viewModel.logoutFlag.postValue(false)
         // The screen closes only once the app view model's exit callback runs.
         viewModel.onExit {
@@ -190,7 +190,7 @@ class UserSettingActivity : BaseActivity<UserSettingViewModel, ActivityUserSetti
     override fun createObserve() {
         super.createObserve()
 
-        App.appViewModel.userInfo.observe(this, {
+        App.appViewModel.userInfoLiveData.observe(this, {
             updateRegDate(it)
         })
 

@@ -64,10 +64,10 @@ class UserInfoEditActivity :
         super.createObserve()
         // Bound to this activity's lifecycle, so no manual removal is needed; refreshes the header
         // views after edits made in the launched screens.
-        App.appViewModel.userInfoChanged.observe(this) { updateUserInfo() }
+        App.appViewModel.userInfoLiveData.observe(this) { updateUserInfo() }
         // observeForever is not tied to this activity's lifecycle, so onDestroy must remove the
         // same observer; the lazy property hands both calls one instance.
-        App.appViewModel.finishEvent.observeForever(observer)
+        App.appViewModel.renewalFlag.observeForever(observer)
     }
 
 
@@ -409,7 +409,7 @@ class UserInfoEditActivity :
         // Unregisters the forever-observer added in createObserve; without this the app-wide
         // finishEvent keeps a reference to this activity and would still call finish after it is
         // destroyed.
-        App.appViewModel.finishEvent.removeObserver(observer)
+        App.appViewModel.renewalFlag.removeObserver(observer)
     }
 
 

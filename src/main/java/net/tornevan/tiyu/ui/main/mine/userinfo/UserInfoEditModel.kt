@@ -36,7 +36,7 @@ class UserInfoEditModel : BaseViewModel(){
             // shows the same image.
             handleResponse(DataRepository.setUserHeadimg(token,body),success = {
                 val headimg =it.data.replace("\\","")
-                App.appViewModel.userInfo.value?.headimg = headimg
+                App.appViewModel.userInfoLiveData.value?.headimg = headimg
 
                 //更新本地保存的用户头像
                 UserManager.getUser()?.let{

@@ -143,7 +143,7 @@ class HistoryFocusActivity : BaseActivity<HistoryFocusViewModel, ActivityUserPoi
             })
 
         //筛选按钮点击监听
-        App.appViewModel.focuseFilter.observe(
+        App.appViewModel.unselectedLeagueIds.observe(
             this,
             androidx.lifecycle.Observer { any ->
                 updateDataList()

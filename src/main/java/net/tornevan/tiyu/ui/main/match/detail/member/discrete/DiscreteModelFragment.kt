@@ -202,7 +202,7 @@ class DiscreteModelFragment : BaseFragment<DiscreteModel, FragmentMemberZbBindin
         App.appViewModel.companyFilterLiveData.observe(this) { company ->
             onSetFilterWithUpdate(company)
         }
-        App.appViewModel.refreshLiveData.observe(this) {
+        App.appViewModel.memberRefreshData.observe(this) {
             // Refresh events are dropped while the fragment is paused.
             if (mPauseFragment) {
                 return@observe

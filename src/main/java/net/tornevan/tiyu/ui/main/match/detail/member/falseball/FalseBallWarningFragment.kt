@@ -84,7 +84,7 @@ class FalseBallWarningFragment :
         super.createObserve()
         mViewModel.falseBallInfo.observe(this, this::onFalseBallInfoChanged)
         mViewModel.falseErrInfo.observe(this, this::onMemberInfoRefreshed)
-        App.appViewModel.reloadEvent.observe(this, this::onLazyLoadRequested)
+        App.appViewModel.memberRefreshData.observe(this, this::onLazyLoadRequested)
     }
 
     override fun initView() {

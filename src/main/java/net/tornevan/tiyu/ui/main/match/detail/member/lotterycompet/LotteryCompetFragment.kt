@@ -87,7 +87,7 @@ class LotteryCompetFragment : BaseFragment<LotteryCompetModel, FragmentZqHyJctyB
                 onRequestMemberInfo(3)
         }
         // Reloads on attention changes only while the fragment is not paused.
-        App.appViewModel.attentionUpdate.observe(this){
+        App.appViewModel.memberRefreshData.observe(this){
             if (mPauseFragment) {
                 return@observe
             }

@@ -137,7 +137,7 @@ class TransAnalysisFragment :
         }
 
         // Refresh events are ignored while the fragment is paused.
-        App.appViewModel.refreshEvent.observe(this) {
+        App.appViewModel.memberRefreshData.observe(this) {
             if (mPauseFragment) {
                 return@observe
             }
