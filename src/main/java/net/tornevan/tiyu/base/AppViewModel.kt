@@ -301,7 +301,6 @@ class AppViewModel : BaseViewModel() {
     }
 
     val settingConfig = MutableLiveData<Any?>()
-    val filterChangeLiveData = UnPeekLiveData<Any?>()
     val decisionTypeLiveData = UnPeekLiveData<Int?>()
     val mNotifyStart = UnPeekLiveData<Any?>()
     val focusCount = UnPeekLiveData<Int?>()

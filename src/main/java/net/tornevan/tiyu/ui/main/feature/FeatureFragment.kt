@@ -65,7 +65,7 @@ class FeatureFragment :
         mViewModel.featureListLiveData.observe(this) {
             handleFeatureList(it)
         }
-        App.appViewModel.filterChangeLiveData.observe(viewLifecycleOwner) {
+        App.appViewModel.unselectedLeagueIds.observe(viewLifecycleOwner) {
             handleLimitUpdate(it)
         }
         App.appViewModel.userInfoLiveData.observe(this) {

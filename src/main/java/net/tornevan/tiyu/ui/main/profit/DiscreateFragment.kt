@@ -86,7 +86,7 @@ class DiscreateFragment : BaseFragment<DiscreateViewModel, FragmentDiscreateBind
             }
         }
 
-        App.appViewModel.filterChangeLiveData.observe(viewLifecycleOwner) {
+        App.appViewModel.unselectedLeagueIds.observe(viewLifecycleOwner) {
             val all: List<MatchInfo>? = mViewModel.discreateAllListLiveData.value
             if (all != null) {
                 handleProfitData(all)

@@ -139,7 +139,7 @@ class ProfitFragment : BaseFragment<ProfitViewModel, FragmentValueBinding>(R.lay
             }
         }
 
-        App.appViewModel.filterChangeLiveData.observe(
+        App.appViewModel.unselectedLeagueIds.observe(
             viewLifecycleOwner
         ) {
             mViewModel.profitListLiveData.value?.list?.let { it1 ->

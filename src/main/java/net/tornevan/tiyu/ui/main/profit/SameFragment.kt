@@ -221,7 +221,7 @@ class SameFragment : BaseFragment<SameViewModel, FragmentDiscreateBinding>(R.lay
             }
             onSetFilterWithUpdate(it)
         })
-        App.appViewModel.filterChangeLiveData.observe(viewLifecycleOwner,
+        App.appViewModel.unselectedLeagueIds.observe(viewLifecycleOwner,
             {
                 mViewModel.sameAllListLiveData.value?.let { it1 -> handleProfitData(it1) }
 

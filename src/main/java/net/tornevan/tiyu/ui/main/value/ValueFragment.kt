@@ -44,7 +44,7 @@ class ValueFragment : BaseFragment<ValueViewModel, FragmentValueBinding>(R.layou
                 bean.id?.let { MatchDetailActivity.launch(fragment.requireContext(), it, "2") }
             }
         }
-        /** filterChangeLiveData observer (LiveDataDispatcher 26): redraws the list with the new filter. */
+        /** unselectedLeagueIds observer (LiveDataDispatcher 26): redraws the list with the new filter. */
         @JvmStatic
         fun onValueChanged(fragment: ValueFragment, value: Any?) {
             fragment.mViewModel.valueListLiveData.value?.list?.let { fragment.handleValueData(it) }
@@ -256,7 +256,7 @@ class ValueFragment : BaseFragment<ValueViewModel, FragmentValueBinding>(R.layou
             }
 
         }
-        App.appViewModel.filterChangeLiveData.observe(this) {
+        App.appViewModel.unselectedLeagueIds.observe(this) {
             mViewModel.valueListLiveData.value?.list?.let { it1 ->
                 handleValueData(it1)
             }

@@ -60,7 +60,7 @@ class TradeFragment: BaseFragment<TradeViewModel, FragmentValueBinding>(R.layout
                 mBinding.tvCount.text = "".format(tradeBean.count)
             }
         }
-        App.appViewModel.filterChangeLiveData.observe(viewLifecycleOwner) {
+        App.appViewModel.unselectedLeagueIds.observe(viewLifecycleOwner) {
             mViewModel.tradeListLiveData.value?.list?.let { list ->
                 handleWarningData(list)
             }

@@ -61,7 +61,7 @@ class WarningFragment :
 
                 }
             }
-            filterChangeLiveData.observe(this@WarningFragment) {
+            unselectedLeagueIds.observe(this@WarningFragment) {
                 mViewModel.warnListLiveData.value?.list?.let {
                     handleWarningData(it)
                 }

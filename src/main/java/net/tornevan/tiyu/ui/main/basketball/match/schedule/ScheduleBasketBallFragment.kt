@@ -321,7 +321,7 @@ class ScheduleBasketBallFragment : BaseFragment<ScheduleBasketBallViewModel, Fra
                     }
                 }
             }
-            filterChangeLiveData.observe(this@ScheduleBasketBallFragment) {
+            unselectedLeagueIds.observe(this@ScheduleBasketBallFragment) {
                 // Re-filters the last loaded list without a new request.
                 val value = mViewModel.featureListLiveData.value
                 if (value != null) {
