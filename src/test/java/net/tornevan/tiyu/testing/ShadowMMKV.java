@@ -21,6 +21,7 @@ public class ShadowMMKV {
 
     @Implementation
     protected static String initialize(Context context) {
+        store.clear(); // the app starts afresh for each test, as on a new install
         String dir = context.getFilesDir().getAbsolutePath() + "/mmkv";
         try { // defaultMMKV() checks that initialize() stored the root folder
             java.lang.reflect.Field rootDir = MMKV.class.getDeclaredField("rootDir");
