@@ -1,6 +1,7 @@
 package net.tornevan.tiyu.ui.main.mine
 
 import android.view.View
+import net.tornevan.tiyu.base.App
 import net.tornevan.tiyu.data.local.UserManager
 import net.tornevan.tiyu.ui.main.mine.MineLogin.idleUntil
 import net.tornevan.tiyu.ui.main.mine.password.UpdatePasswordActivity
@@ -53,6 +54,10 @@ class AccountEditTest {
         idleUntil { b.linearLayout.visibility == View.VISIBLE }
         assertEquals("new222", server.accounts().users[phone]!!.password)
         assertFalse(UserManager.isLogin())
+        // the login check that the logout starts, and the user request after it, end within this test
+        idleUntil { App.appViewModel.loginSignBean.value != null }
+        val settled = System.currentTimeMillis() + 500
+        idleUntil { System.currentTimeMillis() > settled }
     }
 
     @Test
