@@ -13,10 +13,12 @@ import net.tornevan.tiyu.ui.login.LoginActivity
 import net.tornevan.tiyu.ui.login.other.LoginProtocolActivity
 import net.tornevan.tiyu.ui.signin.UserWelfareCenterSignInActivity
 import net.tornevan.tiyu.ui.main.mine.MineLogin.idleUntil
+import net.tornevan.tiyu.ui.member.UserMemberActivity
 import net.tornevan.tiyu.ui.web.WebActivity
 import net.tornevan.tiyu.utils.MatchBannerInfoUtils
 import net.tornevan.tiyu.webscoket.bean.CheckUpdateBean
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -95,5 +97,22 @@ class MineEntriesTest {
         MineLogin.login("13800001699")
         mine.mBinding.ivSignInIcon.performClick()
         assertEquals(UserWelfareCenterSignInActivity::class.java.name, shadowOf(host).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun loginRowOpensLoginAndMemberRowNeedsALogin() {
+        StandIn.pointApp()
+        UserManager.logout()
+        val (host, mine) = showMine()
+        mine.mBinding.llLogin.performClick()
+        assertEquals(LoginActivity::class.java.name, shadowOf(host).nextStartedActivity.component!!.className)
+        mine.mBinding.llMember.performClick()
+        assertEquals(LoginActivity::class.java.name, shadowOf(host).nextStartedActivity.component!!.className)
+
+        MineLogin.login("13800001698")
+        mine.mBinding.llLogin.performClick()
+        assertNull(shadowOf(host).nextStartedActivity)
+        mine.mBinding.llMember.performClick()
+        assertEquals(UserMemberActivity::class.java.name, shadowOf(host).nextStartedActivity.component!!.className)
     }
 }
