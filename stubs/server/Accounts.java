@@ -26,6 +26,8 @@ public class Accounts {
         public int points;
         public int signinTimes;
         public String lastSigninDay;
+        /** Set only by a test's own call: getUserVipRenewal then offers a renewal (is_use_renew 1). */
+        public boolean renewalOffer;
         public final Map<String, Set<Integer>> follows = new HashMap<>();
         public final Set<Integer> experts = new LinkedHashSet<>();
         public final Set<Integer> expertPush = new LinkedHashSet<>();

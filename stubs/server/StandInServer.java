@@ -497,7 +497,7 @@ public class StandInServer {
                 JsonObject d = new JsonObject();
                 d.addProperty("is_vip", u.paid() ? 1 : 0);
                 d.addProperty("vip_limit", vipLimit(u));
-                d.addProperty("is_use_renew", 0);
+                d.addProperty("is_use_renew", u.renewalOffer ? 1 : 0);
                 return ok(d);
             }
             case "getAppSettingConfig":

@@ -7,6 +7,7 @@ import android.widget.TextView
 import android.app.AlertDialog
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import net.tornevan.tiyu.R
+import net.tornevan.tiyu.base.App
 import net.tornevan.tiyu.data.local.UserManager
 import net.tornevan.tiyu.ui.examples.popwidows.NewPeopleDialog
 import net.tornevan.tiyu.ui.main.match.detail.DetailTestSupport.waitFor
@@ -143,6 +144,23 @@ class UserMemberActivityTest {
         assertEquals(7, activity.coupon60Id)
         assertEquals(0, UserManager.getUser()!!.is_vip)
         alipayAnswered()
+    }
+
+    @Test
+    fun renewalPopupShowsOnlyWhenTheServerOffersIt() {
+        val phone = "13800000206"
+        val server = MineLogin.login(phone)
+        val activity = open(server, plans())
+        fun popup() = activity.supportFragmentManager.findFragmentByTag("newPeopleDialog") as NewPeopleDialog?
+
+        App.appViewModel.fetchUserData()
+        repeat(50) { ShadowLooper.idleMainLooper(); Thread.sleep(20) }
+        assertNull(popup())
+
+        server.accounts().users[phone]!!.renewalOffer = true
+        App.appViewModel.fetchUserData()
+        waitFor { popup() != null }
+        assertEquals(2, popup()!!.mode)
     }
 
     /** The Alipay SDK answers on its own thread: let its answer reach this test's screen, not the next test's. */
