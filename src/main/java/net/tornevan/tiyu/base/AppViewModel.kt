@@ -86,6 +86,8 @@ class AppViewModel : BaseViewModel() {
                 MatchBannerInfoUtils.getInstance().focusCount = it.data.focuse_count
                 MatchBannerInfoUtils.getInstance().basketballFocusCount = it.data.basketball_focuse_count
                 MatchBannerInfoUtils.getInstance().checkUpdateBean = it.data.app_update
+                // An offered update goes to MainActivity's update dialog (Mine → 检查更新 posts it again).
+                if (it.data.app_update?.is_update == 1) App.appViewModel.checkUpdate.value = it.data.app_update
                 App.appViewModel.focusCount.value = it.data.focuse_count
                 App.appViewModel.basketballFocusCount.value =
                     it.data.basketball_focuse_count

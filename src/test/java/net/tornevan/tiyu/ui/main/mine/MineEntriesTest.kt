@@ -45,6 +45,7 @@ class MineEntriesTest {
         val original = File("stubs/server/data/$file").readText()
         server.data().put(file, original.replace("\"app_update\":null",
             "\"app_update\":{\"is_update\":1,\"title\":\"新版本\",\"apkinfo\":{\"note\":\"修复\",\"url\":\"https://www.service.example/app.apk\",\"showCloseApp\":1}}"))
+        MatchBannerInfoUtils.instance.checkUpdateBean = null // an earlier test's offer would end the wait below too soon
         try {
             App.appViewModel.fetchLoginCheck()
             idleUntil { MatchBannerInfoUtils.instance.checkUpdateBean != null }

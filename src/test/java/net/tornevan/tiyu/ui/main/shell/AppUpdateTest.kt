@@ -103,6 +103,15 @@ class AppUpdateTest {
         assertNotNull(install!!.data)
     }
 
+    /** A newer version offered at the login check opens the update dialog without Mine. */
+    @Test
+    fun loginCheckOfferShowsTheUpdateDialog() {
+        ShellTestSupport.loginCheckAnswers(appUpdate = update())
+        val main = ShellTestSupport.openMain()
+        idleUntil { main.dialog<DownLoadDialog>("allGuess")?.view != null }
+        assertEquals("发现新版本2.1.0", main.dialog<DownLoadDialog>("allGuess")!!.mBinding.tvTitle.text.toString())
+    }
+
     /** A failed download (no storage) offers 重试, and 重试 downloads again. */
     @Test
     fun failedDownloadOffersRetry() {
