@@ -874,6 +874,10 @@ public class StandInServer {
             d.addProperty("score", DataFolder.intOr(home ? hNew : aNew, 0));
             d.addProperty("remain_time", DataFolder.str(n, "remain_time") == null ? "" : DataFolder.str(n, "remain_time"));
             d.addProperty("match_state", DataFolder.str(n, "match_state"));
+            if ("basketball".equals(sport)) { // basketball: the points just scored, in the quarter (type) of match_state
+                d.addProperty("score", DataFolder.intOr(home ? hNew : aNew, 0) - DataFolder.intOr(home ? hOld : aOld, 0));
+                d.addProperty("type", DataFolder.intOr(DataFolder.str(n, "match_state"), 0));
+            }
             JsonObject event = new JsonObject();
             event.addProperty("type", "score");
             event.addProperty("sport", sport);

@@ -10,6 +10,8 @@ import net.tornevan.tiyu.base.App
 import net.tornevan.tiyu.data.local.CacheManager
 import net.tornevan.tiyu.webscoket.bean.ClientInfo
 import net.tornevan.tiyu.webscoket.bean.LiveScoreBean
+import net.tornevan.tiyu.webscoket.bean.basket.BasketLiveScoreBean
+import basketball.live.BasketLiveUtils
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.Response
@@ -20,7 +22,7 @@ import okhttp3.WebSocketListener
  * The live-score socket the login check opens: setUrl gives the server's address, setSocketType
  * the sign the connection identifies itself with (a ClientInfo frame with the user's settings,
  * sent on every open). A dropped connection is opened again after a pause. Football score events
- * are posted to App.appViewModel.liveScore.
+ * are posted to App.appViewModel.liveScore; basketball ones go through BasketLiveUtils.applyScoreUpdates.
  */
 class WebSocketClient private constructor() {
 
@@ -71,6 +73,8 @@ class WebSocketClient private constructor() {
                 val event = runCatching { JsonParser.parseString(text).asJsonObject }.getOrNull() ?: return
                 if (event.get("type")?.asString == "score" && event.get("sport")?.asString == "football") {
                     App.appViewModel.liveScore.postValue(Gson().fromJson(event.get("data"), LiveScoreBean::class.java))
+                } else if (event.get("type")?.asString == "score" && event.get("sport")?.asString == "basketball") {
+                    BasketLiveUtils.applyScoreUpdates(mutableListOf(Gson().fromJson(event.get("data"), BasketLiveScoreBean::class.java)))
                 }
             }
 

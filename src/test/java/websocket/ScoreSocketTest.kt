@@ -6,7 +6,9 @@ import com.google.gson.JsonObject
 import net.tornevan.tiyu.base.App
 import net.tornevan.tiyu.data.local.CacheManager
 import net.tornevan.tiyu.testing.StandIn
+import net.tornevan.tiyu.ui.main.basketball.match.bean.BasketBallCellInfo
 import net.tornevan.tiyu.webscoket.bean.LiveScoreBean
+import net.tornevan.tiyu.webscoket.bean.basket.BasketLiveScoreBean
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -48,6 +50,33 @@ class ScoreSocketTest {
             assertEquals(1, got.first { it.schedule_id == id }.if_home)
         } finally {
             server.data().put(path, before.toString())
+        }
+    }
+
+    /** A basket in the server's live data adds its points to the listed match's quarter and reaches basketballLiveScore. */
+    @Test
+    fun aBasketInTheServersLiveDataReachesTheBasketballLists() {
+        val server = StandIn.pointApp()
+        CacheManager.setLastSign(" ")
+        App.appViewModel.fetchLoginCheck()
+        waitFor { server.socketClients() > 0 }
+        val cell = BasketBallCellInfo().apply { id = "5002"; home3 = "20" }
+        App.appViewModel.basketballMatchList.value = mutableListOf(cell)
+        val got = mutableListOf<BasketLiveScoreBean>()
+        App.appViewModel.basketballLiveScore.observeForever { got.add(it) }
+
+        val path = "basketball/matches.json"
+        val before = server.data().read(path).deepCopy()
+        val now = before.deepCopy() as JsonArray
+        val match = now.map { it as JsonObject }.first { it["id"].asString == "5002" } // live, third quarter
+        match.addProperty("home_score", (match["home_score"].asString.toInt() + 2).toString())
+        try {
+            server.data().put(path, now.toString())
+            waitFor { got.any { it.id == "5002" } }
+            assertEquals("22", cell.home3)
+        } finally {
+            server.data().put(path, before.toString())
+            App.appViewModel.basketballMatchList.value = null
         }
     }
 }
