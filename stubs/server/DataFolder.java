@@ -9,7 +9,10 @@ import java.io.File;
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.time.Instant;
 import java.time.LocalDate;
+import java.time.LocalTime;
+import java.time.ZoneId;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Comparator;
@@ -27,7 +30,8 @@ import java.util.regex.Pattern;
  * Layout: {@code <dir>/<group>/<method>/<key>.json} chosen by the first selector field the request carries
  * (matchId, matchid, id, scheduleId, teamId, uid, authorId, categoryId, type, oddstype), else
  * {@code <dir>/<group>/<method>.json}. A file holding {"$ref": "football/matches.json"} stands for that file.
- * "{today}", "{today+1}", "{today-1}" in a file become dates counted from the current day.
+ * "{today}", "{today+1}", "{today-1}" in a file become dates counted from the current day; "{today-1 19:30}" that
+ * day's time in epoch seconds (the form the app reads match times in).
  * Lists (a top-level array, or the "datas" array of a page object) are then filtered by date ("data"/"date" as
  * yyyy-MM-dd or yyyyMMdd,
  * or "sdate".."edate") on match_time, by state on match_state, by company ("companyIds"/"companyId") on
@@ -145,13 +149,15 @@ public class DataFolder {
         return out;
     }
 
-    /** Replaces {today}, {today+N} and {today-N} with dates (yyyy-MM-dd) counted from the current day. */
+    /** Replaces {today}, {today+N} and {today-N} with dates (yyyy-MM-dd) counted from the current day, {today+N HH:mm} with epoch seconds. */
     static String dated(String text) {
-        Matcher m = Pattern.compile("\\{today([+-]\\d+)?\\}").matcher(text);
+        Matcher m = Pattern.compile("\\{today([+-]\\d+)?( \\d{2}:\\d{2})?\\}").matcher(text);
         StringBuffer sb = new StringBuffer();
         while (m.find()) {
             int days = m.group(1) == null ? 0 : Integer.parseInt(m.group(1).replace("+", ""));
-            m.appendReplacement(sb, LocalDate.now().plusDays(days).toString());
+            LocalDate day = LocalDate.now().plusDays(days);
+            m.appendReplacement(sb, m.group(2) == null ? day.toString()
+                    : String.valueOf(day.atTime(LocalTime.parse(m.group(2).trim())).atZone(ZoneId.systemDefault()).toEpochSecond()));
         }
         m.appendTail(sb);
         return sb.toString();
@@ -178,6 +184,7 @@ public class DataFolder {
             JsonObject o = it.getAsJsonObject();
             String time = str(o, "match_time");
             if (time == null) time = str(o, "date");
+            if (time != null && time.matches("\\d{9,11}")) time = Instant.ofEpochSecond(Long.parseLong(time)).atZone(ZoneId.systemDefault()).toLocalDateTime().toString();
             if (date != null && time != null && !time.startsWith(date)) return true;
             if (sdate != null && time != null && time.substring(0, Math.min(10, time.length())).compareTo(sdate) < 0) return true;
             if (edate != null && time != null && time.substring(0, Math.min(10, time.length())).compareTo(edate) > 0) return true;

@@ -33,7 +33,7 @@ class DecisionScreenTest {
     private val tomorrow = DateUtils.getDateByOffset(1)
 
     private fun row(id: String, day: String, vip: Int = 0) =
-        """{"id":"$id","league_id":"101","lottery_type":"1","match_state":"0","match_time":"$day 19:30:00","home_id":"201","away_id":"202","is_vip":$vip,"rightPer":"60"}"""
+        """{"id":"$id","league_id":"101","lottery_type":"1","match_state":"0","match_time":"${DateUtils.parseDate(day).time / 1000 + 19 * 3600 + 1800}","home_id":"201","away_id":"202","is_vip":$vip,"rightPer":"60"}"""
 
     private fun page(vararg rows: String) = """{"count":"${rows.size}","is_vip":0,"list":[${rows.joinToString(",")}]}"""
 

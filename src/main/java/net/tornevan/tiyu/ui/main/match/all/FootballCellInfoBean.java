@@ -485,11 +485,10 @@ public class FootballCellInfoBean implements Serializable {
         return 0;
     }
 
-    /** match_time ("yyyy-MM-dd HH:mm:ss") in seconds; 0 when absent or unreadable. */
+    /** match_time (epoch seconds, as the lists read it); 0 when absent or unreadable. */
     public int getMatchStartTime() {
         try {
-            Date d = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss", java.util.Locale.CHINA).parse(match_time);
-            return (int) (d.getTime() / 1000);
+            return Integer.parseInt(match_time);
         } catch (Exception e) {
             return 0;
         }
