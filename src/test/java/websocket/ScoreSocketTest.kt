@@ -1,38 +1,27 @@
 package websocket
 
-import android.os.Looper
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import net.tornevan.tiyu.base.App
 import net.tornevan.tiyu.data.local.CacheManager
 import net.tornevan.tiyu.testing.StandIn
+import net.tornevan.tiyu.ui.main.mine.MineLogin.idleUntil
 import net.tornevan.tiyu.webscoket.bean.LiveScoreBean
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
 /** Issue 7: the live-score socket that the login check opens gets the score the server pushes. */
 @RunWith(RobolectricTestRunner::class)
 class ScoreSocketTest {
-
-    private fun waitFor(cond: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!cond()) {
-            assertTrue("timed out", System.currentTimeMillis() < end)
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-    }
 
     @Test
     fun aGoalInTheServersLiveDataReachesTheAppsLiveScore() {
         val server = StandIn.pointApp()
         CacheManager.setLastSign(" ")
         App.appViewModel.fetchLoginCheck()
-        waitFor { server.socketClients() > 0 }
+        idleUntil { server.socketClients() > 0 }
         val got = mutableListOf<LiveScoreBean>()
         App.appViewModel.liveScore.observeForever { got.add(it) }
 
@@ -44,7 +33,7 @@ class ScoreSocketTest {
         val id = match["id"].asString.toInt()
         try {
             server.data().put(path, now.toString())
-            waitFor { got.any { it.schedule_id == id } }
+            idleUntil { got.any { it.schedule_id == id } }
             assertEquals(1, got.first { it.schedule_id == id }.if_home)
         } finally {
             server.data().put(path, before.toString())

@@ -9,6 +9,7 @@ import net.tornevan.tiyu.ui.main.MainActivity
 import net.tornevan.tiyu.ui.main.match.MatchFragment
 import net.tornevan.tiyu.ui.main.match.follow.FollowFragment
 import net.tornevan.tiyu.ui.main.match.result.ResultFragment
+import net.tornevan.tiyu.ui.main.mine.MineLogin.idleUntil
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -33,15 +34,6 @@ class RequestErrorHandlingTest {
         server = StandIn.pointApp()
     }
 
-    private fun waitFor(cond: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!cond()) {
-            assertTrue("timed out", System.currentTimeMillis() < end)
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-    }
-
     /** Opens the app's main screen and turns the football pager to [page] (全部, 赛程, 赛果, 走势, 关注). */
     private fun openFootballPage(page: Int): MainActivity {
         val intent = Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java)
@@ -55,9 +47,9 @@ class RequestErrorHandlingTest {
     fun theServersLoginCodeOnAFragmentsRequestOpensTheLoginScreen() {
         val main = openFootballPage(4) // 关注: the followed list needs a logged-in user
         val follow = main.supportFragmentManager.fragments.filterIsInstance<FollowFragment>().single()
-        waitFor { follow.mViewModel.getErrorResponse().value != null }
+        idleUntil { follow.mViewModel.getErrorResponse().value != null }
         assertEquals(-1001, follow.mViewModel.getErrorResponse().value!!.code)
-        waitFor { shadowOf(main).peekNextStartedActivity() != null }
+        idleUntil { shadowOf(main).peekNextStartedActivity() != null }
         assertEquals(LoginActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
     }
 
@@ -70,11 +62,11 @@ class RequestErrorHandlingTest {
             val main = openFootballPage(2) // 赛果
             val page = main.supportFragmentManager.fragments.filterIsInstance<ResultFragment>().single()
             val spinner = page.mBinding.swipeRefreshLayout
-            waitFor { page.mBinding.tabLayout.tabCount > 3 && !spinner.isRefreshing } // the first load
+            idleUntil { page.mBinding.tabLayout.tabCount > 3 && !spinner.isRefreshing } // the first load
             page.mBinding.tabLayout.getTabAt(3)!!.select() // the user picks another day
             assertTrue(spinner.isRefreshing)
             // no list can arrive: only requestError clears the spinner
-            waitFor { !spinner.isRefreshing }
+            idleUntil { !spinner.isRefreshing }
             assertEquals(null, page.mViewModel.resultListLiveData.value)
             assertEquals(null, page.mViewModel.getErrorResponse().value)
             assertFalse(main.isFinishing)

@@ -14,6 +14,7 @@ import net.tornevan.tiyu.ui.ip.ChangeIpActivity
 import net.tornevan.tiyu.ui.login.other.LoginProtocolActivity
 import net.tornevan.tiyu.ui.login.other.SetPasswordActivity
 import net.tornevan.tiyu.ui.login.register.RegisterActivity
+import net.tornevan.tiyu.ui.main.mine.MineLogin.idleUntil
 import net.tornevan.tiyu.ui.main.mine.forget.ForgetPasswordActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -43,17 +44,7 @@ class LoginTest {
         // A device sign from the login check, as at app start.
         CacheManager.setLastSign(" ")
         App.appViewModel.fetchLoginCheck()
-        waitFor { CacheManager.getLastSign().isNotBlank() }
-    }
-
-    private fun waitFor(cond: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!cond()) {
-            assertTrue("timed out", System.currentTimeMillis() < end)
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-        shadowOf(Looper.getMainLooper()).idle()
+        idleUntil { CacheManager.getLastSign().isNotBlank() }
     }
 
     private fun login(type: Int = 0, phone: String = ""): ActivityController<LoginActivity> =
@@ -75,7 +66,7 @@ class LoginTest {
         a.mBinding.consent.isChecked = true
         a.mBinding.etPhone.setText("13800000059")
         a.mBinding.loginWithTouTime.performClick()
-        waitFor { a.countDownTimer != null }
+        idleUntil { a.countDownTimer != null }
         assertNotNull(server.lastSmsCode("13800000059"))
         assertFalse(a.mBinding.btnGetCode.isEnabled)
     }
@@ -87,10 +78,10 @@ class LoginTest {
         a.mBinding.consent.isChecked = true
         a.mBinding.etPhone.setText("13800000060")
         a.mBinding.loginWithTouTime.performClick()
-        waitFor { a.countDownTimer != null }
+        idleUntil { a.countDownTimer != null }
         a.type(R.id.et_code, server.lastSmsCode("13800000060"))
         a.mBinding.loginWithPwd.performClick()
-        waitFor { a.isFinishing }
+        idleUntil { a.isFinishing }
         assertEquals("13800000060", UserManager.getUser()!!.phone)
         assertEquals(Activity.RESULT_OK, shadowOf(a).resultCode)
         assertEquals(true, App.appViewModel.loginState.value)
@@ -103,7 +94,7 @@ class LoginTest {
         a.mBinding.consent.isChecked = true
         a.type(R.id.et_password, "pw61")
         a.mBinding.idCardUse.performClick()
-        waitFor { a.isFinishing }
+        idleUntil { a.isFinishing }
         assertEquals("13800000061", UserManager.getUser()!!.phone)
         // the sign the server issued for this login is the one stored
         assertEquals("13800000061", server.accounts().sessions[CacheManager.getLastSign()]!!.user.phone)
@@ -116,7 +107,7 @@ class LoginTest {
         a.mBinding.consent.isChecked = true
         a.type(R.id.et_password, "wrong")
         a.mBinding.idCardUse.performClick()
-        waitFor { ShadowToast.getTextOfLatestToast() == "wrong phone or password" }
+        idleUntil { ShadowToast.getTextOfLatestToast() == "wrong phone or password" }
         assertFalse(a.isFinishing)
         assertFalse(UserManager.isLogin())
     }
@@ -160,17 +151,17 @@ class LoginTest {
         a.mBinding.consent.isChecked = true
         a.mBinding.etPhone.setText("13800000065")
         a.mBinding.loginWithTouTime.performClick()
-        waitFor { a.countDownTimer != null }
+        idleUntil { a.countDownTimer != null }
         a.type(R.id.et_code, server.lastSmsCode("13800000065"))
         a.mBinding.loginWithPwd.performClick()
-        waitFor { shadowOf(a).peekNextStartedActivity() != null }
+        idleUntil { shadowOf(a).peekNextStartedActivity() != null }
         val intent = shadowOf(a).nextStartedActivity
         assertEquals(SetPasswordActivity::class.java.name, intent.component!!.className)
         val s = Robolectric.buildActivity(SetPasswordActivity::class.java, intent).setup().get()
         s.type(R.id.et_password, "pw65")
         s.type(R.id.et_password_confirm, "pw65")
         s.click(R.id.btn_confirm)
-        waitFor { s.isFinishing }
+        idleUntil { s.isFinishing }
         assertEquals("pw65", server.accounts().users["13800000065"]!!.password)
         assertEquals("13800000065", UserManager.getUser()!!.phone)
         assertTrue(a.isFinishing)
@@ -185,11 +176,11 @@ class LoginTest {
         val f = Robolectric.buildActivity(ForgetPasswordActivity::class.java, intent).setup().get()
         f.type(R.id.et_phone, "13800000066")
         f.click(R.id.btn_get_code)
-        waitFor { server.lastSmsCode("13800000066") != null }
+        idleUntil { server.lastSmsCode("13800000066") != null }
         f.type(R.id.et_code, server.lastSmsCode("13800000066"))
         f.type(R.id.et_password, "new66")
         f.click(R.id.btn_confirm)
-        waitFor { f.isFinishing }
+        idleUntil { f.isFinishing }
         assertEquals("new66", server.accounts().users["13800000066"]!!.password)
     }
 
@@ -200,7 +191,7 @@ class LoginTest {
         r.type(R.id.et_password, "pw67")
         r.type(R.id.et_password_confirm, "pw67")
         r.click(R.id.btn_register)
-        waitFor { r.isFinishing }
+        idleUntil { r.isFinishing }
         assertEquals("pw67", server.accounts().users["player67"]!!.password)
     }
 
@@ -220,7 +211,7 @@ class LoginTest {
         server.expireSign(CacheManager.getLastSign())
         f.type(R.id.et_phone, "13800000068")
         f.click(R.id.btn_get_code)
-        waitFor { shadowOf(f).peekNextStartedActivity() != null }
+        idleUntil { shadowOf(f).peekNextStartedActivity() != null }
         assertEquals(LoginActivity::class.java.name, shadowOf(f).nextStartedActivity.component!!.className)
     }
 

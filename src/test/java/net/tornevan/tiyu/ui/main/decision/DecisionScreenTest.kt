@@ -10,7 +10,7 @@ import net.tornevan.tiyu.ui.main.decision.DecisionTestSupport.rowView
 import net.tornevan.tiyu.ui.main.decision.DecisionTestSupport.rows
 import net.tornevan.tiyu.ui.main.decision.DecisionTestSupport.server
 import net.tornevan.tiyu.ui.main.decision.DecisionTestSupport.startApp
-import net.tornevan.tiyu.ui.main.decision.DecisionTestSupport.waitFor
+import net.tornevan.tiyu.ui.main.match.detail.DetailTestSupport.waitFor
 import net.tornevan.tiyu.ui.main.profit.DiscreateFragment
 import net.tornevan.tiyu.ui.main.feature.FeatureFragment
 import net.tornevan.tiyu.ui.main.hitrate.UserMemberHitRateActivity

@@ -12,6 +12,7 @@ import net.tornevan.tiyu.base.App
 import net.tornevan.tiyu.testing.ShadowMMKV
 import net.tornevan.tiyu.testing.StandIn
 import net.tornevan.tiyu.ui.main.MainActivity
+import net.tornevan.tiyu.ui.main.match.detail.DetailTestSupport.waitFor
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLooper
@@ -60,15 +61,6 @@ object DecisionTestSupport {
     fun rowView(list: RecyclerView, position: Int, id: Int): View {
         layOut(list)  // a late answer may have changed the rows since they were laid out
         return list.findViewHolderForAdapterPosition(position)!!.itemView.findViewById<View>(id)!!
-    }
-
-    fun waitFor(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < end) {
-            ShadowLooper.idleMainLooper()
-            Thread.sleep(20)
-        }
-        ShadowLooper.idleMainLooper()
     }
 
     fun allViews(v: View): List<View> =

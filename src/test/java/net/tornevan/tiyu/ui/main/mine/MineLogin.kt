@@ -1,6 +1,5 @@
 package net.tornevan.tiyu.ui.main.mine
 
-import android.os.Looper
 import com.google.gson.Gson
 import com.google.gson.JsonObject
 import kotlinx.coroutines.runBlocking
@@ -9,8 +8,8 @@ import net.tornevan.tiyu.data.DataRepository
 import net.tornevan.tiyu.data.local.CacheManager
 import net.tornevan.tiyu.data.local.UserManager
 import net.tornevan.tiyu.testing.StandIn
+import net.tornevan.tiyu.ui.main.match.detail.DetailTestSupport
 import org.junit.Assert.assertTrue
-import org.robolectric.Shadows.shadowOf
 import server.StandInServer
 
 /** Test support for the Mine tests: a user logged in through the app's own requests. */
@@ -33,12 +32,7 @@ object MineLogin {
 
     /** Runs the main looper until [done] holds (requests answer on other threads), at most 10 s. */
     fun idleUntil(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-        shadowOf(Looper.getMainLooper()).idle()
+        DetailTestSupport.waitFor(done)
         assertTrue("condition not reached in 10 s", done())
     }
 }

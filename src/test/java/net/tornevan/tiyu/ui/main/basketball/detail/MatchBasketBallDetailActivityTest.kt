@@ -10,6 +10,7 @@ import net.tornevan.tiyu.ui.main.basketball.detail.zhibo.LiveMatchScore
 import net.tornevan.tiyu.ui.main.basketball.detail.zhibo.MatchBasketBallLiveFragment
 import net.tornevan.tiyu.ui.main.decision.DecisionTestSupport.allViews
 import net.tornevan.tiyu.ui.main.decision.DecisionTestSupport.layOut
+import net.tornevan.tiyu.ui.main.match.detail.DetailTestSupport
 import net.tornevan.tiyu.utils.DataRepository2
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -30,7 +31,7 @@ class MatchBasketBallDetailActivityTest {
     fun setUp() {
         BasketTestSupport.signIn()
         DataRepository2.repository().load() // as MainActivity does after its login check
-        BasketTestSupport.waitFor { DataRepository2.instance.getTeam("216") != null && DataRepository2.instance.getLeague("112") != null }
+        DetailTestSupport.waitFor { DataRepository2.instance.getTeam("216") != null && DataRepository2.instance.getLeague("112") != null }
     }
 
     private fun open(id: String, tab: String = "-1"): MatchBasketBallDetailActivity {
@@ -42,7 +43,7 @@ class MatchBasketBallDetailActivityTest {
         val intent = Intent(RuntimeEnvironment.getApplication(), MatchBasketBallDetailActivity::class.java)
             .putExtra("LIVE_MATCH_ID", id).putExtra("LIVE_MATCH_TYPE", tab)
         val activity = Robolectric.buildActivity(MatchBasketBallDetailActivity::class.java, intent).setup().get()
-        BasketTestSupport.waitFor { activity.mBinding.matchHomeName.text.isNotEmpty() }
+        DetailTestSupport.waitFor { activity.mBinding.matchHomeName.text.isNotEmpty() }
         return activity
     }
 
@@ -65,7 +66,7 @@ class MatchBasketBallDetailActivityTest {
         val activity = open("5002", "0")
         val live = activity.supportFragmentManager.fragments.filterIsInstance<MatchBasketBallLiveFragment>().first()
         val list = live.mBinding.recyclerView
-        BasketTestSupport.waitFor { (list.adapter as BaseQuickAdapter<*, *>).data.isNotEmpty() }
+        DetailTestSupport.waitFor { (list.adapter as BaseQuickAdapter<*, *>).data.isNotEmpty() }
         layOut(list)
 
         val page = allViews(list).filterIsInstance<LiveMatchScore>().first()
@@ -81,7 +82,7 @@ class MatchBasketBallDetailActivityTest {
         val activity = open("5002", "1")
         val fragment = activity.supportFragmentManager.fragments.filterIsInstance<AnalysisBasketBallFragment>().first()
         val adapter = (fragment.mBinding.recyclerView as RecyclerView).adapter as BaseQuickAdapter<*, *>
-        BasketTestSupport.waitFor { adapter.data.isNotEmpty() }
+        DetailTestSupport.waitFor { adapter.data.isNotEmpty() }
 
         assertEquals(listOf("对赛往绩", "伤停信息"), adapter.data.map { (it as String).split("##")[0] })
     }
@@ -94,7 +95,7 @@ class MatchBasketBallDetailActivityTest {
 
         detail.mBinding.ivHomeCorner.performClick()
         val team = Robolectric.buildActivity(BasketTeamInfoActivity::class.java, shadowOf(detail).nextStartedActivity).setup().get()
-        BasketTestSupport.waitFor { team.mBinding.tvCity.text.isNotEmpty() }
+        DetailTestSupport.waitFor { team.mBinding.tvCity.text.isNotEmpty() }
 
         assertEquals("所在城市:Summit", team.mBinding.tvCity.text.toString())
         assertEquals("所在主场:Ridge Arena", team.mBinding.tvGymnasium.text.toString())

@@ -10,13 +10,13 @@ import net.tornevan.tiyu.data.bean.LiveBattleSectionEntity
 import net.tornevan.tiyu.testing.ShadowMMKV
 import net.tornevan.tiyu.testing.StandIn
 import net.tornevan.tiyu.ui.main.MainActivity
-import net.tornevan.tiyu.ui.main.basketball.BasketTestSupport.waitFor
 import net.tornevan.tiyu.ui.main.basketball.MatchBasketBallFragment
 import net.tornevan.tiyu.ui.main.basketball.match.all.AllBasketBallFragment
 import net.tornevan.tiyu.ui.main.basketball.match.bean.BasketBallCellInfo
 import net.tornevan.tiyu.ui.main.basketball.match.follow.FollowBasketBallFragment
 import net.tornevan.tiyu.ui.main.basketball.match.schedule.ScheduleBasketBallFragment
 import net.tornevan.tiyu.ui.main.decision.DecisionTestSupport.layOut
+import net.tornevan.tiyu.ui.main.match.detail.DetailTestSupport.waitFor
 import net.tornevan.tiyu.ui.main.mine.MineLogin
 import net.tornevan.tiyu.utils.DataRepository2
 import org.junit.Assert.assertEquals

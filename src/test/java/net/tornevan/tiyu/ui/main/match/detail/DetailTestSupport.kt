@@ -1,11 +1,8 @@
 package net.tornevan.tiyu.ui.main.match.detail
 
 import android.content.Intent
-import kotlinx.coroutines.runBlocking
-import net.tornevan.tiyu.data.DataRepository
 import net.tornevan.tiyu.data.bean.TeamBean
-import net.tornevan.tiyu.data.local.CacheManager
-import net.tornevan.tiyu.testing.StandIn
+import net.tornevan.tiyu.ui.main.basketball.BasketTestSupport
 import net.tornevan.tiyu.ui.main.mine.MineLogin
 import net.tornevan.tiyu.utils.DataRepository2
 import org.robolectric.Robolectric
@@ -17,12 +14,7 @@ import server.StandInServer
 object DetailTestSupport {
 
     /** The stand-in with a fresh sign, match 9001 (kind 1, [state] 3: second half, started an hour ago) and its two teams. */
-    fun signInWithMatch(state: String = "3"): StandInServer = withMatch(state, runBlocking {
-        val server = StandIn.pointApp()
-        val check = DataRepository.getLoginCheck(" ", "test-device", "1.0", 1)
-        CacheManager.setLastSign(check.data.sign)
-        server
-    })
+    fun signInWithMatch(state: String = "3"): StandInServer = withMatch(state, BasketTestSupport.signIn())
 
     /** As [signInWithMatch], with the user of [phone] logged in through the app's requests. */
     fun loginWithMatch(phone: String): StandInServer = withMatch("3", MineLogin.login(phone))

@@ -3,6 +3,7 @@ package net.tornevan.tiyu.ui.main.basketball.detail.team
 import android.content.Intent
 import org.robolectric.RuntimeEnvironment
 import net.tornevan.tiyu.ui.main.basketball.BasketTestSupport
+import net.tornevan.tiyu.ui.main.match.detail.DetailTestSupport
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -20,7 +21,7 @@ class BasketTeamInfoActivityTest {
             .putExtra("TEAM_MATCH_ID", "111").putExtra("TEAM_TEAM_ID", "213")
         val activity = Robolectric.buildActivity(BasketTeamInfoActivity::class.java, intent).setup().get()
 
-        BasketTestSupport.waitFor { activity.mViewModel.getErrorResponse().value != null }
+        DetailTestSupport.waitFor { activity.mViewModel.getErrorResponse().value != null }
 
         assertEquals(-1001, activity.mViewModel.getErrorResponse().value?.code)
         assertEquals("", activity.mBinding.tvCity.text.toString())
