@@ -18,7 +18,6 @@ import net.tornevan.tiyu.ui.main.mine.MineLogin.idleUntil
 import net.tornevan.tiyu.ui.main.mine.forget.ForgetPasswordActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -61,17 +60,6 @@ class LoginTest {
     private fun Activity.click(id: Int) = findViewById<android.view.View>(id)!!.performClick()
 
     @Test
-    fun smsCodeStartsTheCountdown() {
-        val a = login().get()
-        a.mBinding.consent.isChecked = true
-        a.mBinding.etPhone.setText("13800000059")
-        a.mBinding.loginWithTouTime.performClick()
-        idleUntil { a.countDownTimer != null }
-        assertNotNull(server.lastSmsCode("13800000059"))
-        assertFalse(a.mBinding.btnGetCode.isEnabled)
-    }
-
-    @Test
     fun codeLoginLogsTheUserIn() {
         account("13800000060", "pw60")
         val a = login().get()
@@ -79,6 +67,7 @@ class LoginTest {
         a.mBinding.etPhone.setText("13800000060")
         a.mBinding.loginWithTouTime.performClick()
         idleUntil { a.countDownTimer != null }
+        assertFalse(a.mBinding.btnGetCode.isEnabled)
         a.type(R.id.et_code, server.lastSmsCode("13800000060"))
         a.mBinding.loginWithPwd.performClick()
         idleUntil { a.isFinishing }

@@ -11,8 +11,10 @@ import net.tornevan.tiyu.testing.ShadowMMKV
 import net.tornevan.tiyu.testing.StandIn
 import net.tornevan.tiyu.ui.login.LoginActivity
 import net.tornevan.tiyu.ui.main.decision.DecisionFragment
+import net.tornevan.tiyu.ui.main.decision.DecisionTestSupport.startApp
 import net.tornevan.tiyu.ui.main.match.MatchCenterFragment
 import net.tornevan.tiyu.ui.main.match.all.AllFragment
+import net.tornevan.tiyu.ui.main.match.detail.DetailTestSupport.waitFor
 import net.tornevan.tiyu.ui.main.mine.MineFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -36,18 +38,6 @@ class MainActivityTest {
         StandIn.pointApp()
     }
 
-    private fun launch(): MainActivity {
-        val intent = Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java)
-        val main = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
-        // the login check and the user load answer from the stand-in
-        repeat(40) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (App.appViewModel.loginSignBean.value != null) return main
-            Thread.sleep(50)
-        }
-        return main
-    }
-
     /**
      * The tab pages the user sees. The pages of the sports pagers inside Matches sit in the same
      * fragment manager (their adapters are built on parentFragmentManager); they show only
@@ -64,7 +54,7 @@ class MainActivityTest {
 
     @Test
     fun opensOnMatchesAndSwitchesTheThreeTabsKeepingThem() {
-        val main = launch()
+        val main = startApp()
         val nav = main.findViewById<BottomNavigationView>(R.id.bottom_navigation)!!
         assertEquals(3, nav.menu.size())
         val matches = shown(main).single()
@@ -90,7 +80,7 @@ class MainActivityTest {
 
     @Test
     fun startRunsTheLoginCheckAgainstTheServer() {
-        launch()
+        startApp()
         assertNotNull(App.appViewModel.loginSignBean.value)
         assertTrue(CacheManager.getLastSign().isNotBlank())
         assertEquals(1, CacheManager.starAppCount)
@@ -102,12 +92,7 @@ class MainActivityTest {
             .putExtra("jumpToMember", true)
         val main = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
         // the user load answers "not logged in", after which the login screen opens
-        repeat(200) {
-            if (shadowOf(main).peekNextStartedActivityForResult() == null) {
-                shadowOf(Looper.getMainLooper()).idle()
-                Thread.sleep(50)
-            }
-        }
+        waitFor { shadowOf(main).peekNextStartedActivityForResult() != null }
         val next = shadowOf(main).nextStartedActivityForResult
         assertEquals(LoginActivity::class.java.name, next.intent.component!!.className)
         assertEquals(10, next.requestCode)
@@ -115,7 +100,7 @@ class MainActivityTest {
 
     @Test
     fun backTwiceWithinTwoSecondsExits() {
-        val main = launch()
+        val main = startApp()
         main.onBackPressed()
         assertFalse(main.isFinishing)
         main.onBackPressed()
@@ -124,7 +109,7 @@ class MainActivityTest {
 
     @Test
     fun backTwiceSlowlyStays() {
-        val main = launch()
+        val main = startApp()
         main.onBackPressed()
         Thread.sleep(2100) // the app reads the wall clock
         main.onBackPressed()

@@ -3,14 +3,13 @@ package net.tornevan.tiyu.ui.web
 import android.content.Intent
 import android.webkit.WebView
 import android.widget.FrameLayout
-import androidx.fragment.app.FragmentActivity
 import app.web.WebJsBridge
 import com.qiyukf.unicorn.api.Unicorn
 import device.DeviceIdCache
 import net.tornevan.tiyu.base.App
 import net.tornevan.tiyu.data.local.CacheManager
 import net.tornevan.tiyu.testing.StandIn
-import net.tornevan.tiyu.ui.main.mine.MineFragment
+import net.tornevan.tiyu.ui.main.mine.MineLogin
 import net.tornevan.tiyu.ui.main.mine.MineLogin.idleUntil
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -27,10 +26,7 @@ class WebActivityTest {
 
     /** Mine's privacy row, as the user taps it: the intent it starts, run as the host would. */
     private fun openPrivacyFromMine(): WebActivity {
-        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        val mine = MineFragment.newInstance()
-        host.supportFragmentManager.beginTransaction().add(android.R.id.content, mine).commitNow()
-        idleUntil { mine.isResumed }
+        val (host, mine) = MineLogin.showMine()
         mine.mBinding.llPrivacy.performClick()
         val intent: Intent = shadowOf(host).nextStartedActivity
         return Robolectric.buildActivity(WebActivity::class.java, intent).setup().get()

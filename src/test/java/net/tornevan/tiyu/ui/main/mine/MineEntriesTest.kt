@@ -3,7 +3,6 @@ package net.tornevan.tiyu.ui.main.mine
 import android.view.View
 import android.webkit.WebView
 import android.widget.TextView
-import androidx.fragment.app.FragmentActivity
 import net.tornevan.tiyu.R
 import net.tornevan.tiyu.base.App
 import net.tornevan.tiyu.data.bean.Banner
@@ -13,6 +12,7 @@ import net.tornevan.tiyu.ui.login.LoginActivity
 import net.tornevan.tiyu.ui.login.other.LoginProtocolActivity
 import net.tornevan.tiyu.ui.signin.UserWelfareCenterSignInActivity
 import net.tornevan.tiyu.ui.main.mine.MineLogin.idleUntil
+import net.tornevan.tiyu.ui.main.mine.MineLogin.showMine
 import net.tornevan.tiyu.ui.web.WebActivity
 import net.tornevan.tiyu.utils.MatchBannerInfoUtils
 import net.tornevan.tiyu.webscoket.bean.CheckUpdateBean
@@ -29,14 +29,6 @@ import java.io.File
 @RunWith(RobolectricTestRunner::class)
 @LooperMode(LooperMode.Mode.PAUSED)
 class MineEntriesTest {
-
-    private fun showMine(): Pair<FragmentActivity, MineFragment> {
-        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        val mine = MineFragment.newInstance()
-        host.supportFragmentManager.beginTransaction().add(android.R.id.content, mine).commitNow()
-        idleUntil { mine.isResumed }
-        return host to mine
-    }
 
     @Test
     fun updateRowAppearsWhenTheServerOffersOneAndHandsItToTheShell() {

@@ -1,5 +1,6 @@
 package net.tornevan.tiyu.ui.main.mine
 
+import androidx.fragment.app.FragmentActivity
 import com.google.gson.Gson
 import com.google.gson.JsonObject
 import kotlinx.coroutines.runBlocking
@@ -10,6 +11,7 @@ import net.tornevan.tiyu.data.local.UserManager
 import net.tornevan.tiyu.testing.StandIn
 import net.tornevan.tiyu.ui.main.match.detail.DetailTestSupport
 import org.junit.Assert.assertTrue
+import org.robolectric.Robolectric
 import server.StandInServer
 
 /** Test support for the Mine tests: a user logged in through the app's own requests. */
@@ -28,6 +30,15 @@ object MineLogin {
         App.appViewModel.fetchUserData()
         idleUntil { UserManager.isLogin() && UserManager.getUser()?.phone == phone }
         return server
+    }
+
+    /** MineFragment as a bare host shows it, once resumed. */
+    fun showMine(): Pair<FragmentActivity, MineFragment> {
+        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val mine = MineFragment.newInstance()
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, mine).commitNow()
+        idleUntil { mine.isResumed }
+        return host to mine
     }
 
     /** Runs the main looper until [done] holds (requests answer on other threads), at most 10 s. */

@@ -1,7 +1,7 @@
 package net.tornevan.tiyu.ui.main.mine
 
-import androidx.fragment.app.FragmentActivity
 import net.tornevan.tiyu.ui.main.mine.MineLogin.idleUntil
+import net.tornevan.tiyu.ui.main.mine.MineLogin.showMine
 import net.tornevan.tiyu.data.local.UserManager
 import net.tornevan.tiyu.testing.StandIn
 import net.tornevan.tiyu.ui.main.mine.nick.UpdateUserNameActivity
@@ -18,19 +18,11 @@ import org.robolectric.shadows.ShadowToast
 @LooperMode(LooperMode.Mode.PAUSED)
 class MineProfileTest {
 
-    private fun showMine(): MineFragment {
-        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        val mine = MineFragment.newInstance()
-        host.supportFragmentManager.beginTransaction().add(android.R.id.content, mine).commitNow()
-        idleUntil { mine.isResumed }
-        return mine
-    }
-
     @Test
     fun newNickShowsInMineHeaderAndServerHasIt() {
         val phone = "13800001601"
         val server = MineLogin.login(phone)
-        val mine = showMine()
+        val (_, mine) = showMine()
         assertEquals(server.accounts().users[phone]!!.nick, mine.mBinding.tvNick.text.toString())
 
         val edit = Robolectric.buildActivity(UpdateUserNameActivity::class.java).setup().get()
@@ -63,7 +55,7 @@ class MineProfileTest {
     fun loggedOutMineShowsTheLoginPrompt() {
         StandIn.pointApp()
         UserManager.logout()
-        val mine = showMine()
+        val (_, mine) = showMine()
         assertEquals("登录/注册", mine.mBinding.tvNick.text.toString())
         assertEquals("登录后可享受更多服务", mine.mBinding.tvProfile.text.toString())
     }
@@ -76,7 +68,7 @@ class MineProfileTest {
         net.tornevan.tiyu.base.App.appViewModel.fetchUserData()
         idleUntil { UserManager.getUser()?.is_vip() == 1 }
 
-        val mine = showMine()
+        val (_, mine) = showMine()
         assertEquals("去续费", mine.mBinding.tvVipAction.text.toString())
     }
 }

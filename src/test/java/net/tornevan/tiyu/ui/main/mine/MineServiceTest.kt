@@ -3,7 +3,6 @@ package net.tornevan.tiyu.ui.main.mine
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
-import androidx.fragment.app.FragmentActivity
 import com.alibaba.fastjson.JSON
 import com.qiyukf.unicorn.api.Unicorn
 import kotlinx.coroutines.runBlocking
@@ -13,6 +12,7 @@ import net.tornevan.tiyu.data.local.CacheManager
 import net.tornevan.tiyu.data.local.UserManager
 import net.tornevan.tiyu.ui.main.MainActivity
 import net.tornevan.tiyu.ui.main.mine.MineLogin.idleUntil
+import net.tornevan.tiyu.ui.main.mine.MineLogin.showMine
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -28,19 +28,11 @@ import org.robolectric.annotation.LooperMode
 @LooperMode(LooperMode.Mode.PAUSED)
 class MineServiceTest {
 
-    private fun showMine(): MineFragment {
-        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        val mine = MineFragment.newInstance()
-        host.supportFragmentManager.beginTransaction().add(android.R.id.content, mine).commitNow()
-        idleUntil { mine.isResumed }
-        return mine
-    }
-
     @Test
     fun serviceEntryHandsTheServiceItsSourceAndTheUserInfo() {
         val phone = "13800001801"
         val server = MineLogin.login(phone)
-        val mine = showMine()
+        val (_, mine) = showMine()
 
         mine.mBinding.llService.performClick()
 
@@ -72,7 +64,7 @@ class MineServiceTest {
         shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).applicationInfo!!.metaData =
             Bundle().apply { putString("UMENG_CHANNEL", "3143") }
         net.tornevan.tiyu.testing.StandIn.pointApp()
-        assertEquals(View.GONE, showMine().mBinding.llService.visibility)
+        assertEquals(View.GONE, showMine().second.mBinding.llService.visibility)
     }
 
     @Test
