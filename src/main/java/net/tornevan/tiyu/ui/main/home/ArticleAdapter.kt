@@ -6,6 +6,8 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 
 import com.chad.library.adapter.base.module.LoadMoreModule
+import com.qcsport.lib_base.data.bean.PageResponse
+import com.qcsport.lib_base.ext.EmptyViewFactory
 
 import net.tornevan.tiyu.R
 import net.tornevan.tiyu.data.bean.Article
@@ -44,6 +46,18 @@ class ArticleAdapter :
             .setText(R.id.tv_author, item.author)
             .setText(R.id.tv_date, item.niceDate)
             .setText(R.id.tvFollow, if (item.isCollect) "已收藏" else "收藏")
+    }
+
+    /** Shows a page: curPage counts from 1, the first page replaces the list, later pages are appended. */
+    fun showPage(page: PageResponse<Article>) {
+        if (page.curPage <= 1) {
+            if (page.datas.isEmpty()) setEmptyView(EmptyViewFactory.defaultEmptyView(recyclerView))
+            setList(page.datas)
+        } else {
+            addData(page.datas)
+        }
+        loadMoreModule.isEnableLoadMore = true
+        if (page.over) loadMoreModule.loadMoreEnd() else loadMoreModule.loadMoreComplete()
     }
 
 }

@@ -44,15 +44,7 @@ class WechatChildFragment :
         super.createObserve()
         mViewModel.articlePages.observe(viewLifecycleOwner) {
             mBinding.swipeRefreshLayout.isRefreshing = false
-            // curPage counts from 1: the first page replaces the list, later pages are appended.
-            if (it.curPage <= 1) {
-                if (it.datas.isEmpty()) mAdapter.setEmptyView(EmptyViewFactory.defaultEmptyView(mBinding.recyclerView))
-                mAdapter.setList(it.datas)
-            } else {
-                mAdapter.addData(it.datas)
-            }
-            mAdapter.loadMoreModule.isEnableLoadMore = true
-            if (it.over) mAdapter.loadMoreModule.loadMoreEnd() else mAdapter.loadMoreModule.loadMoreComplete()
+            mAdapter.showPage(it)
         }
     }
 

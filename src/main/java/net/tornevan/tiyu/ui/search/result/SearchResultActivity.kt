@@ -47,15 +47,7 @@ class SearchResultActivity :
             val content = mBinding.layoutContent
             content.swipeRefreshLayout.isEnabled = true
             content.swipeRefreshLayout.isRefreshing = false
-            // curPage counts from 1: the first page replaces the list, later pages are appended.
-            if (it.curPage <= 1) {
-                if (it.datas.isEmpty()) mAdapter.setEmptyView(EmptyViewFactory.defaultEmptyView(content.recyclerView))
-                mAdapter.setList(it.datas)
-            } else {
-                mAdapter.addData(it.datas)
-            }
-            mAdapter.loadMoreModule.isEnableLoadMore = true
-            if (it.over) mAdapter.loadMoreModule.loadMoreEnd() else mAdapter.loadMoreModule.loadMoreComplete()
+            mAdapter.showPage(it)
         }
     }
 
