@@ -1,6 +1,5 @@
 package net.tornevan.tiyu.ui.main.match
 
-import android.os.Looper
 import androidx.lifecycle.LiveData
 import com.qcsport.lib_base.BaseApp
 import kotlinx.coroutines.runBlocking
@@ -12,6 +11,7 @@ import net.tornevan.tiyu.ui.main.match.follow.histroy.HistoryFocusViewModel
 import net.tornevan.tiyu.ui.main.match.race.RaceChartViewModel
 import net.tornevan.tiyu.ui.main.match.result.ResultViewModel
 import net.tornevan.tiyu.ui.main.match.schedule.ScheduleViewModel
+import net.tornevan.tiyu.ui.main.mine.MineLogin.idleUntil
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Assert.fail
@@ -19,7 +19,6 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import server.StandInServer
 import java.text.SimpleDateFormat
@@ -48,13 +47,8 @@ class FootballListsTest {
     }
 
     private fun <T> await(live: LiveData<T>): T {
-        repeat(400) {
-            shadowOf(Looper.getMainLooper()).idle()
-            live.value?.let { return it }
-            Thread.sleep(10)
-        }
-        fail("no value")
-        throw IllegalStateException()
+        idleUntil { live.value != null }
+        return live.value!!
     }
 
     /** Logs a new phone in by SMS code and keeps its sign, as the login screen does. */
@@ -67,8 +61,7 @@ class FootballListsTest {
     private fun follow(matchId: Int) {
         var done = false
         FollowViewModel().fetchFootballMatchFocus(matchId, 1, 1) { done = true }
-        repeat(400) { if (!done) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10) } }
-        assertTrue("follow answered", done)
+        idleUntil { done }
     }
 
     @Test
