@@ -1,6 +1,5 @@
 package net.tornevan.tiyu.ui.main.decision
 
-import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
@@ -8,13 +7,11 @@ import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import net.tornevan.tiyu.R
-import net.tornevan.tiyu.base.App
 import net.tornevan.tiyu.testing.ShadowMMKV
 import net.tornevan.tiyu.testing.StandIn
 import net.tornevan.tiyu.ui.main.MainActivity
+import net.tornevan.tiyu.ui.main.shell.ShellTestSupport
 import net.tornevan.tiyu.ui.main.match.detail.DetailTestSupport.waitFor
-import org.robolectric.Robolectric
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLooper
 import server.StandInServer
 
@@ -25,10 +22,7 @@ object DecisionTestSupport {
     fun startApp(): MainActivity {
         ShadowMMKV.reset()
         StandIn.pointApp()
-        val intent = Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java)
-        val main = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
-        waitFor { App.appViewModel.loginSignBean.value != null }
-        return main
+        return ShellTestSupport.openMain()
     }
 
     val server: StandInServer get() = StandIn.server

@@ -1,11 +1,9 @@
 package net.tornevan.tiyu.ui.main.basketball.match
 
-import android.content.Intent
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.google.android.material.tabs.TabLayout
 import net.tornevan.tiyu.R
-import net.tornevan.tiyu.base.App
 import net.tornevan.tiyu.data.bean.LiveBattleSectionEntity
 import net.tornevan.tiyu.testing.ShadowMMKV
 import net.tornevan.tiyu.testing.StandIn
@@ -16,6 +14,7 @@ import net.tornevan.tiyu.ui.main.basketball.match.bean.BasketBallCellInfo
 import net.tornevan.tiyu.ui.main.basketball.match.follow.FollowBasketBallFragment
 import net.tornevan.tiyu.ui.main.basketball.match.schedule.ScheduleBasketBallFragment
 import net.tornevan.tiyu.ui.main.decision.DecisionTestSupport.layOut
+import net.tornevan.tiyu.ui.main.decision.DecisionTestSupport.startApp
 import net.tornevan.tiyu.ui.main.match.detail.DetailTestSupport.waitFor
 import net.tornevan.tiyu.ui.main.mine.MineLogin
 import net.tornevan.tiyu.utils.DataRepository2
@@ -25,7 +24,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import util.DateUtils
 
 /** The basketball page of the matches tab, as MainActivity hosts it, against the stand-in's four basketball matches. */
@@ -42,9 +40,8 @@ class BasketListsTest {
 
     /** Starts the app, waits for its sign and the basketball leagues, and turns to 篮球. */
     private fun openBasketball() {
-        val intent = Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java)
-        main = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
-        waitFor { App.appViewModel.loginSignBean.value != null && DataRepository2.instance.getLeague("112") != null }
+        main = startApp()
+        waitFor { DataRepository2.instance.getLeague("112") != null }
         main.findViewById<android.widget.RadioButton>(R.id.rbt_basketball)!!.performClick()
         waitFor { page<AllBasketBallFragment>().isResumed }
     }
