@@ -1,6 +1,6 @@
 package net.tornevan.tiyu.ui.main.mine
 
-import android.os.Looper
+import androidx.fragment.app.FragmentActivity
 import com.google.gson.Gson
 import com.google.gson.JsonObject
 import kotlinx.coroutines.runBlocking
@@ -9,8 +9,9 @@ import net.tornevan.tiyu.data.DataRepository
 import net.tornevan.tiyu.data.local.CacheManager
 import net.tornevan.tiyu.data.local.UserManager
 import net.tornevan.tiyu.testing.StandIn
+import net.tornevan.tiyu.ui.main.match.detail.DetailTestSupport
 import org.junit.Assert.assertTrue
-import org.robolectric.Shadows.shadowOf
+import org.robolectric.Robolectric
 import server.StandInServer
 
 /** Test support for the Mine tests: a user logged in through the app's own requests. */
@@ -31,14 +32,18 @@ object MineLogin {
         return server
     }
 
+    /** MineFragment as a bare host shows it, once resumed. */
+    fun showMine(): Pair<FragmentActivity, MineFragment> {
+        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val mine = MineFragment.newInstance()
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, mine).commitNow()
+        idleUntil { mine.isResumed }
+        return host to mine
+    }
+
     /** Runs the main looper until [done] holds (requests answer on other threads), at most 10 s. */
     fun idleUntil(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-        shadowOf(Looper.getMainLooper()).idle()
+        DetailTestSupport.waitFor(done)
         assertTrue("condition not reached in 10 s", done())
     }
 }
