@@ -82,6 +82,7 @@ class BasketListsTest {
         switchTo(1)
         val schedule = page<ScheduleBasketBallFragment>()
         val tabs = schedule.mBinding.tabLayout
+        waitFor { ids(schedule.mBinding.recyclerView).isNotEmpty() } // today's answer first, so it can't land over tomorrow's
 
         tabs.getTabAt(1)!!.select() // tomorrow
         waitFor { ids(schedule.mBinding.recyclerView) == listOf("5004") }
