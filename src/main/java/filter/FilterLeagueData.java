@@ -11,7 +11,8 @@ public class FilterLeagueData implements Serializable {
     private String league_id;
     private String league_name;
     private ArrayList<String> matchids = new ArrayList<>();
-    private boolean isSelect;
+    // Ticked unless a saved filter lists it: filters store the unticked leagues, so none saved means all shown.
+    private boolean isSelect = true;
 
     public String getLeague_id() {
         return league_id;

@@ -10,6 +10,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
+import net.tornevan.tiyu.base.App
 import net.tornevan.tiyu.data.DataBasketBallRepository
 import net.tornevan.tiyu.data.DataRepository
 import net.tornevan.tiyu.data.getFootballUpdateLeague
@@ -38,6 +39,8 @@ class DataRepository2 private constructor() {
         scope.launch {
             val result = DataRepository.getFootballUpdateLeague(CacheManager.getLastSign(), if (leagues.isEmpty()) 0 else 1)
             if (result.code == 0 || result.code == 200) putLeagues(result.data)
+            // 全部 leaves out matches of leagues not yet known: a match list that came first is fetched again.
+            App.appViewModel.refreshRequest.postValue(true)
         }
         scope.launch {
             val result = DataRepository.getFootballUpdateTeam(CacheManager.getLastSign(), if (teams.isEmpty()) 0 else 1)

@@ -1,0 +1,162 @@
+package net.tornevan.tiyu.ui.main.match
+
+import android.content.Intent
+import android.view.ViewGroup
+import android.widget.RadioButton
+import androidx.recyclerview.widget.RecyclerView
+import com.chad.library.adapter.base.BaseQuickAdapter
+import filter.FilterLeagueData
+import net.tornevan.tiyu.R
+import net.tornevan.tiyu.base.App
+import net.tornevan.tiyu.data.bean.LiveBattleSectionEntity
+import net.tornevan.tiyu.data.local.CacheManager
+import net.tornevan.tiyu.testing.StandIn
+import net.tornevan.tiyu.ui.main.MainActivity
+import net.tornevan.tiyu.ui.main.basketball.BasketTestSupport.waitFor
+import net.tornevan.tiyu.ui.main.basketball.match.all.AllBasketBallFragment
+import net.tornevan.tiyu.ui.main.decision.DecisionTestSupport.layOut
+import net.tornevan.tiyu.ui.main.match.all.AllFragment
+import net.tornevan.tiyu.ui.main.match.all.FootballCellInfoBean
+import net.tornevan.tiyu.ui.main.match.filte.FilterActivity
+import net.tornevan.tiyu.ui.setting.SettingActivity
+import net.tornevan.tiyu.utils.DataRepository2
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import server.StandInServer
+import java.io.File
+
+/** The matches tab as MainActivity hosts it (足球/篮球, 全部, quick filter, league filter, settings) against the stand-in's six football matches. */
+@RunWith(RobolectricTestRunner::class)
+class MatchCentreTest {
+
+    private lateinit var server: StandInServer
+    private lateinit var main: MainActivity
+
+    @Before
+    fun setUp() {
+        server = StandIn.pointApp()
+    }
+
+    /** Starts the app and waits for 全部 to list the six matches, with no pull to refresh. */
+    private fun open() {
+        val intent = Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java)
+        main = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+        waitFor { App.appViewModel.loginSignBean.value != null && page<AllFragment>().isResumed && ids().size == 6 }
+    }
+
+    private inline fun <reified T> page(): T = main.supportFragmentManager.fragments.filterIsInstance<T>().first()
+
+    private fun rows(list: RecyclerView = page<AllFragment>().mBinding.recyclerView) =
+        (list.adapter as BaseQuickAdapter<*, *>).data.map { it as LiveBattleSectionEntity }
+
+    /** The 全部 rows: match ids, "header" for a section header. */
+    private fun ids(): List<String> =
+        rows().map { if (it.isHeader) "header" else (it.getObject() as FootballCellInfoBean).id!! }
+
+    @Test
+    fun sportTabsTurnBetweenFootballAndBasketball() {
+        open()
+        val centre = page<MatchCenterFragment>()
+
+        main.findViewById<RadioButton>(R.id.rbt_basketball)!!.performClick()
+        waitFor { page<AllBasketBallFragment>().isResumed }
+        assertEquals(1, centre.mBinding.tabLayout.currentTab)
+
+        ((centre.mBinding.tabLayout.getChildAt(0) as ViewGroup).getChildAt(0)).performClick() // 足球
+        waitFor { page<AllFragment>().isResumed }
+        assertEquals(0, centre.mBinding.viewPager.currentItem)
+        assertTrue(main.findViewById<RadioButton>(R.id.rbt_football)!!.isChecked)
+    }
+
+    @Test
+    fun allListsLiveFirstAndTheFinishedAfterAHeader() {
+        open()
+
+        assertEquals(listOf("3002", "3003", "3004", "3005", "header", "3001", "3006"), ids())
+        val live = rows().first { !it.isHeader && (it.getObject() as FootballCellInfoBean).id == "3002" }.getObject() as FootballCellInfoBean
+        assertEquals("1" to "0", live.home_score to live.away_score)
+    }
+
+    @Test
+    fun matchesOfALeagueKnownOnlyAfterTheListCameAreShown() {
+        val leagues = File("stubs/server/data/football/getFootballUpdateLeague.json").readText()
+        val matches = File("stubs/server/data/football/getFootballMatchDataList.json").readText()
+        val today = java.text.SimpleDateFormat("yyyy-MM-dd", java.util.Locale.CHINA).format(java.util.Date())
+        val match = File("stubs/server/data/football/matches.json").readLines().first { "\"3003\"" in it }.trimEnd(',')
+        try {
+            server.data().put("football/getFootballUpdateLeague.json", leagues.replace("\"id\":\"102\"", "\"id\":\"109\""))
+            server.data().put("football/getFootballMatchDataList.json",
+                "[" + match.replace("\"3003\"", "\"3109\"").replace("\"102\"", "\"109\"").replace("{today}", today) + "]")
+            synchronized(DataRepository2.instance) { // the league answer waits until 全部 has had its list
+                main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+                waitFor { App.appViewModel.articleList.value != null }
+            }
+            waitFor { ids().isNotEmpty() }
+
+            assertEquals(listOf("3109"), ids())
+        } finally {
+            server.data().put("football/getFootballUpdateLeague.json", leagues)
+            server.data().put("football/getFootballMatchDataList.json", matches)
+        }
+    }
+
+    @Test
+    fun quickFilterFirstLevelKeepsTheSuperLeaguesMatches() {
+        val leagues = File("stubs/server/data/football/getFootballUpdateLeague.json").readText()
+        try {
+            server.data().put("football/getFootballUpdateLeague.json", leagues.replaceFirst("\"is_super\":\"0\"", "\"is_super\":\"1\"")) // 101
+            open()
+            waitFor { DataRepository2.instance.getLeague("101")?.is_super == "1" }
+
+            ((page<MatchFragment>().mBinding.filterTabLayout.getChildAt(0) as ViewGroup).getChildAt(1)).performClick() // 一级
+            waitFor { ids().size == 4 }
+
+            assertEquals(listOf("3002", "3004", "header", "3001"), ids())
+            assertEquals(1, CacheManager.getFilterTab("FILTERMATCH"))
+            val match = page<MatchFragment>()
+            match.mBinding.viewPager.setCurrentItem(1, false) // 赛程 keeps its own choice
+            waitFor { match.mBinding.viewPager.currentItem == 1 }
+            assertEquals(0, match.mBinding.filterTabLayout.currentTab)
+        } finally {
+            server.data().put("football/getFootballUpdateLeague.json", leagues)
+        }
+    }
+
+    @Test
+    fun untickedLeagueDropsItsMatchesFromAll() {
+        open()
+        page<MatchFragment>().mBinding.rightImage2.performClick()
+        val filter = Robolectric.buildActivity(FilterActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        val leagues = filter.mBinding.rvFilterAll
+        layOut(leagues)
+        val coastal = rows(leagues).indexOfFirst { (it.getObject() as? FilterLeagueData)?.league_id == "102" }
+
+        leagues.findViewHolderForAdapterPosition(coastal)!!.itemView.findViewById<android.view.View>(R.id.checkbox)!!.performClick()
+        filter.mBinding.btnConfirm.performClick()
+        waitFor { ids().size == 4 }
+
+        assertEquals(listOf("3002", "3004", "header", "3001"), ids())
+        assertTrue(filter.isFinishing)
+    }
+
+    @Test
+    fun settingSwitchIsSavedHereAndOnTheServer() {
+        open()
+        page<MatchFragment>().mBinding.rightImage.performClick()
+        val settings = Robolectric.buildActivity(SettingActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        assertTrue(!settings.mBinding.a.isChecked) // 排名 is off by default
+
+        settings.mBinding.a.performClick()
+        waitFor { CacheManager.getPreferenceConfig("sys_show_rank", 2) == 1 }
+
+        assertEquals(1, server.accounts().session(CacheManager.getLastSign())!!.settings["sys_show_rank"])
+        assertTrue(Robolectric.buildActivity(SettingActivity::class.java).setup().get().mBinding.a.isChecked)
+    }
+}
