@@ -29,10 +29,8 @@ class SettingSelectHandler(val activity: SettingActivity, val kind: Int): ViewBi
                     val tvOptions = v.findViewById<TextView>(R.id.tv_options)!!
                     val ivOptions = v.findViewById<TextView>(R.id.iv_options)!!
                     v.findViewById<TextView>(R.id.tv_data)!!.text = "提示范围"
-                    // In this branch the text view gets the action listener and the icon gets the
-                    // option listener.
-                    tvOptions.setOnClickListener(SettingActionClickListener(activity, 3))
-                    ivOptions.setOnClickListener(SettingOptionClickListener(activity, 3))
+                    tvOptions.setOnClickListener(SettingOptionClickListener(activity, 3))
+                    ivOptions.setOnClickListener(SettingActionClickListener(activity, 3))
                 }
             }
         }

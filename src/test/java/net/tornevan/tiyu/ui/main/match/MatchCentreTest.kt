@@ -1,7 +1,9 @@
 package net.tornevan.tiyu.ui.main.match
 
 import android.content.Intent
+import android.view.View
 import android.view.ViewGroup
+import android.widget.NumberPicker
 import android.widget.RadioButton
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -12,6 +14,7 @@ import net.tornevan.tiyu.data.bean.LiveBattleSectionEntity
 import net.tornevan.tiyu.data.local.CacheManager
 import net.tornevan.tiyu.testing.StandIn
 import net.tornevan.tiyu.ui.main.MainActivity
+import net.tornevan.tiyu.ui.main.basketball.BasketTestSupport
 import net.tornevan.tiyu.ui.main.basketball.BasketTestSupport.waitFor
 import net.tornevan.tiyu.ui.main.basketball.match.all.AllBasketBallFragment
 import net.tornevan.tiyu.ui.main.decision.DecisionTestSupport.layOut
@@ -138,7 +141,7 @@ class MatchCentreTest {
         layOut(leagues)
         val coastal = rows(leagues).indexOfFirst { (it.getObject() as? FilterLeagueData)?.league_id == "102" }
 
-        leagues.findViewHolderForAdapterPosition(coastal)!!.itemView.findViewById<android.view.View>(R.id.checkbox)!!.performClick()
+        leagues.findViewHolderForAdapterPosition(coastal)!!.itemView.findViewById<View>(R.id.checkbox)!!.performClick()
         filter.mBinding.btnConfirm.performClick()
         waitFor { ids().size == 4 }
 
@@ -158,5 +161,22 @@ class MatchCentreTest {
 
         assertEquals(1, server.accounts().session(CacheManager.getLastSign())!!.settings["sys_show_rank"])
         assertTrue(Robolectric.buildActivity(SettingActivity::class.java).setup().get().mBinding.a.isChecked)
+    }
+
+    @Test
+    fun alertRangeConfirmedLikeTheOtherPickersIsSaved() {
+        BasketTestSupport.signIn()
+        val settings = Robolectric.buildActivity(SettingActivity::class.java).setup().get()
+        val picker = settings.promptRangePicker!!
+        settings.mBinding.j.performClick() // 提醒范围
+        val wheel = (picker.dialogContainerLayout.getChildAt(1) as ViewGroup).getChildAt(0) as NumberPicker
+
+        wheel.value = 1
+        shadowOf(wheel).onValueChangeListener.onValueChange(wheel, 0, 1) // 关注比赛
+        picker.dialogContainerLayout.findViewById<View>(R.id.tv_options)!!.performClick() // confirm, as on the sound and language pickers
+        waitFor { CacheManager.getPreferenceConfig("sys_prompt_range", 1) == 2 }
+
+        assertEquals("关注比赛", settings.mBinding.j.text.toString())
+        assertEquals(2, CacheManager.getPreferenceConfig("sys_prompt_range", 1))
     }
 }

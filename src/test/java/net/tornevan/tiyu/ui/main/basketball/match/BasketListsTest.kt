@@ -85,6 +85,7 @@ class BasketListsTest {
         switchTo(1)
         val schedule = page<ScheduleBasketBallFragment>()
         val tabs = schedule.mBinding.tabLayout
+        waitFor { ids(schedule.mBinding.recyclerView).isNotEmpty() } // today's answer first, so it cannot land on tomorrow's tab
 
         tabs.getTabAt(1)!!.select() // tomorrow
         waitFor { ids(schedule.mBinding.recyclerView) == listOf("5004") }
@@ -99,13 +100,14 @@ class BasketListsTest {
         MineLogin.login("13800000041")
         allIds()
         val list = page<AllBasketBallFragment>().mBinding.recyclerView
-        layOut(list)
-        val row = (0 until list.adapter!!.itemCount).first { p ->
+        fun row() = (0 until list.adapter!!.itemCount).firstOrNull { p ->
             val holder = list.findViewHolderForAdapterPosition(p)
             holder?.itemView?.findViewById<android.view.View>(R.id.bivHomeTeamFollow) != null &&
                 ((list.adapter as BaseQuickAdapter<*, *>).getItemOrNull(p) as? LiveBattleSectionEntity)?.getObject()
                     .let { it is BasketBallCellInfo && it.id == "5003" }
         }
+        waitFor { layOut(list); row() != null } // a refresh after the login may still redraw the rows
+        val row = row()!!
 
         list.findViewHolderForAdapterPosition(row)!!.itemView.findViewById<android.view.View>(R.id.bivHomeTeamFollow)!!.performClick()
         waitFor { (list.adapter as BaseQuickAdapter<*, *>).data.any { ((it as LiveBattleSectionEntity).getObject() as? BasketBallCellInfo)?.force == 1 } }
