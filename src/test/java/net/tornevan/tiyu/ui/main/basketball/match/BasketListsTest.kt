@@ -82,10 +82,14 @@ class BasketListsTest {
     @Test
     fun scheduleTabShowsTheChosenDaysMatches() {
         openBasketball()
-        switchTo(1)
         val schedule = page<ScheduleBasketBallFragment>()
+        var answers = 0
+        schedule.mViewModel.featureListLiveData.observeForever { answers++ }
+        switchTo(1)
         val tabs = schedule.mBinding.tabLayout
-        waitFor { ids(schedule.mBinding.recyclerView).isNotEmpty() } // today's answer first, so it cannot land on tomorrow's tab
+        // Today is asked for twice (its tab selected as it is added, then a refresh): both answers
+        // come before the choice, so neither lands on tomorrow's tab.
+        waitFor { answers >= 2 }
 
         tabs.getTabAt(1)!!.select() // tomorrow
         waitFor { ids(schedule.mBinding.recyclerView) == listOf("5004") }
