@@ -66,6 +66,11 @@ public class DataFolder {
         if (listener != null && old != null) listener.accept(relPath, new JsonElement[]{old, now});
     }
 
+    /** Drops a file's in-memory replacement, so the file answers again (with its dates filled in). */
+    public synchronized void drop(String relPath) {
+        overrides.remove(relPath);
+    }
+
     /** The parsed content of a file (an in-memory replacement first), or null. Reparsed when the file changes. */
     public synchronized JsonElement read(String relPath) {
         JsonElement o = overrides.get(relPath);

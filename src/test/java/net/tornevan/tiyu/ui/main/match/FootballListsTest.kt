@@ -79,10 +79,14 @@ class FootballListsTest {
             """[{"id":"3101","league_id":"101","match_time":"$d 15:00:00","is_attach":0},
                 {"id":"3102","league_id":"102","match_time":"$d 20:00:00","is_attach":0}]"""
         )
-        val onDay = ScheduleViewModel().apply { getMatchFeature(d) }
-        assertEquals(listOf("3101", "3102"), await(onDay.featureListLiveData).map { it.id })
-        val dayAfter = ScheduleViewModel().apply { getMatchFeature(day(4)) }
-        assertTrue(await(dayAfter.featureListLiveData).none { it.id == "3101" || it.id == "3102" })
+        try {
+            val onDay = ScheduleViewModel().apply { getMatchFeature(d) }
+            assertEquals(listOf("3101", "3102"), await(onDay.featureListLiveData).map { it.id })
+            val dayAfter = ScheduleViewModel().apply { getMatchFeature(day(4)) }
+            assertTrue(await(dayAfter.featureListLiveData).none { it.id == "3101" || it.id == "3102" })
+        } finally {
+            server.data().drop("football/getFootballMatchFeature.json") // the next test sees the sample again
+        }
     }
 
     @Test

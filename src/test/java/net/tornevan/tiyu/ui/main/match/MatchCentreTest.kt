@@ -90,7 +90,6 @@ class MatchCentreTest {
     @Test
     fun matchesOfALeagueKnownOnlyAfterTheListCameAreShown() {
         val leagues = File("stubs/server/data/football/getFootballUpdateLeague.json").readText()
-        val matches = File("stubs/server/data/football/getFootballMatchDataList.json").readText()
         val today = java.text.SimpleDateFormat("yyyy-MM-dd", java.util.Locale.CHINA).format(java.util.Date())
         val match = File("stubs/server/data/football/matches.json").readLines().first { "\"3003\"" in it }.trimEnd(',')
         try {
@@ -105,8 +104,8 @@ class MatchCentreTest {
 
             assertEquals(listOf("3109"), ids())
         } finally {
-            server.data().put("football/getFootballUpdateLeague.json", leagues)
-            server.data().put("football/getFootballMatchDataList.json", matches)
+            server.data().drop("football/getFootballUpdateLeague.json")
+            server.data().drop("football/getFootballMatchDataList.json")
         }
     }
 
@@ -128,7 +127,7 @@ class MatchCentreTest {
             waitFor { match.mBinding.viewPager.currentItem == 1 }
             assertEquals(0, match.mBinding.filterTabLayout.currentTab)
         } finally {
-            server.data().put("football/getFootballUpdateLeague.json", leagues)
+            server.data().drop("football/getFootballUpdateLeague.json")
         }
     }
 
