@@ -79,10 +79,14 @@ class BasketListsTest {
     @Test
     fun scheduleTabShowsTheChosenDaysMatches() {
         openBasketball()
-        switchTo(1)
         val schedule = page<ScheduleBasketBallFragment>()
+        var answers = 0
+        schedule.mViewModel.featureListLiveData.observeForever { answers++ }
+        switchTo(1)
         val tabs = schedule.mBinding.tabLayout
-        waitFor { ids(schedule.mBinding.recyclerView).isNotEmpty() } // today's answer first, so it can't land over tomorrow's
+        // Today is asked for twice (its tab selected as it is added, then a refresh): both answers
+        // come before the choice, so neither lands on tomorrow's tab.
+        waitFor { answers >= 2 }
 
         tabs.getTabAt(1)!!.select() // tomorrow
         waitFor { ids(schedule.mBinding.recyclerView) == listOf("5004") }
@@ -97,13 +101,14 @@ class BasketListsTest {
         MineLogin.login("13800000041")
         allIds()
         val list = page<AllBasketBallFragment>().mBinding.recyclerView
-        layOut(list)
-        val row = (0 until list.adapter!!.itemCount).first { p ->
+        fun row() = (0 until list.adapter!!.itemCount).firstOrNull { p ->
             val holder = list.findViewHolderForAdapterPosition(p)
             holder?.itemView?.findViewById<android.view.View>(R.id.bivHomeTeamFollow) != null &&
                 ((list.adapter as BaseQuickAdapter<*, *>).getItemOrNull(p) as? LiveBattleSectionEntity)?.getObject()
                     .let { it is BasketBallCellInfo && it.id == "5003" }
         }
+        waitFor { layOut(list); row() != null } // a refresh after the login may still redraw the rows
+        val row = row()!!
 
         list.findViewHolderForAdapterPosition(row)!!.itemView.findViewById<android.view.View>(R.id.bivHomeTeamFollow)!!.performClick()
         waitFor { (list.adapter as BaseQuickAdapter<*, *>).data.any { ((it as LiveBattleSectionEntity).getObject() as? BasketBallCellInfo)?.force == 1 } }
