@@ -15,7 +15,7 @@ import net.tornevan.tiyu.data.local.CacheManager
 import net.tornevan.tiyu.testing.StandIn
 import net.tornevan.tiyu.ui.main.MainActivity
 import net.tornevan.tiyu.ui.main.basketball.BasketTestSupport
-import net.tornevan.tiyu.ui.main.basketball.BasketTestSupport.waitFor
+import net.tornevan.tiyu.ui.main.match.detail.DetailTestSupport.waitFor
 import net.tornevan.tiyu.ui.main.basketball.match.all.AllBasketBallFragment
 import net.tornevan.tiyu.ui.main.decision.DecisionTestSupport.layOut
 import net.tornevan.tiyu.ui.main.match.all.AllFragment
