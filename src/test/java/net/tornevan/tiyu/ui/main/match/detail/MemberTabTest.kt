@@ -34,7 +34,7 @@ class MemberTabTest {
         DetailTestSupport.signInWithMatch()
         val activity = DetailTestSupport.open("2")
         val panel = member(activity).mBinding.activityUserMember
-        DetailTestSupport.waitFor { panel.priceText1.text.isNotEmpty() }
+        DetailTestSupport.waitFor { panel.priceText1.text.isNotEmpty() && feature(activity).mBinding.swipeRefreshLayout.visibility == View.GONE }
 
         assertEquals(View.VISIBLE, panel.root.visibility)
         assertTrue(member(activity).mBinding.memberText.text.startsWith("最近30天会员专享比赛信息"))
