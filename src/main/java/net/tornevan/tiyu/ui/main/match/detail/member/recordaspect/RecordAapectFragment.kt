@@ -5,6 +5,7 @@ import android.text.TextUtils
 import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -20,6 +21,7 @@ import net.tornevan.tiyu.data.local.UserManager
 import net.tornevan.tiyu.databinding.FragmentMemberZbBinding
 import net.tornevan.tiyu.ui.examples.MemberExamplesActivity
 import net.tornevan.tiyu.ui.main.match.detail.MatchDetailActivity
+import net.tornevan.tiyu.ui.main.match.detail.MatchDetailModel
 import net.tornevan.tiyu.ui.main.match.detail.adapter.RecordAapectGroupAdapter
 import net.tornevan.tiyu.ui.main.match.detail.member.discrete.discretechg.bean.MatchCompanyBean
 import org.json.JSONException
@@ -81,9 +83,14 @@ class RecordAapectFragment :
         mViewModel.recordErrInfo.observe(this) {
             mBinding.swipeRefreshLayout.isRefreshing = false
             it?.let {
-                // Code 3000 goes through the VIP/match-state lock check (status 0).
-                onRequestMemberInfo(0)
+                // Code 3000 goes through the VIP/match-state lock check (status 0) once the match
+                // info is there too.
+                if (MatchDetailSingleton.newInstance().liveDetailBean != null) onRequestMemberInfo(0)
             }
+        }
+        // The match info and the 3000 answer land in either order; the later one runs the check.
+        ViewModelProvider(requireActivity())[MatchDetailModel::class.java].liveDetail.observe(this) {
+            if (it != null && mViewModel.recordErrInfo.value != null) onRequestMemberInfo(0)
         }
         mViewModel.recordSuperInfo.observe(this) {
             mBinding.swipeRefreshLayout.isRefreshing = false
@@ -196,8 +203,7 @@ class RecordAapectFragment :
             }
             if(lock){
                 val liveDetailBean = MatchDetailSingleton.newInstance().liveDetailBean
-                // Needs liveDetailBean already set on the singleton, and a non-empty match_state
-                // must be integer text or toInt throws.
+                // A non-empty match_state must be integer text or toInt throws.
                 val matchState = liveDetailBean!!.match_state
                 if (!TextUtils.isEmpty(matchState)) {
                     //小于零在待开赛
