@@ -14,6 +14,23 @@ import net.tornevan.tiyu.ui.member.RechargeTypeDialog
 import net.tornevan.tiyu.ui.main.match.detail.adapter.RecordAapectGroupAdapter
 import net.tornevan.tiyu.ui.main.match.detail.member.HuiyuanFragment
 import net.tornevan.tiyu.ui.main.match.detail.member.recordaspect.RecordAapectFragment
+import androidx.recyclerview.widget.RecyclerView
+import app.observer.StandingRow
+import cn.belrotec.score.module.main.model.datail.member.lotterycompet.adapter.LotteryCompetAdapter
+import jcsame.JcSameInfo
+import net.tornevan.tiyu.ui.main.match.detail.member.lotterycompet.LotteryCompetFragment
+import net.tornevan.tiyu.ui.main.match.detail.member.value.PlayerValueAdapter
+import net.tornevan.tiyu.ui.main.match.detail.member.value.TeamValueAdapter
+import net.tornevan.tiyu.ui.main.match.detail.member.value.TeamValueFragment
+import net.tornevan.tiyu.ui.main.match.detail.member.value.common.TeamCommonFragment
+import match.MatchDetailSingleton
+import net.tornevan.tiyu.testing.StandIn
+import net.tornevan.tiyu.ui.main.match.detail.adapter.ValreZaGroupAdapter
+import net.tornevan.tiyu.ui.main.match.detail.member.valreza.ValreZaFragment
+import net.tornevan.tiyu.ui.main.match.detail.member.valreza.samechg.SameChgActivity
+import net.tornevan.tiyu.ui.main.match.detail.member.valreza.samechg.adapter.ValreZaChgAdapter
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -28,6 +45,22 @@ class MemberTabTest {
 
     private fun feature(activity: MatchDetailActivity) =
         member(activity).childFragmentManager.fragments.filterIsInstance<RecordAapectFragment>().first()
+
+    /** A paid [phone] with the member data of [vipKey] (a sub-tab with content), the tab opened on sub-tab [index]. */
+    private fun paidOnSubTab(phone: String, vipKey: String, path: String, json: String, index: Int): MatchDetailActivity {
+        val server = DetailTestSupport.loginWithMatch(phone)
+        server.markPaid(phone)
+        server.data().put("football/getFootballVipWhole/9001.json",
+            """{"Match":"12","$vipKey":{"showBuyVip":0,"winAndDefeat":""}}""")
+        server.data().put(path, json)
+        val activity = DetailTestSupport.open("2")
+        DetailTestSupport.waitFor { member(activity).mBinding.memberText.text.isNotEmpty() }
+        ((member(activity).mBinding.tabLayout.getChildAt(0) as ViewGroup).getChildAt(index)).performClick()
+        return activity
+    }
+
+    private inline fun <reified T> sub(activity: MatchDetailActivity): T =
+        member(activity).childFragmentManager.fragments.filterIsInstance<T>().first()
 
     @Test
     fun unpaidUserSeesThePurchasePanel() {
@@ -177,5 +210,82 @@ class MemberTabTest {
 
         assertEquals(listOf("官网支持度分析", "官网让球支持度分析"), adapter.data.map { it.split("##")[0] })
         assertTrue(adapter.data[0].endsWith("##1765960200"))
+    }
+
+    @Test
+    fun lotterySubTabListsTheSameResultsOfTheData() {
+        val activity = paidOnSubTab("13800000106", "getJcSame", "football/getFootballVipJcSame/9001.json",
+            """{"total":"8","win":"4","draw":"3","lose":"1",
+               "lst":[{"league":"Coast League","home_name":"Riverside Town","away_name":"Harbour City","res":3}]}""", 1)
+        val lottery = sub<LotteryCompetFragment>(activity)
+        DetailTestSupport.waitFor { lottery.mBinding.llContent.childCount > 0 }
+        val list = lottery.mBinding.llContent.getChildAt(0).findViewById<RecyclerView>(R.id.rv_list)!!
+        val adapter = list.adapter as LotteryCompetAdapter
+        DetailTestSupport.waitFor { adapter.data.isNotEmpty() }
+
+        assertEquals("共8场比赛符合条件", adapter.headerLayout!!.findViewById<TextView>(R.id.tv_text)!!.text.toString())
+        assertEquals("Riverside Town", (adapter.data[1].`object` as JcSameInfo.LstBean).home_name)
+    }
+
+    @Test
+    fun valueSubTabShowsThePricesAndBothCompetitionGroups() {
+        val activity = paidOnSubTab("13800000107", "playerValue", "football/getFootballVipPlayerValue/9001.json",
+            """{"price":[{"type":"总身价","home":"120.5","away":"80"}],
+               "all":{"diff":{"win":6,"draw":1,"loss":3}},"league":{"sum":{"win":1,"draw":2,"loss":1}}}""", 2)
+        val value = sub<TeamValueFragment>(activity)
+        val prices = value.mBinding.rvDetail.adapter as PlayerValueAdapter
+        DetailTestSupport.waitFor { prices.data.isNotEmpty() }
+        val groups = value.childFragmentManager.fragments.filterIsInstance<TeamCommonFragment>()
+        val rows = { i: Int -> (groups[i].mBinding.recyclerView.adapter as TeamValueAdapter).data
+            .filter { !it.isHeader }.map { (it.`object` as StandingRow).name } }
+
+        assertEquals("120.5", prices.data.single().home)
+        assertEquals(listOf("强弱分析"), rows(0))
+        (value.mBinding.tabStrip.getChildAt(0) as ViewGroup).getChildAt(1).performClick()
+        DetailTestSupport.waitFor { rows(1).isNotEmpty() }
+        assertEquals(listOf("和值分析"), rows(1))
+    }
+
+    @Test
+    fun sameOddsSubTabSummaryRowOpensTheMomentList() {
+        StandIn.server.data().put("football/getFootballVipSameMomentList/9001.json",
+            """{"data":[{"opTime":"1765960200","homeWin":"2.10","draw":"3.20","awayWin":"3.40"}]}""")
+        val activity = paidOnSubTab("13800000108", "getValreZa", "football/getFootballVipValreZa/9001.json",
+            """{"companyId":"3","sumSame":{"total":{"homeWin":"7","draw":"2","awayWin":"1"}}}""", 4)
+        val same = sub<ValreZaFragment>(activity)
+        val groups = same.mBinding.recyclerView.adapter as ValreZaGroupAdapter
+        DetailTestSupport.waitFor { groups.data.isNotEmpty() }
+        layOut(same.mBinding.recyclerView)
+        val rows = same.mBinding.recyclerView.findViewById<RecyclerView>(R.id.rv_list)!!
+        layOut(rows)
+        rows.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+
+        val started = shadowOf(activity).nextStartedActivity
+        assertEquals(SameChgActivity::class.java.name, started.component!!.className)
+        assertEquals("3", started.getStringExtra("MATCHINDEX_COMPANY"))
+        val moments = Robolectric.buildActivity(SameChgActivity::class.java, started).setup().get()
+        val list = moments.mBinding.recyclerView.adapter as ValreZaChgAdapter
+        DetailTestSupport.waitFor { list.data.isNotEmpty() }
+        assertEquals("2.10", list.data.single().homeWin)
+    }
+
+    private fun layOut(view: View) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST))
+        view.layout(0, 0, 1080, view.measuredHeight)
+    }
+
+    @Test
+    fun aVipRefusalBeforeTheMatchInfoLocksOnceTheInfoLands() {
+        val server = DetailTestSupport.signInWithMatch()
+        server.data().put("football/getFootballLiveMatchInfo/9001.json", "null")
+        MatchDetailSingleton.newInstance().liveDetailBean = null
+        val activity = DetailTestSupport.open("2")
+        DetailTestSupport.waitFor { feature(activity).mViewModel.recordErrInfo.value != null }
+
+        DetailTestSupport.signInWithMatch()
+        activity.mViewModel.fetchFootballLiveMatchInfo(9001)
+        DetailTestSupport.waitFor { feature(activity).mBinding.swipeRefreshLayout.visibility == View.GONE }
+        assertEquals(View.GONE, feature(activity).mBinding.swipeRefreshLayout.visibility)
     }
 }
