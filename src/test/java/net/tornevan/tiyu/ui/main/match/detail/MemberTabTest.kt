@@ -25,6 +25,7 @@ import net.tornevan.tiyu.ui.main.match.detail.member.value.TeamValueFragment
 import net.tornevan.tiyu.ui.main.match.detail.member.value.common.TeamCommonFragment
 import match.MatchDetailSingleton
 import net.tornevan.tiyu.testing.StandIn
+import net.tornevan.tiyu.ui.examples.MemberExamplesActivity
 import net.tornevan.tiyu.ui.main.match.detail.adapter.ValreZaGroupAdapter
 import net.tornevan.tiyu.ui.main.match.detail.member.valreza.ValreZaFragment
 import net.tornevan.tiyu.ui.main.match.detail.member.valreza.samechg.SameChgActivity
@@ -273,6 +274,24 @@ class MemberTabTest {
         view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
             View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST))
         view.layout(0, 0, 1080, view.measuredHeight)
+    }
+
+    @Test
+    fun exampleIconOpensTheFeatureSample() {
+        DetailTestSupport.signInWithMatch()
+        val activity = DetailTestSupport.open("2")
+        val panel = member(activity).mBinding.activityUserMember
+        DetailTestSupport.waitFor { panel.priceText1.text.isNotEmpty() }
+        panel.vipPowerLayout.powerLayoutThird.performClick()
+
+        val examples = Robolectric.buildActivity(MemberExamplesActivity::class.java,
+            shadowOf(activity).nextStartedActivity).setup().get()
+        val sample = examples.supportFragmentManager.fragments.filterIsInstance<RecordAapectFragment>().first()
+        val adapter = sample.mBinding.recyclerView.adapter as RecordAapectGroupAdapter
+
+        assertEquals(0, examples.mBinding.viewPager.currentItem)
+        assertEquals("赛事特征", adapter.data.single().split("##")[0])
+        assertTrue(adapter.data.single().contains("near10_home_home_result"))
     }
 
     @Test
