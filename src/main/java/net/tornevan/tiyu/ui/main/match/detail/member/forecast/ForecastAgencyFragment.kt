@@ -1,5 +1,6 @@
 package net.tornevan.tiyu.ui.main.match.detail.member.forecast
 
+import androidx.lifecycle.ViewModelProvider
 import android.os.Bundle
 import android.text.TextUtils
 import android.view.View
@@ -13,6 +14,7 @@ import net.tornevan.tiyu.base.BaseFragment
 import net.tornevan.tiyu.data.local.UserManager
 import net.tornevan.tiyu.databinding.FragmentMemberZbBinding
 import net.tornevan.tiyu.ui.main.match.detail.MatchDetailActivity
+import net.tornevan.tiyu.ui.main.match.detail.MatchDetailModel
 import net.tornevan.tiyu.ui.main.match.detail.adapter.ForecastGroupAdapter
 import org.json.JSONObject
 import match.MatchDetailSingleton
@@ -46,8 +48,12 @@ class ForecastAgencyFragment : BaseFragment<ForecastAgencyModel, FragmentMemberZ
         mViewModel.forecastErrInfo.observe(this) { result ->
             mBinding.swipeRefreshLayout.isRefreshing = false
             if (result != null) {
-                onRequestMemberInfo(0)
+                if (MatchDetailSingleton.newInstance().liveDetailBean != null) onRequestMemberInfo(0)
             }
+        }
+        // The match info and the 3000 answer land in either order; the later one runs the check.
+        ViewModelProvider(requireActivity())[MatchDetailModel::class.java].liveDetail.observe(this) {
+            if (it != null && mViewModel.forecastErrInfo.value != null) onRequestMemberInfo(0)
         }
         App.appViewModel.memberRefreshData.observe(this) { integer ->
             if (mPauseFragment) return@observe

@@ -1,5 +1,6 @@
 package net.tornevan.tiyu.ui.main.match.detail.member.lotterycompet
 
+import androidx.lifecycle.ViewModelProvider
 import android.os.Bundle
 import android.text.TextUtils
 import android.view.View
@@ -21,6 +22,7 @@ import net.tornevan.tiyu.data.local.UserManager
 import net.tornevan.tiyu.databinding.FragmentZqHyJctyBinding
 import net.tornevan.tiyu.ui.examples.MemberExamplesActivity
 import net.tornevan.tiyu.ui.main.match.detail.MatchDetailActivity
+import net.tornevan.tiyu.ui.main.match.detail.MatchDetailModel
 import net.tornevan.tiyu.ui.main.match.detail.adapter.LiveGroupAdapter
 import net.tornevan.tiyu.ui.main.match.detail.member.discrete.discretechg.bean.MatchCompanyBean
 
@@ -77,7 +79,11 @@ class LotteryCompetFragment : BaseFragment<LotteryCompetModel, FragmentZqHyJctyB
         mViewModel.lotteryErrInfo.observe(this) {
             mBinding.swipeRefreshLayout.isRefreshing = false
             if (null != it)
-                onRequestMemberInfo(0)
+                if (MatchDetailSingleton.newInstance().liveDetailBean != null) onRequestMemberInfo(0)
+        }
+        // The match info and the 3000 answer land in either order; the later one runs the check.
+        ViewModelProvider(requireActivity())[MatchDetailModel::class.java].liveDetail.observe(this) {
+            if (it != null && mViewModel.lotteryErrInfo.value != null) onRequestMemberInfo(0)
         }
         // Code 3001 responses take path 3, which shows the list and hides both the VIP and no-data
         // layouts.
@@ -168,8 +174,8 @@ class LotteryCompetFragment : BaseFragment<LotteryCompetModel, FragmentZqHyJctyB
             }
             //竞彩赛为开售不显示权限按钮
             if (bVisibility) {
-                // Requires the match detail to be loaded already, and a non-empty match_state must
-                // parse as an integer. A negative state hides the prompt.
+                // A non-empty match_state must parse as an integer. A negative state hides the
+                // prompt.
                 val bean = MatchDetailSingleton.newInstance().liveDetailBean!!
                 val strMatchState = bean.match_state
                 if (!TextUtils.isEmpty(strMatchState)) {

@@ -1,5 +1,6 @@
 package net.tornevan.tiyu.ui.main.match.detail.member.trade
 
+import androidx.lifecycle.ViewModelProvider
 import android.os.Bundle
 import android.text.TextUtils
 import android.view.View
@@ -23,6 +24,7 @@ import net.tornevan.tiyu.data.local.UserManager
 import net.tornevan.tiyu.databinding.FragmentMemberZbBinding
 import net.tornevan.tiyu.ui.examples.MemberExamplesActivity
 import net.tornevan.tiyu.ui.main.match.detail.MatchDetailActivity
+import net.tornevan.tiyu.ui.main.match.detail.MatchDetailModel
 import net.tornevan.tiyu.ui.main.match.detail.adapter.TransGroupAdapter
 
 import org.json.JSONException
@@ -132,8 +134,12 @@ class TransAnalysisFragment :
         mViewModel.tradeErrInfo.observe(this) {
             mBinding.swipeRefreshLayout.setRefreshing(false)
             if (it != null) {
-                onRequestMemberInfo(0)
+                if (MatchDetailSingleton.newInstance().liveDetailBean != null) onRequestMemberInfo(0)
             }
+        }
+        // The match info and the 3000 answer land in either order; the later one runs the check.
+        ViewModelProvider(requireActivity())[MatchDetailModel::class.java].liveDetail.observe(this) {
+            if (it != null && mViewModel.tradeErrInfo.value != null) onRequestMemberInfo(0)
         }
 
         // Refresh events are ignored while the fragment is paused.
@@ -197,7 +203,7 @@ class TransAnalysisFragment :
 
     /**
      * index 0 means the request failed, 1 means an empty result, and any other value means data is
-     * shown. This requires liveDetailBean to be set.
+     * shown.
      */
     fun onRequestMemberInfo(index: Int) {
         bRequest = false

@@ -1,5 +1,6 @@
 package net.tornevan.tiyu.ui.main.match.detail.member.valreza
 
+import androidx.lifecycle.ViewModelProvider
 import android.os.Bundle
 import android.text.TextUtils
 import android.view.View
@@ -18,6 +19,7 @@ import net.tornevan.tiyu.data.local.UserManager
 import net.tornevan.tiyu.databinding.FragmentMemberZbBinding
 import net.tornevan.tiyu.ui.examples.MemberExamplesActivity
 import net.tornevan.tiyu.ui.main.match.detail.MatchDetailActivity
+import net.tornevan.tiyu.ui.main.match.detail.MatchDetailModel
 import net.tornevan.tiyu.ui.main.match.detail.adapter.ValreZaGroupAdapter
 import net.tornevan.tiyu.ui.main.match.detail.member.discrete.discretechg.bean.MatchCompanyBean
 import org.json.JSONArray
@@ -119,8 +121,12 @@ class ValreZaFragment : BaseFragment<ValreZaModel, FragmentMemberZbBinding>(R.la
         mViewModel.getValreZaErrInfo().observe(this) {
             mBinding.swipeRefreshLayout.isRefreshing = false
             if (it != null) {
-                onRequestMemberInfo(0)
+                if (MatchDetailSingleton.newInstance().liveDetailBean != null) onRequestMemberInfo(0)
             }
+        }
+        // The match info and the 3000 answer land in either order; the later one runs the check.
+        ViewModelProvider(requireActivity())[MatchDetailModel::class.java].liveDetail.observe(this) {
+            if (it != null && mViewModel.getValreZaErrInfo().value != null) onRequestMemberInfo(0)
         }
         mViewModel.getValreZaSuperInfo().observe(this) {
             mBinding.swipeRefreshLayout.isRefreshing = false
@@ -305,7 +311,6 @@ class ValreZaFragment : BaseFragment<ValreZaModel, FragmentMemberZbBinding>(R.la
             }
 
             if (locked) {
-                // Throws if the singleton holds no match detail yet.
                 val detailBean = MatchDetailSingleton.newInstance().liveDetailBean
                 val matchState = detailBean!!.match_state
                 // A negative match state also unlocks the view; a non-numeric state throws

@@ -1,5 +1,6 @@
 package net.tornevan.tiyu.ui.main.match.detail.member.value
 
+import androidx.lifecycle.ViewModelProvider
 import android.os.Bundle
 import android.text.TextUtils
 import android.util.TypedValue
@@ -18,6 +19,7 @@ import net.tornevan.tiyu.base.BaseFragment
 import net.tornevan.tiyu.data.local.UserManager
 import net.tornevan.tiyu.databinding.LiveZqHyQdsjBinding
 import net.tornevan.tiyu.ui.main.match.detail.MatchDetailActivity
+import net.tornevan.tiyu.ui.main.match.detail.MatchDetailModel
 import net.tornevan.tiyu.ui.main.match.detail.member.value.common.TeamCommonFragment
 import app.observer.PredictionResponse
 import typetokens.JsonUtils
@@ -127,9 +129,13 @@ class TeamValueFragment : BaseFragment<TeamValueModel, LiveZqHyQdsjBinding>(R.la
             }
             teamErrInfo.observe(this@TeamValueFragment) {
                 if (it != null) {
-                    onRequestMemberInfo(0)
+                    if (MatchDetailSingleton.newInstance().liveDetailBean != null) onRequestMemberInfo(0)
                 }
             }
+        }
+        // The match info and the 3000 answer land in either order; the later one runs the check.
+        ViewModelProvider(requireActivity())[MatchDetailModel::class.java].liveDetail.observe(this) {
+            if (it != null && mViewModel.teamErrInfo.value != null) onRequestMemberInfo(0)
         }
         App.appViewModel.memberRefreshData.observe(this) {
             if (!mPauseFragment) {
@@ -194,7 +200,7 @@ class TeamValueFragment : BaseFragment<TeamValueModel, LiveZqHyQdsjBinding>(R.la
     /**
      * Type 0 means the request failed, 1 means an empty response and 2 means data is present. For
      * 0 and 1, needShow is true for a missing or non-VIP user unless match_state parses below
-     * zero. liveDetailBean must be set, and the state must be numeric, or this throws.
+     * zero. The state must be numeric, or this throws.
      */
     private fun onRequestMemberInfo(type: Int) {
         bRequest = false
