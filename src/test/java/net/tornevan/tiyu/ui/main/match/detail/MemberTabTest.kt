@@ -130,7 +130,10 @@ class MemberTabTest {
         val dialog = fragment.childFragmentManager.findFragmentByTag("rechargeTypeDialog") as RechargeTypeDialog
         dialog.requireView().findViewById<TextView>(R.id.tv_wechatpay)!!.performClick()
         val orders = { server.accounts().orders.values.filter { it.user.phone == phone } }
-        DetailTestSupport.waitFor { orders().isNotEmpty() }
+        // The app has the order's answer once it hands it to WeChat (its result receiver is registered by then).
+        val wechat = { shadowOf(activity.application).broadcastIntents
+            .any { it.action == "com.tencent.mm.plugin.openapi.Intent.ACTION_HANDLE_APP_REGISTER" } }
+        DetailTestSupport.waitFor { orders().isNotEmpty() && wechat() }
         assertEquals(listOf(1, 2), orders().map { listOf(it.plat, it.payType) }.single())
         assertEquals(View.VISIBLE, panel.root.visibility)
 
