@@ -31,6 +31,7 @@ import net.tornevan.tiyu.ui.main.match.detail.member.valreza.ValreZaFragment
 import net.tornevan.tiyu.ui.main.match.detail.member.valreza.samechg.SameChgActivity
 import net.tornevan.tiyu.ui.main.match.detail.member.valreza.samechg.adapter.ValreZaChgAdapter
 import org.robolectric.Robolectric
+import org.robolectric.shadows.ShadowLooper
 import org.robolectric.Shadows.shadowOf
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -75,6 +76,18 @@ class MemberTabTest {
         assertEquals(listOf("¥30", "¥80", "¥150", "¥268"),
             listOf(panel.priceText1, panel.priceText2, panel.priceText3, panel.priceText4).map { it.text.toString() })
         assertEquals(View.GONE, feature(activity).mBinding.swipeRefreshLayout.visibility)
+    }
+
+    @Test
+    fun unpaidUserTappingASubTabStaysLocked() {
+        DetailTestSupport.signInWithMatch()
+        val activity = DetailTestSupport.open("2")
+        DetailTestSupport.waitFor { member(activity).mBinding.activityUserMember.priceText1.text.isNotEmpty() }
+
+        ((member(activity).mBinding.tabLayout.getChildAt(0) as ViewGroup).getChildAt(1)).performClick()
+        ShadowLooper.idleMainLooper()
+        assertEquals(View.GONE, feature(activity).mBinding.swipeRefreshLayout.visibility)
+        assertEquals(0, member(activity).mBinding.viewPager.currentItem)
     }
 
     @Test

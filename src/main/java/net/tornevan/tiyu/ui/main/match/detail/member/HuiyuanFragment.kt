@@ -83,7 +83,8 @@ class HuiyuanFragment : BaseFragment<HuiyuanModel,
      * single-item purchase.
      */
     private var mPayType = 2
-    private lateinit var memberBean: MemberBean
+    /** Empty until member data arrives, so a sub-tab tapped before then (the unpaid panel) finds no item. */
+    private var memberBean = MemberBean()
     /**
      * This is a 1-based index into arrayList for the chosen price card. It stays 0 until
      * updateChoose runs.
@@ -999,7 +1000,6 @@ class HuiyuanFragment : BaseFragment<HuiyuanModel,
 
     /**
      * Titles without a case here return null, which switchVipFragment treats as nothing to show.
-     * Requires memberBean to be set already.
      */
     private fun getBuyMemberBean(position: Int): MemberItem? {
         var memberItem: MemberItem? = null
