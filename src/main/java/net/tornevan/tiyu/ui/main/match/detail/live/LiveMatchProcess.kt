@@ -128,52 +128,54 @@ class LiveMatchProcess : RBasePage<ItemLiveZqZbBsjcBinding>, TickManager.OnTickL
     }
 
 
-    /**
-     * 图标显示
-     */
-    private fun addEventImage(
-        mProgress: ProgressBar,
-        rl: RelativeLayout,
-        id: Int,
-        bean: FootballScheduleEventBean
-    ) {
-        // 事件时间比
-        val dmProgress = mProgress.max
-        // Float math avoids integer division. For example, happen_time 45 with a max of 90 gives
-        // 0.5, so on a 600 px row the position is 300 px.
-        val dScale = (bean.happen_time * 1.0f / dmProgress)
-        val dWidth = rl.measuredWidth * dScale
-        val l = dWidth.roundToInt()
-        val image = ImageView(rl.context)
-        val params = RelativeLayout.LayoutParams(
-            ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT
-        )
-        // The icon is pulled back 9dp from the time position; events near time 0 get a negative
-        // margin.
-        params.marginStart = l - TypedValue.applyDimension(
-            TypedValue.COMPLEX_UNIT_DIP, 9F, rl.context.resources.displayMetrics
-        ).toInt()
-        image.layoutParams = params
-        image.setImageResource(getImageName(bean.kind))
-        rl.addView(image)
-    }
+    companion object {
+        /**
+         * 图标显示
+         */
+        internal fun addEventImage(
+            mProgress: ProgressBar,
+            rl: RelativeLayout,
+            id: Int,
+            bean: FootballScheduleEventBean
+        ) {
+            // 事件时间比
+            val dmProgress = mProgress.max
+            // Float math avoids integer division. For example, happen_time 45 with a max of 90 gives
+            // 0.5, so on a 600 px row the position is 300 px.
+            val dScale = (bean.happen_time * 1.0f / dmProgress)
+            val dWidth = rl.measuredWidth * dScale
+            val l = dWidth.roundToInt()
+            val image = ImageView(rl.context)
+            val params = RelativeLayout.LayoutParams(
+                ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT
+            )
+            // The icon is pulled back 9dp from the time position; events near time 0 get a negative
+            // margin.
+            params.marginStart = l - TypedValue.applyDimension(
+                TypedValue.COMPLEX_UNIT_DIP, 9F, rl.context.resources.displayMetrics
+            ).toInt()
+            image.layoutParams = params
+            image.setImageResource(getImageName(bean.kind))
+            rl.addView(image)
+        }
 
-    /**
-     * Unlisted kinds return 0, which leaves the ImageView without a drawable.
-     */
-    private fun getImageName(type: Int): Int {
-        when (type) {
-            1 -> return R.drawable.icon_event_1
-            2 -> return R.drawable.icon_event_2
-            3 -> return  R.drawable.icon_event_3
-            7 -> return R.drawable.icon_event_7
-            8 -> return R.drawable.icon_event_8
-            9 -> return R.drawable.icon_event_9
-            11 -> return R.drawable.icon_event_11
-            13 -> return R.drawable.icon_event_13
-            20 -> return R.drawable.icon_event_20
-            else -> {
-                return 0
+        /**
+         * Unlisted kinds return 0, which leaves the ImageView without a drawable.
+         */
+        private fun getImageName(type: Int): Int {
+            when (type) {
+                1 -> return R.drawable.icon_event_1
+                2 -> return R.drawable.icon_event_2
+                3 -> return  R.drawable.icon_event_3
+                7 -> return R.drawable.icon_event_7
+                8 -> return R.drawable.icon_event_8
+                9 -> return R.drawable.icon_event_9
+                11 -> return R.drawable.icon_event_11
+                13 -> return R.drawable.icon_event_13
+                20 -> return R.drawable.icon_event_20
+                else -> {
+                    return 0
+                }
             }
         }
     }

@@ -11,6 +11,8 @@ import net.tornevan.tiyu.R
 import net.tornevan.tiyu.base.RBasePage
 import net.tornevan.tiyu.data.bean.LiveBattleSectionEntity
 import net.tornevan.tiyu.databinding.LiveZqHyTpzdTpxxBinding
+import net.tornevan.tiyu.ui.main.match.detail.member.valreza.SumSamePage.Companion.getMaxValue
+import net.tornevan.tiyu.ui.main.match.detail.member.valreza.SumSamePage.Companion.getTextColor
 import net.tornevan.tiyu.ui.main.match.detail.member.valreza.adapter.SameInfoAdapter
 import net.tornevan.tiyu.ui.main.match.detail.member.valreza.samechg.SameChgActivity
 import valreza.observer.ValreZaBaseBean
@@ -70,34 +72,6 @@ class SameInfoPage : RBasePage<LiveZqHyTpzdTpxxBinding> {
         node.drawColor = getTextColor(node.draw, maxValue)
         node.awayColor = getTextColor(node.awayWin, maxValue)
         nodes.add(LiveBattleSectionEntity(false, node, 1))
-    }
-
-    /**
-     * 获取三者之中的最大值
-     */
-    private fun getMaxValue(a: String?, b: String?, c: String?): String {
-        return try {
-            val l = a?.toInt() ?: 0
-            val l1 = b?.toInt() ?: 0
-            val l2 = c?.toInt() ?: 0
-            val tem = if (l > l1) l else l1
-            "" + (if (tem > l2) tem else l2)
-        } catch (e: NumberFormatException) {
-            "-1"
-        }
-    }
-
-    //  与最大值相同且最大值不为 "0" 时标绿
-    private fun getTextColor(value: String?, maxValue: String): Int {
-        return if ("0" == maxValue) {
-            R.color.subtext
-        } else {
-            if (value == maxValue) {
-                R.color.chart_green
-            } else {
-                R.color.subtext
-            }
-        }
     }
 
     private fun initRecycleView() {

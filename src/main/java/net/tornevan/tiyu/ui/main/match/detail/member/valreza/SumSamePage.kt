@@ -82,24 +82,6 @@ class SumSamePage : RBasePage<LiveZqHyTpzdTpxxBinding> {
 
     }
 
-    /**
-     * 获取三者之中的最大值
-     */
-    private fun getMaxValue(a: String?, b: String?, c: String?): String {
-        // Null counts as 0. The result is a String so it can be compared with the raw values.
-        // Example: "12", "5", "12" gives "12", so both home and away are coloured green. If any
-        // value fails to parse, the result is "-1".
-        return try {
-            val l = a?.toInt() ?: 0
-            val l1 = b?.toInt() ?: 0
-            val l2 = c?.toInt() ?: 0
-            val tem = if (l > l1) l else l1
-            "" + (if (tem > l2) tem else l2)
-        } catch (e: NumberFormatException) {
-            "-1"
-        }
-    }
-
     private fun initRecycleView() {
         mRecyclerView = findViewById(R.id.rv_list);
 
@@ -150,17 +132,37 @@ class SumSamePage : RBasePage<LiveZqHyTpzdTpxxBinding> {
 
     }
 
-    //  与最大值相同且最大值不为 "0" 时标绿
-    private fun getTextColor(value: String?, maxValue: String): Int {
-        // A maximum of "0" means all three are zero or null, so nothing is highlighted.
-        return if ("0" == maxValue) {
-            R.color.subtext
-        } else {
-            // The comparison is on text, so "07" does not match a maximum of "7".
-            if (value == maxValue) {
-                R.color.chart_green
-            } else {
+    companion object {
+        /**
+         * 获取三者之中的最大值
+         */
+        internal fun getMaxValue(a: String?, b: String?, c: String?): String {
+            // Null counts as 0. The result is a String so it can be compared with the raw values.
+            // Example: "12", "5", "12" gives "12", so both home and away are coloured green. If any
+            // value fails to parse, the result is "-1".
+            return try {
+                val l = a?.toInt() ?: 0
+                val l1 = b?.toInt() ?: 0
+                val l2 = c?.toInt() ?: 0
+                val tem = if (l > l1) l else l1
+                "" + (if (tem > l2) tem else l2)
+            } catch (e: NumberFormatException) {
+                "-1"
+            }
+        }
+
+        //  与最大值相同且最大值不为 "0" 时标绿
+        internal fun getTextColor(value: String?, maxValue: String): Int {
+            // A maximum of "0" means all three are zero or null, so nothing is highlighted.
+            return if ("0" == maxValue) {
                 R.color.subtext
+            } else {
+                // The comparison is on text, so "07" does not match a maximum of "7".
+                if (value == maxValue) {
+                    R.color.chart_green
+                } else {
+                    R.color.subtext
+                }
             }
         }
     }
