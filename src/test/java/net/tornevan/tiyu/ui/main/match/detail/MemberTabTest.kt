@@ -82,7 +82,8 @@ class MemberTabTest {
     fun unpaidUserTappingASubTabStaysLocked() {
         DetailTestSupport.signInWithMatch()
         val activity = DetailTestSupport.open("2")
-        DetailTestSupport.waitFor { member(activity).mBinding.activityUserMember.priceText1.text.isNotEmpty() }
+        DetailTestSupport.waitFor { member(activity).mBinding.activityUserMember.priceText1.text.isNotEmpty() &&
+            feature(activity).mBinding.swipeRefreshLayout.visibility == View.GONE }
 
         ((member(activity).mBinding.tabLayout.getChildAt(0) as ViewGroup).getChildAt(1)).performClick()
         ShadowLooper.idleMainLooper()
