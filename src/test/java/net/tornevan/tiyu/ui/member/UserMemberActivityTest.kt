@@ -21,6 +21,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
@@ -115,12 +116,13 @@ class UserMemberActivityTest {
         activity.mBinding.mCheckBoxTv.isChecked = true
         activity.mBinding.userPay.performClick()
         payDialog(activity)!!.requireView().findViewById<TextView>(R.id.tv_wechatpay)!!.performClick()
-        waitFor { ordersOf(server, phone).isNotEmpty() }
+        // the app has the order's answer once it hands it to WeChat (its result receiver is registered by then)
+        waitFor { shadowOf(activity.application).broadcastIntents.any { it.action == "com.tencent.mm.plugin.openapi.Intent.ACTION_HANDLE_APP_REGISTER" } }
         server.markOrderPaid(ordersOf(server, phone).single().id)
 
         LocalBroadcastManager.getInstance(activity)
             .sendBroadcast(Intent("net.tornevan.tiyu.weixinpay.RECEIVER_ACTION").putExtra("code", "0"))
-        ShadowLooper.idleMainLooper()
+        waitFor { ShadowDialog.getLatestDialog() is AlertDialog }
         val dialog = ShadowDialog.getLatestDialog() as AlertDialog
         dialog.getButton(Dialog.BUTTON_POSITIVE).performClick()
         waitFor { activity.mBinding.labelText.text.startsWith("您的会员将在") }
@@ -153,8 +155,10 @@ class UserMemberActivityTest {
         val activity = open(server, plans())
         fun popup() = activity.supportFragmentManager.findFragmentByTag("newPeopleDialog") as NewPeopleDialog?
 
-        App.appViewModel.fetchUserData()
-        repeat(50) { ShadowLooper.idleMainLooper(); Thread.sleep(20) }
+        var answered = false
+        App.appViewModel.fetchUserData { answered = true }
+        waitFor { answered }
+        ShadowLooper.idleMainLooper() // a popup shown with the answer is added
         assertNull(popup())
 
         server.accounts().users[phone]!!.renewalOffer = true

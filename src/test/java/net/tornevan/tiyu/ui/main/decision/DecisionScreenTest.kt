@@ -116,7 +116,7 @@ class DecisionScreenTest {
         val list = DecisionTestSupport.allViews(same.requireView()).filterIsInstance<androidx.recyclerview.widget.RecyclerView>().first()
         rows(list)
 
-        DecisionTestSupport.layOut(list) // a late answer may have replaced the rows since
+        DecisionTestSupport.layOut(list) // the rows of the last answer so far, kept until the tap
         list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
 
         val started = shadowOf(main).nextStartedActivity

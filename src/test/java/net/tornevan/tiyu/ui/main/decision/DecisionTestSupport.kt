@@ -44,16 +44,18 @@ object DecisionTestSupport {
         return (list.adapter as BaseQuickAdapter<*, *>).data
     }
 
-    fun layOut(view: View) {
+    /** Lays [view] out after the answers that have landed, twice (what the first layout posts runs in between); the
+     *  rows stay as laid out until the test idles the main looper again. */
+    fun layOut(view: View) = repeat(2) {
+        ShadowLooper.idleMainLooper()
         view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
             View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.AT_MOST))
         view.layout(0, 0, 1080, view.measuredHeight.coerceAtLeast(1))
-        ShadowLooper.idleMainLooper()
     }
 
     /** The view [id] inside row [position] of [list]. */
     fun rowView(list: RecyclerView, position: Int, id: Int): View {
-        layOut(list)  // a late answer may have changed the rows since they were laid out
+        layOut(list)  // laid out after the last answer so far
         return list.findViewHolderForAdapterPosition(position)!!.itemView.findViewById<View>(id)!!
     }
 

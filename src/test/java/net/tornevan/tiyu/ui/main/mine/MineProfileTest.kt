@@ -43,7 +43,6 @@ class MineProfileTest {
         val edit = Robolectric.buildActivity(UpdateUserNameActivity::class.java).setup().get()
         edit.mBinding.editText.setText("球迷\uD83D\uDE00")
         edit.mBinding.roundTextView.performClick()
-        Thread.sleep(300)
         idleUntil { true }
 
         assertEquals("禁止输入Emoji类型", ShadowToast.getTextOfLatestToast())

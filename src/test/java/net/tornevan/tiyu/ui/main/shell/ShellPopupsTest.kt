@@ -115,12 +115,13 @@ class ShellPopupsTest {
     fun promoPopupOnlyOncePerDay() {
         MineLogin.login("13800001004")
         ShellTestSupport.loginCheckAnswers(alerts = newUserBanner)
-        UserManager.customUserData = SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(Date())
+        val shown = SimpleDateFormat("yyyy-MM-dd").format(Date()) + " 00:00:00"
+        UserManager.customUserData = shown
 
+        val user = App.appViewModel.userInfoLiveData.value
         val main = ShellTestSupport.openMain()
-        idleUntil { App.appViewModel.userInfoLiveData.value != null }
-        Thread.sleep(300)
-        idleUntil { true }
+        idleUntil { App.appViewModel.userInfoLiveData.value !== user } // the start's login flag is handled with it
+        assertEquals(shown, UserManager.customUserData) // a fetch of the offer would have stored its time
         assertNull(main.dialog<NewPeopleDialog>("newPeopleDialog"))
     }
 

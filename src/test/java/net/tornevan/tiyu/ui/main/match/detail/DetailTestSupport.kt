@@ -37,13 +37,14 @@ object DetailTestSupport {
         return Robolectric.buildActivity(MatchDetailActivity::class.java, intent).setup().get()
     }
 
-    /** Runs the main looper until [done] holds (requests answer on OkHttp threads). */
+    /** Runs the main looper until [done] holds (requests answer on OkHttp threads), at most 10 s; returns as soon as it
+     *  holds, before a later answer can land (answers run on the main looper only when the test idles it). */
     fun waitFor(done: () -> Boolean) {
         val end = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < end) {
+        do {
             ShadowLooper.idleMainLooper()
+            if (done()) return
             Thread.sleep(20)
-        }
-        ShadowLooper.idleMainLooper()
+        } while (System.currentTimeMillis() < end)
     }
 }
