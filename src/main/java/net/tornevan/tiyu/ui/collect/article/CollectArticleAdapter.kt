@@ -1,11 +1,13 @@
 package net.tornevan.tiyu.ui.collect.article
 
+import android.content.Intent
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.module.LoadMoreModule
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import net.tornevan.tiyu.R
 import net.tornevan.tiyu.data.bean.CollectArticle
 import net.tornevan.tiyu.databinding.AdapterArticleItemBinding
+import net.tornevan.tiyu.ui.web.WebActivity
 
 /**
  * 类说明：收藏文章适配器。
@@ -23,8 +25,12 @@ class CollectArticleAdapter:
         // Set once at construction, so rows appended by load-more get the same scale-in entry as
         // the first page.
         setAnimationWithDefault(AnimationType.ScaleIn)
+        setOnItemClickListener { _, _, position ->
+            context.startActivity(Intent(context, WebActivity::class.java).putExtra("extra_collect_article", getItem(position)))
+        }
     }
 
     override fun convert(holder: BaseDataBindingHolder<AdapterArticleItemBinding>, item: CollectArticle) {
+        holder.setText(R.id.tv_title, item.title)
     }
 }
