@@ -67,7 +67,7 @@ public final class XXPermissions {
         for (String p : permissions) {
             boolean granted;
             if (MANAGE_EXTERNAL_STORAGE.equals(p)) {
-                granted = Build.VERSION.SDK_INT >= Build.VERSION_CODES.R ? Environment.isExternalStorageManager()
+                granted = Build.VERSION.SDK_INT >= Build.VERSION_CODES.R ? Environment.isExternalStorageManager(Environment.getExternalStorageDirectory())
                         : isGranted(context, READ_EXTERNAL_STORAGE, WRITE_EXTERNAL_STORAGE);
             } else {
                 granted = ContextCompat.checkSelfPermission(context, p) == PackageManager.PERMISSION_GRANTED;
@@ -119,7 +119,7 @@ public final class XXPermissions {
                 return;
             }
             if (permissions.contains(MANAGE_EXTERNAL_STORAGE) && Build.VERSION.SDK_INT >= Build.VERSION_CODES.R
-                    && !Environment.isExternalStorageManager()) {
+                    && !Environment.isExternalStorageManager(Environment.getExternalStorageDirectory())) {
                 startActivityForResult(new Intent(Settings.ACTION_MANAGE_APP_ALL_FILES_ACCESS_PERMISSION,
                         Uri.parse("package:" + requireContext().getPackageName())), REQUEST_CODE);
                 return;

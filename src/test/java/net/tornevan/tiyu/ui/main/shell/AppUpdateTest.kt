@@ -46,9 +46,9 @@ class AppUpdateTest {
         ShadowMMKV.reset()
         StandIn.pointApp()
         ApkInstaller.apkFile = null // nothing downloaded yet, as in a fresh app process
-        // a device with storage, the all-files permission given and the system download manager present
+        // a device with storage (no volume list, as in this host), the all-files permission given and the system
+        // download manager present
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED)
-        ShadowEnvironment.addExternalDir("sdcard")
         val app = RuntimeEnvironment.getApplication()
         shadowOf(app.packageManager).setPackagesForUid(app.applicationInfo.uid, app.packageName)
         shadowOf(app).grantPermissions(Manifest.permission.MANAGE_EXTERNAL_STORAGE)
