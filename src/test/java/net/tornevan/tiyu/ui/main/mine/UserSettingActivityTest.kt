@@ -8,6 +8,7 @@ import net.tornevan.tiyu.ui.main.mine.MineLogin.idleUntil
 import net.tornevan.tiyu.ui.main.mine.setting.UserSettingActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -95,6 +96,7 @@ class UserSettingActivityTest {
         assertEquals(AboutUsActivity::class.java.name, next.component!!.className)
         val about = Robolectric.buildActivity(AboutUsActivity::class.java, next).setup().get()
         val versionName = about.packageManager.getPackageInfo(about.packageName, 0).versionName ?: ""
+        assertTrue(versionName.isNotBlank())
         assertEquals("版本号 $versionName", about.mBinding.version.text.toString())
         assertEquals(about.getString(about.applicationInfo.labelRes), about.mBinding.appName.text.toString())
     }
