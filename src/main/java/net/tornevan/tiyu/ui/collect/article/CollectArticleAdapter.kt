@@ -3,10 +3,9 @@ package net.tornevan.tiyu.ui.collect.article
 import android.content.Intent
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.module.LoadMoreModule
-import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import net.tornevan.tiyu.R
 import net.tornevan.tiyu.data.bean.CollectArticle
-import net.tornevan.tiyu.databinding.AdapterArticleItemBinding
 import net.tornevan.tiyu.ui.web.WebActivity
 
 /**
@@ -15,7 +14,7 @@ import net.tornevan.tiyu.ui.web.WebActivity
  * 该类用于展示收藏的文章列表，并支持加载更多。
  */
 class CollectArticleAdapter:
-    BaseQuickAdapter<CollectArticle, BaseDataBindingHolder<AdapterArticleItemBinding>>(R.layout.adapter_article_item),
+    BaseQuickAdapter<CollectArticle, BaseViewHolder>(R.layout.adapter_article_item),
     LoadMoreModule {
 
     /**
@@ -30,7 +29,7 @@ class CollectArticleAdapter:
         }
     }
 
-    override fun convert(holder: BaseDataBindingHolder<AdapterArticleItemBinding>, item: CollectArticle) {
+    override fun convert(holder: BaseViewHolder, item: CollectArticle) {
         holder.setText(R.id.tv_title, item.title)
     }
 }

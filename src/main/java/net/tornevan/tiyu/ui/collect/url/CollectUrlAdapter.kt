@@ -2,16 +2,15 @@ package net.tornevan.tiyu.ui.collect.url
 
 import android.content.Intent
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import net.tornevan.tiyu.R
 import net.tornevan.tiyu.data.bean.CollectUrl
-import net.tornevan.tiyu.databinding.ContentCollectUrlBinding
 import net.tornevan.tiyu.ui.web.WebActivity
 
 /**
  * Rows are inflated from content_collect_url, and each row scales in as it is first shown.
  */
-class CollectUrlAdapter : BaseQuickAdapter<CollectUrl, BaseDataBindingHolder<ContentCollectUrlBinding>>(R.layout.content_collect_url) {
+class CollectUrlAdapter : BaseQuickAdapter<CollectUrl, BaseViewHolder>(R.layout.content_collect_url) {
     init {
         setAnimationWithDefault(BaseQuickAdapter.AnimationType.ScaleIn)
         setOnItemClickListener { _, _, position ->
@@ -19,7 +18,7 @@ class CollectUrlAdapter : BaseQuickAdapter<CollectUrl, BaseDataBindingHolder<Con
         }
     }
 
-    override fun convert(holder: BaseDataBindingHolder<ContentCollectUrlBinding>, item: CollectUrl) {
+    override fun convert(holder: BaseViewHolder, item: CollectUrl) {
         holder.setText(R.id.tv_name, item.name).setText(R.id.tv_link, item.link)
     }
 }
