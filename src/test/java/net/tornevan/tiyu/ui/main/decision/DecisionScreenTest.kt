@@ -66,6 +66,17 @@ class DecisionScreenTest {
     }
 
     @Test
+    fun valueListShowsTheShippedSample() {
+        server.data().drop("football/getFootballPlayValueList.json") // the sample file, not another test's
+        val value = openTab<ValueFragment>(startApp(), 0)
+
+        val rows = rows(value.mBinding.recyclerView)
+
+        assertEquals(listOf("3002", "3003", "3004"), rows.map { (it as valuedata.ValueResponse.ValueItem).id })
+        assertEquals("002", (rowView(value.mBinding.recyclerView, 0, R.id.match_num) as android.widget.TextView).text.toString())
+    }
+
+    @Test
     fun sameOddsListShowsTodaysRowsLocked() {
         server.data().put("football/getFootballValreZaList.json", page(row("9201", today), row("9202", tomorrow)))
         val same = openTab<SameFragment>(startApp(), 1)
