@@ -31,9 +31,9 @@ object DetailTestSupport {
 
     private fun team(id: String, name: String) = TeamBean().apply { this.id = id; name_cn = name; logo = "" }
 
-    fun open(tab: String): MatchDetailActivity {
+    fun open(tab: String, id: String = "9001"): MatchDetailActivity {
         val intent = Intent(RuntimeEnvironment.getApplication(), MatchDetailActivity::class.java)
-            .putExtra("LIVE_MATCH_ID", "9001").putExtra("LIVE_MATCH_TYPE", tab)
+            .putExtra("LIVE_MATCH_ID", id).putExtra("LIVE_MATCH_TYPE", tab)
         return Robolectric.buildActivity(MatchDetailActivity::class.java, intent).setup().get()
     }
 

@@ -60,6 +60,19 @@ class MatchDetailActivityTest {
     }
 
     @Test
+    fun analysisTabShowsTheShippedSample() {
+        DetailTestSupport.signInWithMatch()
+        val activity = DetailTestSupport.open("1", "3001") // the sample's match, its kind and analysis file
+        DetailTestSupport.waitFor { activity.mBinding.matchHomeName.text.isNotEmpty() }
+        val fragment = activity.supportFragmentManager.fragments.filterIsInstance<AnalysisFragment>().first()
+        val adapter = (fragment.mBinding.recyclerView as RecyclerView).adapter as AnalysisGroupAdapter
+        fragment.onRefresh()
+        DetailTestSupport.waitFor { adapter.data.isNotEmpty() }
+
+        assertEquals(listOf("对赛往绩", "近期战绩"), adapter.data.map { it.split("##")[0] })
+    }
+
+    @Test
     fun tabBeyondTheLastOpensTheMemberTab() {
         DetailTestSupport.signInWithMatch()
         val activity = DetailTestSupport.open("4")
