@@ -32,7 +32,8 @@ import java.util.regex.Pattern;
  * {@code <dir>/<group>/<method>.json}. A file holding {"$ref": "football/matches.json"} stands for that file.
  * "{today}", "{today+1}", "{today-1}" in a file become dates counted from the current day; "{today-1 19:30}" that
  * day's time in epoch seconds (the form the app reads match times in).
- * Lists (a top-level array, or the "datas" array of a page object) are then filtered by date ("data"/"date" as
+ * Lists (a top-level array, or the "datas" array of a page object) are then filtered by date ("data"/"date", else a
+ * "scheduleId" that is a date, as
  * yyyy-MM-dd or yyyyMMdd,
  * or "sdate".."edate") on match_time, by state on match_state, by company ("companyIds"/"companyId") on
  * company_id, by "searchKey" on title, sorted by "order" (a field name, "-field" for descending) and cut by "page" (from 1) or
@@ -177,7 +178,7 @@ public class DataFolder {
         List<JsonElement> items = new ArrayList<>();
         list.forEach(items::add);
         if (keep != null) items.removeIf(it -> !it.isJsonObject() || !keep.test(it.getAsJsonObject()));
-        String date = firstDate(q.get("data"), q.get("date"));
+        String date = firstDate(q.get("data"), q.containsKey("date") ? q.get("date") : q.get("scheduleId"));
         String sdate = firstDate(q.get("sdate"), null);
         String edate = firstDate(q.get("edate"), null);
         String state = q.containsKey("state") ? q.get("state") : q.get("match_state");
