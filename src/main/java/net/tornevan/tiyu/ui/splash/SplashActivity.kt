@@ -83,7 +83,7 @@ class SplashActivity : BaseActivity<SplashViewModel, ActivitySplashBinding>(R.la
             //隐私政策初始隐藏，只有当出现隐私政策才显示
             this.frameLayout.visibility = View.GONE
             // the guide banner shows while the view model's firstUseFlag is set
-            setVariable(BR.viewModel, mViewModel)
+            setVariable(BR.viewModel, this@SplashActivity.mViewModel)
             if (CacheManager.isFirstUse()){
                 banner.setAdapter(bannerAdapter)
                 this.constraintLayout.background = resources.getDrawable(R.drawable.first_start)

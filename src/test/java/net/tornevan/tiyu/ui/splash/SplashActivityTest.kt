@@ -38,6 +38,7 @@ class SplashActivityTest {
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
         splash.mBinding.executePendingBindings()
         assertEquals(View.VISIBLE, splash.findViewById<View>(R.id.frame_layout)!!.visibility)
+        assertEquals(View.VISIBLE, splash.mBinding.banner.visibility)
         assertEquals(3, (splash.mBinding.banner.adapter as SplashBannerAdapter).realCount)
         val agreement = splash.mBinding.textView.text.toString()
         assertTrue(agreement.contains("服务协议") && agreement.contains("隐私政策"))
