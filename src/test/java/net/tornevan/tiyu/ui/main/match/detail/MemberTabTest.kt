@@ -259,6 +259,10 @@ class MemberTabTest {
 
         assertEquals("120.5", prices.data.single().home)
         assertEquals(listOf("强弱分析"), rows(0))
+        val list = groups[0].mBinding.recyclerView
+        layOut(list)
+        val row = list.findViewHolderForAdapterPosition((list.adapter as TeamValueAdapter).data.indexOfFirst { !it.isHeader })!!
+        assertEquals("强弱分析", row.itemView.findViewById<TextView>(R.id.tv_match_name)!!.text.toString())
         (value.mBinding.tabStrip.getChildAt(0) as ViewGroup).getChildAt(1).performClick()
         DetailTestSupport.waitFor { rows(1).isNotEmpty() }
         assertEquals(listOf("和值分析"), rows(1))

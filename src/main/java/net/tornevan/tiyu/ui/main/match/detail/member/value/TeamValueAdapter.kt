@@ -21,8 +21,7 @@ class TeamValueAdapter(val layoutId: Int) : BaseSectionQuickAdapter<LiveBattleSe
     }
 
     override fun convert(baseViewHolder: BaseViewHolder, item: LiveBattleSectionEntity) {
-        // Every non-header item must be a StandingRow, or this cast throws.
-        val record = item as StandingRow
+        val record = item.`object` as StandingRow
         baseViewHolder.setText(R.id.tv_match_name, record.name)
 
         baseViewHolder.setText(R.id.tv_team_zs, record.winPer)
