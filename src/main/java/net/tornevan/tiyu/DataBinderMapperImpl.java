@@ -414,6 +414,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_LAYOUTRADIOTAB = 122;
 
+  private static final int LAYOUT_ACTIVITYMYATTENTIONMATCH = 123;
+
   /**
    * Keys are R.layout ids and values are the internal ids 1 to 119. The capacity hint of 119
    * equals the number of puts below.
@@ -546,6 +548,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(net.tornevan.tiyu.R.layout.adapter_article_item, LAYOUT_ADAPTERARTICLEITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(net.tornevan.tiyu.R.layout.content_collect_url, LAYOUT_CONTENTCOLLECTURL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(net.tornevan.tiyu.R.layout.layout_radio_tab, LAYOUT_LAYOUTRADIOTAB);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(net.tornevan.tiyu.R.layout.activity_my_attention_match, LAYOUT_ACTIVITYMYATTENTIONMATCH);
   }
 
   /**
@@ -1331,6 +1334,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for layout_radio_tab is invalid. Received: " + tag);
       }
+      case  LAYOUT_ACTIVITYMYATTENTIONMATCH: {
+        if ("layout/activity_my_attention_match_0".equals(tag)) {
+          return new LayoutLiveBaseviewSpaceBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_my_attention_match is invalid. Received: " + tag);
+      }
     }
     return null;
   }
@@ -1609,6 +1618,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/adapter_article_item_0", net.tornevan.tiyu.R.layout.adapter_article_item);
       sKeys.put("layout/content_collect_url_0", net.tornevan.tiyu.R.layout.content_collect_url);
       sKeys.put("layout/layout_radio_tab_0", net.tornevan.tiyu.R.layout.layout_radio_tab);
+      sKeys.put("layout/activity_my_attention_match_0", net.tornevan.tiyu.R.layout.activity_my_attention_match);
     }
   }
 }

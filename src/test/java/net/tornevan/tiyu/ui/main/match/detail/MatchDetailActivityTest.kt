@@ -3,13 +3,19 @@ package net.tornevan.tiyu.ui.main.match.detail
 import androidx.recyclerview.widget.RecyclerView
 import net.tornevan.tiyu.ui.main.match.detail.adapter.AnalysisGroupAdapter
 import net.tornevan.tiyu.ui.main.match.detail.adapter.LiveGroupAdapter
+import net.tornevan.tiyu.ui.main.decision.DecisionTestSupport
 import net.tornevan.tiyu.ui.main.match.detail.analysis.AnalysisFragment
+import net.tornevan.tiyu.ui.main.match.detail.analysis.ContrastMatchRecord
+import net.tornevan.tiyu.ui.main.match.detail.analysis.CupIntegralRank
+import net.tornevan.tiyu.ui.main.match.detail.analysis.adapter.ContrastRecordAdapter
+import net.tornevan.tiyu.ui.main.match.detail.analysis.adapter.CupIntegralRankAdapter
 import net.tornevan.tiyu.ui.main.match.detail.live.MatchLiveFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 
 @RunWith(RobolectricTestRunner::class)
 class MatchDetailActivityTest {
@@ -57,6 +63,37 @@ class MatchDetailActivityTest {
 
         assertEquals("积分排名", adapter.data[0].split("##")[0])
         assertTrue(adapter.data[0].contains("\"total_score\":\"21\""))
+    }
+
+    /** Job 28 on a cup match (kind 2): the cup table and the head-to-head (对赛往绩) show their rows. */
+    @Test
+    fun analysisTabOfACupMatchShowsTheCupTableAndTheHeadToHead() {
+        val server = DetailTestSupport.signInWithMatch()
+        val info = "football/getFootballLiveMatchInfo/9001.json"
+        server.data().put(info, server.data().read(info).toString().replace("\"kind\":\"1\"", "\"kind\":\"2\""))
+        server.data().put("football/getFootballAnalysisWhole/9001.json",
+            """{"ScoreRankCup":{"cup":[{"team_id":"901","total_rank":"1"},{"team_id":"902","total_rank":"2"}]},
+               "PastVs":[{"match_time":"1765960200","home_id":"901","away_id":"902","home_score":"2","away_score":"1"}]}""")
+        val activity = DetailTestSupport.open("1")
+        DetailTestSupport.waitFor { activity.mBinding.matchHomeName.text.isNotEmpty() }
+        val fragment = activity.supportFragmentManager.fragments.filterIsInstance<AnalysisFragment>().first()
+        val list = fragment.mBinding.recyclerView as RecyclerView
+        fragment.onRefresh()
+        DetailTestSupport.waitFor { (list.adapter as AnalysisGroupAdapter).data.size == 2 }
+        DecisionTestSupport.layOut(list)
+        val pages = DecisionTestSupport.allViews(list)
+
+        val cup = pages.filterIsInstance<CupIntegralRank>().single().mBinding.recyclerView.adapter as CupIntegralRankAdapter
+        assertEquals(listOf("Riverside Town", "Harbour City"), cup.data.map { it.team_name })
+        val h2h = pages.filterIsInstance<ContrastMatchRecord>().single().mBinding.recyclerView.adapter as ContrastRecordAdapter
+        assertEquals(3, h2h.data.size) // the summary, the section header and the one record
+    }
+
+    /** A cup match whose standings have no cup table (nor league part) still gets its section, with no rows. */
+    @Test
+    fun cupStandingsWithoutACupTableShowNoRows() {
+        val page = CupIntegralRank(RuntimeEnvironment.getApplication(), """{"sub":null}""")
+        assertEquals(0, (page.mBinding.recyclerView.adapter as CupIntegralRankAdapter).data.size)
     }
 
     @Test

@@ -103,7 +103,7 @@ class CupIntegralRank : RBasePage<LayoutLiveBaseviewBinding>,
                 mBaseLinear!!.visibility = View.VISIBLE
             }
             // Cup data takes priority over sub. If neither is present, selectType keeps its
-            // current value, initially 0.
+            // current value, initially 0, and the cup table shows no rows.
             if (cupInteGralRankBean!!.cup != null && cupInteGralRankBean!!.cup!!.isNotEmpty()) { //选中杯赛
                 selectType = 0
             } else if (cupInteGralRankBean!!.sub != null) { //选中联赛 sub
@@ -120,7 +120,7 @@ class CupIntegralRank : RBasePage<LayoutLiveBaseviewBinding>,
             // Every cup item is kept in the original order, repeats included. An item reuses the
             // team name already set on an earlier item with the same team_id, and only otherwise
             // looks it up.
-            for (i in cupInteGralRankBean!!.cup!!.indices) {
+            for (i in cupInteGralRankBean!!.cup.orEmpty().indices) {
                 val cupRankItem = cupInteGralRankBean!!.cup!![i]
                 var index = 0
                 while (index < cupRankItems.size) {
