@@ -2,7 +2,7 @@ package net.tornevan.tiyu.data
 
 import com.qcsport.lib_base.data.bean.ApiResponse
 import com.qcsport.lib_base.data.bean.PageResponse
-import com.google.gson.JsonObject
+import com.google.gson.JsonElement
 import model.FootballResult
 import net.tornevan.tiyu.data.bean.Article
 import net.tornevan.tiyu.data.bean.CoinInfo
@@ -226,7 +226,7 @@ object DataRepository {
 
     suspend fun getWelfareCenterSignIn(
         sign: String,page:String
-    ) : ApiResponse<JsonObject> =
+    ) : ApiResponse<JsonElement> =
         service.getWelfareCenterSignIn(sign, page)
 
     suspend fun getWelfareReceiveSignIn(

@@ -6,7 +6,7 @@ import com.qcsport.lib_base.data.bean.ApiResponse
 import com.qcsport.lib_base.data.bean.PageResponse
 import com.qcsport.lib_base.http.RetrofitManager
 import bean.FanUserBean
-import com.google.gson.JsonObject
+import com.google.gson.JsonElement
 import java.io.File
 import java.util.concurrent.TimeUnit
 import match.MatchBean
@@ -398,7 +398,7 @@ interface Api {
     suspend fun getUserVipRenewal(@Query("sign") sign: String): ApiResponse<Any>
 
     @GET("api/user/getWelfareCenterSignIn")
-    suspend fun getWelfareCenterSignIn(@Query("sign") sign: String, @Query("page") page: String): ApiResponse<JsonObject>
+    suspend fun getWelfareCenterSignIn(@Query("sign") sign: String, @Query("page") page: String): ApiResponse<JsonElement>
 
     @FormUrlEncoded
     @POST("api/user/getWelfareReceiveSignIn")

@@ -73,6 +73,17 @@ class ShellPopupsTest {
         assertEquals("signed in, +10 points", ShadowToast.getTextOfLatestToast())
     }
 
+    /** Job 9 as a visitor: the sign-in data is refused (-1001, no data); the popup shows the server's message. */
+    @Test
+    fun signInPopupAsAVisitorShowsTheRefusal() {
+        ShellTestSupport.loginCheckAnswers(alerts = signInPage)
+        CacheManager.starAppCount = 1
+
+        val main = ShellTestSupport.openMain()
+        assertNotNull(main.dialog<UserWelfareSignInDialog>("UserWelfareSignInDialog"))
+        idleUntil { ShadowToast.getTextOfLatestToast() == "please log in" }
+    }
+
     /** The popup waits for a second launch; a day already claimed keeps it open with the server's reason; logged out, its button opens login. */
     @Test
     fun signInPopupRules() {
