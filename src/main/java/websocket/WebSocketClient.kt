@@ -22,7 +22,8 @@ import okhttp3.WebSocketListener
  * The live-score socket the login check opens: setUrl gives the server's address, setSocketType
  * the sign the connection identifies itself with (a ClientInfo frame with the user's settings,
  * sent on every open). A dropped connection is opened again after a pause. Football score events
- * are posted to App.appViewModel.liveScore; basketball ones go through BasketLiveUtils.applyScoreUpdates.
+ * update the match in App.appViewModel.allMatchList and are posted to App.appViewModel.liveScore;
+ * basketball ones go through BasketLiveUtils.applyScoreUpdates.
  */
 class WebSocketClient private constructor() {
 
@@ -72,7 +73,15 @@ class WebSocketClient private constructor() {
                 // A football score event goes to the live score that the lists and screens observe.
                 val event = runCatching { JsonParser.parseString(text).asJsonObject }.getOrNull() ?: return
                 if (event.get("type")?.asString == "score" && event.get("sport")?.asString == "football") {
-                    App.appViewModel.liveScore.postValue(Gson().fromJson(event.get("data"), LiveScoreBean::class.java))
+                    // The match the lists hold takes the pushed score and state first, so that the
+                    // rows and the goal popup redrawn on the post show them.
+                    val data = event.getAsJsonObject("data")
+                    App.appViewModel.allMatchList.value?.firstOrNull { it.id == data.get("schedule_id")?.asString }?.apply {
+                        home_score = data.get("home_score")?.asString ?: home_score
+                        away_score = data.get("away_score")?.asString ?: away_score
+                        match_state = data.get("match_state")?.asString ?: match_state
+                    }
+                    App.appViewModel.liveScore.postValue(Gson().fromJson(data, LiveScoreBean::class.java))
                 } else if (event.get("type")?.asString == "score" && event.get("sport")?.asString == "basketball") {
                     BasketLiveUtils.applyScoreUpdates(mutableListOf(Gson().fromJson(event.get("data"), BasketLiveScoreBean::class.java)))
                 }

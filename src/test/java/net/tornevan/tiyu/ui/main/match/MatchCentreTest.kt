@@ -5,6 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.NumberPicker
 import android.widget.RadioButton
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import filter.FilterLeagueData
@@ -17,6 +18,7 @@ import net.tornevan.tiyu.ui.main.MainActivity
 import net.tornevan.tiyu.ui.main.basketball.BasketTestSupport
 import net.tornevan.tiyu.ui.main.match.detail.DetailTestSupport.waitFor
 import net.tornevan.tiyu.ui.main.basketball.match.all.AllBasketBallFragment
+import net.tornevan.tiyu.ui.main.decision.DecisionTestSupport
 import net.tornevan.tiyu.ui.main.decision.DecisionTestSupport.layOut
 import net.tornevan.tiyu.ui.main.match.all.AllFragment
 import net.tornevan.tiyu.ui.main.match.all.FootballCellInfoBean
@@ -85,6 +87,23 @@ class MatchCentreTest {
         assertEquals(listOf("3002", "3003", "3004", "3005", "header", "3001", "3006"), ids())
         val live = rows().first { !it.isHeader && (it.getObject() as FootballCellInfoBean).id == "3002" }.getObject() as FootballCellInfoBean
         assertEquals("1" to "0", live.home_score to live.away_score)
+    }
+
+    /** Job 15: a goal pushed by the score socket shows in the live match's row. */
+    @Test
+    fun pushedScoreShowsInTheLiveRow() {
+        open()
+        waitFor { server.socketClients() > 0 }
+        val score = { (DecisionTestSupport.rowView(page<AllFragment>().mBinding.recyclerView, 0, R.id.tv_body_match_score) as TextView).text.toString() }
+        assertEquals("1:0", score())
+        val sample = server.data().read("football/matches.json").toString()
+        try {
+            server.data().put("football/matches.json", sample.replace(Regex("(\"id\":\"3002\"[^}]*?\"home_score\":\")1"), "$12"))
+            waitFor { score() == "2:0" }
+            assertEquals("2:0", score())
+        } finally {
+            server.data().put("football/matches.json", sample)
+        }
     }
 
     @Test

@@ -153,18 +153,20 @@ class ShellPopupsTest {
         val main = ShellTestSupport.openMain()
         idleUntil { !App.appViewModel.allMatchList.value.isNullOrEmpty() }
         val live = App.appViewModel.allMatchList.value!!.first { it.id == "3002" }
+        val goal = "${live.home_score!!.toInt() + 1}"
         idleUntil { server.socketClients() > 0 } // the login check opened the score socket
 
         val sample = server.data().read("football/matches.json").toString()
         try {
             server.data().put("football/matches.json", sample.replace(
-                Regex("(\"id\":\"3002\"[^}]*?\"home_score\":\")(\\d+)"), "$1${live.home_score!!.toInt() + 1}"))
+                Regex("(\"id\":\"3002\"[^}]*?\"home_score\":\")(\\d+)"), "$1$goal"))
 
             idleUntil { main.dialog<DialogFragment>("LiveScoreDialog")?.view != null }
             val popup = main.dialog<LiveScoreGoalDialog>("LiveScoreDialog")!!
             val row = popup.mBinding.linearLayout.getChildAt(0)
             assertEquals("进球", row.findViewById<TextView>(R.id.event_text)!!.text.toString())
             assertEquals("67'", row.findViewById<TextView>(R.id.time_text)!!.text.toString())
+            assertEquals(goal, row.findViewById<TextView>(R.id.home_score)!!.text.toString())
         } finally {
             server.data().put("football/matches.json", sample)
         }
