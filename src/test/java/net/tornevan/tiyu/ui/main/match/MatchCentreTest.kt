@@ -53,7 +53,7 @@ class MatchCentreTest {
     private fun open() {
         val intent = Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java)
         main = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
-        waitFor { App.appViewModel.loginSignBean.value != null && page<AllFragment>().isResumed && ids().size == 6 }
+        waitFor { App.appViewModel.loginSignBean.value != null && page<AllFragment>().isResumed && ids().count { it != "header" } == 6 }
     }
 
     private inline fun <reified T> page(): T = main.supportFragmentManager.fragments.filterIsInstance<T>().first()
