@@ -20,6 +20,7 @@ import net.tornevan.tiyu.ui.main.match.detail.DetailTestSupport.waitFor
 import net.tornevan.tiyu.ui.main.basketball.match.all.AllBasketBallFragment
 import net.tornevan.tiyu.ui.main.decision.DecisionTestSupport
 import net.tornevan.tiyu.ui.main.decision.DecisionTestSupport.layOut
+import net.tornevan.tiyu.ui.main.shell.ShellTestSupport
 import net.tornevan.tiyu.ui.main.match.all.AllFragment
 import net.tornevan.tiyu.ui.main.match.all.FootballCellInfoBean
 import net.tornevan.tiyu.ui.main.match.filte.FilterActivity
@@ -93,7 +94,7 @@ class MatchCentreTest {
     @Test
     fun pushedScoreShowsInTheLiveRow() {
         open()
-        waitFor { server.socketClients() > 0 }
+        waitFor { server.socketClients() > 0 && ShellTestSupport.matchListSettled(main) }
         val score = { (DecisionTestSupport.rowView(page<AllFragment>().mBinding.recyclerView, 0, R.id.tv_body_match_score) as TextView).text.toString() }
         assertEquals("1:0", score())
         val sample = server.data().read("football/matches.json").toString()

@@ -152,7 +152,7 @@ class ShellPopupsTest {
     fun goalFromTheScoreSocketShowsThePopup() {
         val server = StandIn.pointApp()
         val main = ShellTestSupport.openMain()
-        idleUntil { !App.appViewModel.allMatchList.value.isNullOrEmpty() }
+        idleUntil { ShellTestSupport.matchListSettled(main) }
         val live = App.appViewModel.allMatchList.value!!.first { it.id == "3002" }
         val goal = "${live.home_score!!.toInt() + 1}"
         idleUntil { server.socketClients() > 0 } // the login check opened the score socket

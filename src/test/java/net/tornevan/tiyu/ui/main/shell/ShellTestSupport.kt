@@ -2,9 +2,13 @@ package net.tornevan.tiyu.ui.main.shell
 
 import android.content.Intent
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.Job
 import net.tornevan.tiyu.base.App
 import net.tornevan.tiyu.testing.StandIn
 import net.tornevan.tiyu.ui.main.MainActivity
+import net.tornevan.tiyu.ui.main.match.all.AllFragment
 import net.tornevan.tiyu.ui.main.mine.MineLogin
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -29,6 +33,15 @@ object ShellTestSupport {
         val main = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
         MineLogin.idleUntil { App.appViewModel.loginSignBean.value !== before }
         return main
+    }
+
+    /** 全部's list requests of the start (first load, after the login check, after the league cache) have all answered,
+     *  so that no older list can land after a score pushed from now on. */
+    fun matchListSettled(main: MainActivity): Boolean {
+        fun all(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + all(it.childFragmentManager) }
+        return App.appViewModel.refreshRequest.value != null && !App.appViewModel.allMatchList.value.isNullOrEmpty() &&
+            all(main.supportFragmentManager).filterIsInstance<AllFragment>()
+                .all { it.mViewModel.viewModelScope.coroutineContext[Job]!!.children.none { job -> job.isActive } }
     }
 
     fun <T : Fragment> MainActivity.dialog(tag: String): T? {
