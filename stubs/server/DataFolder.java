@@ -155,7 +155,7 @@ public class DataFolder {
         return out;
     }
 
-    /** Replaces {today}, {today+N} and {today-N} with dates (yyyy-MM-dd) counted from the current day, {today+N HH:mm} with epoch seconds. */
+    /** Replaces {today}, {today+N} and {today-N} with dates (yyyy-MM-dd) counted from the current day, {today+N HH:mm} and {now-Nm} with epoch seconds. */
     static String dated(String text) {
         Matcher m = Pattern.compile("\\{today([+-]\\d+)?( \\d{2}:\\d{2})?\\}").matcher(text);
         StringBuffer sb = new StringBuffer();
@@ -166,7 +166,12 @@ public class DataFolder {
                     : String.valueOf(day.atTime(LocalTime.parse(m.group(2).trim())).atZone(ZoneId.systemDefault()).toEpochSecond()));
         }
         m.appendTail(sb);
-        return sb.toString();
+        // {now-22m}: that many minutes from now in epoch seconds (the half start of a match that is live whenever it is read)
+        Matcher n = Pattern.compile("\\{now([+-]\\d+)m\\}").matcher(sb.toString());
+        StringBuffer out = new StringBuffer();
+        while (n.find()) n.appendReplacement(out, String.valueOf(System.currentTimeMillis() / 1000 + 60L * Integer.parseInt(n.group(1).replace("+", ""))));
+        n.appendTail(out);
+        return out.toString();
     }
 
     static String str(JsonObject o, String field) {

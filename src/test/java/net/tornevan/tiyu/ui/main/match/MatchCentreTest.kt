@@ -110,12 +110,11 @@ class MatchCentreTest {
     @Test
     fun matchesOfALeagueKnownOnlyAfterTheListCameAreShown() {
         val leagues = File("stubs/server/data/football/getFootballUpdateLeague.json").readText()
-        val today = java.text.SimpleDateFormat("yyyy-MM-dd", java.util.Locale.CHINA).format(java.util.Date())
-        val match = File("stubs/server/data/football/matches.json").readLines().first { "\"3003\"" in it }.trimEnd(',')
+        val match = server.data().read("football/matches.json").asJsonArray.first { it.asJsonObject["id"].asString == "3003" }.toString()
         try {
             server.data().put("football/getFootballUpdateLeague.json", leagues.replace("\"id\":\"102\"", "\"id\":\"109\""))
             server.data().put("football/getFootballMatchDataList.json",
-                "[" + match.replace("\"3003\"", "\"3109\"").replace("\"102\"", "\"109\"").replace("{today}", today) + "]")
+                "[" + match.replace("\"3003\"", "\"3109\"").replace("\"102\"", "\"109\"") + "]")
             synchronized(DataRepository2.instance) { // the league answer waits until 全部 has had its list
                 main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
                 waitFor { App.appViewModel.articleList.value != null }
