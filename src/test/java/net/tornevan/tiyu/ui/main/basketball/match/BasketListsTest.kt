@@ -111,7 +111,7 @@ class BasketListsTest {
         val row = row()!!
 
         list.findViewHolderForAdapterPosition(row)!!.itemView.findViewById<android.view.View>(R.id.bivHomeTeamFollow)!!.performClick()
-        waitFor { (list.adapter as BaseQuickAdapter<*, *>).data.any { ((it as LiveBattleSectionEntity).getObject() as? BasketBallCellInfo)?.force == 1 } }
+        waitFor { net.tornevan.tiyu.base.App.appViewModel.collectData.value?.let { it.id == 5003 && it.collect } == true } // the follow answered
         switchTo(3)
         val follow = page<FollowBasketBallFragment>()
         waitFor { ids(follow.mBinding.recyclerView).isNotEmpty() }
