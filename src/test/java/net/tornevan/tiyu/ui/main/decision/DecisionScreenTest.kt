@@ -53,27 +53,18 @@ class DecisionScreenTest {
         assertEquals(LoginActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
     }
 
+    /** On the shipped sample (six rows over several days): today's three, locked for a visitor. */
     @Test
     fun valueListShowsTodaysRowsLocked() {
-        server.data().put("football/getFootballPlayValueList.json", page(row("9101", today), row("9102", tomorrow)))
+        server.data().drop("football/getFootballPlayValueList.json") // the sample file, not another test's
         val main = startApp()
         val value = openTab<ValueFragment>(main, 0)
 
         val rows = rows(value.mBinding.recyclerView)
 
-        assertEquals(listOf("9101"), rows.map { (it as valuedata.ValueResponse.ValueItem).id })
-        assertEquals(View.VISIBLE, rowView(value.mBinding.recyclerView, 0, R.id.locked).visibility)
-    }
-
-    @Test
-    fun valueListShowsTheShippedSample() {
-        server.data().drop("football/getFootballPlayValueList.json") // the sample file, not another test's
-        val value = openTab<ValueFragment>(startApp(), 0)
-
-        val rows = rows(value.mBinding.recyclerView)
-
         assertEquals(listOf("3002", "3003", "3004"), rows.map { (it as valuedata.ValueResponse.ValueItem).id })
         assertEquals("002", (rowView(value.mBinding.recyclerView, 0, R.id.match_num) as android.widget.TextView).text.toString())
+        assertEquals(View.VISIBLE, rowView(value.mBinding.recyclerView, 0, R.id.locked).visibility)
     }
 
     @Test
