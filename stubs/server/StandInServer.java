@@ -7,6 +7,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 import java.io.ByteArrayOutputStream;
@@ -515,6 +516,13 @@ public class StandInServer {
         boolean vipContent = r.method.contains("Vip") && !r.method.startsWith("getFootballPropVip")
                 && !r.method.equals("getFootballVipCompany");
         if (vipContent && (u == null || !u.paid())) {
+            if (r.group.equals("football") && r.method.equals("getFootballVipWhole")) {
+                // The member tab reads this answer's data as the count of member matches: the Match of the match's
+                // member content (its file, else the default getFootballVipWhole.json), as a number.
+                JsonElement whole = data.select(r.group, r.method, r.q, null);
+                JsonElement count = whole != null && whole.isJsonObject() ? whole.getAsJsonObject().get("Match") : null;
+                return new Resp(3000, "VIP content", new JsonPrimitive(count == null ? 0 : DataFolder.intOr(count.getAsString(), 0)));
+            }
             JsonElement tip = data.select(r.group, "vipRequired", r.q, null);
             return new Resp(3000, "VIP content", tip == null ? new JsonObject() : tip);
         }

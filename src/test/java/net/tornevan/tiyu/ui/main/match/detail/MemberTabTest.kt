@@ -25,6 +25,7 @@ import net.tornevan.tiyu.ui.main.match.detail.member.value.TeamValueFragment
 import net.tornevan.tiyu.ui.main.match.detail.member.value.common.TeamCommonFragment
 import match.MatchDetailSingleton
 import net.tornevan.tiyu.testing.StandIn
+import net.tornevan.tiyu.ui.main.decision.DecisionTestSupport
 import net.tornevan.tiyu.ui.examples.MemberExamplesActivity
 import net.tornevan.tiyu.ui.main.match.detail.adapter.ValreZaGroupAdapter
 import net.tornevan.tiyu.ui.main.match.detail.member.valreza.ValreZaFragment
@@ -72,7 +73,8 @@ class MemberTabTest {
         DetailTestSupport.waitFor { panel.priceText1.text.isNotEmpty() && feature(activity).mBinding.swipeRefreshLayout.visibility == View.GONE }
 
         assertEquals(View.VISIBLE, panel.root.visibility)
-        assertTrue(member(activity).mBinding.memberText.text.startsWith("最近30天会员专享比赛信息"))
+        // the 3000 answer's data is the count of member matches
+        assertTrue(member(activity).mBinding.memberText.text.matches(Regex("最近30天会员专享比赛信息\\d+场")))
         assertEquals(listOf("¥30", "¥80", "¥150", "¥268"),
             listOf(panel.priceText1, panel.priceText2, panel.priceText3, panel.priceText4).map { it.text.toString() })
         assertEquals(View.GONE, feature(activity).mBinding.swipeRefreshLayout.visibility)
@@ -313,6 +315,10 @@ class MemberTabTest {
         assertEquals(0, examples.mBinding.viewPager.currentItem)
         assertEquals("赛事特征", adapter.data.single().split("##")[0])
         assertTrue(adapter.data.single().contains("near10_home_home_result"))
+        // the sample's rates read with one percent sign each
+        layOut(sample.requireView())
+        val rates = DecisionTestSupport.allViews(sample.requireView()).filter { it.id == R.id.probabilityOne }.map { (it as TextView).text.toString() }.filter { it.isNotEmpty() }
+        assertEquals(listOf("50%", "40%", "60%", "30%"), rates)
     }
 
     @Test
