@@ -10,6 +10,7 @@ import net.tornevan.tiyu.R
 import net.tornevan.tiyu.testing.ShadowMMKV
 import net.tornevan.tiyu.testing.StandIn
 import net.tornevan.tiyu.ui.main.MainActivity
+import net.tornevan.tiyu.utils.DataRepository2
 import net.tornevan.tiyu.ui.main.shell.ShellTestSupport
 import net.tornevan.tiyu.ui.main.match.detail.DetailTestSupport.waitFor
 import org.robolectric.shadows.ShadowLooper
@@ -18,11 +19,14 @@ import server.StandInServer
 /** Test steps of the decision screens: the app started as a visitor (unpaid) on the stand-in, the decision tab open. */
 object DecisionTestSupport {
 
-    /** A first start of MainActivity against the stand-in, waiting for its login check (the visitor's sign). */
+    /** A first start of MainActivity against the stand-in, waiting for its login check (the visitor's sign) and for
+     *  the league cache to hold the sample's leagues (the lists drop rows of leagues it doesn't know yet). */
     fun startApp(): MainActivity {
         ShadowMMKV.reset()
         StandIn.pointApp()
-        return ShellTestSupport.openMain()
+        return ShellTestSupport.openMain().also {
+            waitFor { DataRepository2.instance.getLeague("101") != null && DataRepository2.instance.getLeague("102") != null }
+        }
     }
 
     val server: StandInServer get() = StandIn.server

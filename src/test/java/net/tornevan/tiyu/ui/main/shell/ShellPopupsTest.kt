@@ -64,6 +64,7 @@ class ShellPopupsTest {
         CacheManager.starAppCount = 1 // launched once before
 
         val main = ShellTestSupport.openMain()
+        idleUntil { main.dialog<UserWelfareSignInDialog>("UserWelfareSignInDialog") != null } // shown on a later answer
         val popup = main.dialog<UserWelfareSignInDialog>("UserWelfareSignInDialog")!!
         idleUntil { popup.signInView?.userWelfareCenterSignInBean != null }
         popup.signInView!!.vBinding!!.btnSignIn.performClick()
@@ -80,7 +81,7 @@ class ShellPopupsTest {
         CacheManager.starAppCount = 1
 
         val main = ShellTestSupport.openMain()
-        assertNotNull(main.dialog<UserWelfareSignInDialog>("UserWelfareSignInDialog"))
+        idleUntil { main.dialog<UserWelfareSignInDialog>("UserWelfareSignInDialog") != null } // shown on a later answer
         idleUntil { ShadowToast.getTextOfLatestToast() == "please log in" }
     }
 
@@ -94,6 +95,7 @@ class ShellPopupsTest {
         assertNull(first.dialog<UserWelfareSignInDialog>("UserWelfareSignInDialog"))
 
         val second = ShellTestSupport.openMain()
+        idleUntil { second.dialog<UserWelfareSignInDialog>("UserWelfareSignInDialog") != null }
         val popup = second.dialog<UserWelfareSignInDialog>("UserWelfareSignInDialog")!!
         idleUntil { popup.signInView?.userWelfareCenterSignInBean != null }
         popup.signInView!!.vBinding!!.btnSignIn.performClick()
