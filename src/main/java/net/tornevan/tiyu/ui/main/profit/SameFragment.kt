@@ -130,7 +130,8 @@ class SameFragment : BaseFragment<SameViewModel, FragmentDiscreateBinding>(R.lay
         val adapter = mAdapter
         var list = paresData(dataList)
 
-        if(!list.isEmpty()) {
+        // The list may land before the company list; its rows show then, without a company marked.
+        if(!list.isEmpty() && companyList != null) {
             val indices = companyList!!.indices
             var i = indices.first
             val i1 = indices.last
