@@ -82,7 +82,7 @@ class ShellPopupsTest {
 
         val main = ShellTestSupport.openMain()
         idleUntil { main.dialog<UserWelfareSignInDialog>("UserWelfareSignInDialog") != null } // shown on a later answer
-        idleUntil { ShadowToast.getTextOfLatestToast() == "please log in" }
+        idleUntil { ShadowToast.showedToast("please log in") } // shown, whatever toast came after it
     }
 
     /** The popup waits for a second launch; a day already claimed keeps it open with the server's reason; logged out, its button opens login. */
@@ -99,7 +99,7 @@ class ShellPopupsTest {
         val popup = second.dialog<UserWelfareSignInDialog>("UserWelfareSignInDialog")!!
         idleUntil { popup.signInView?.userWelfareCenterSignInBean != null }
         popup.signInView!!.vBinding!!.btnSignIn.performClick()
-        idleUntil { ShadowToast.getTextOfLatestToast() == "already signed in today" }
+        idleUntil { ShadowToast.showedToast("already signed in today") }
         assertTrue(popup.isAdded)
 
         UserManager.logout()
