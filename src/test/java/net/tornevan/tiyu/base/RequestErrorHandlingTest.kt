@@ -9,6 +9,7 @@ import net.tornevan.tiyu.ui.main.MainActivity
 import net.tornevan.tiyu.ui.main.match.MatchFragment
 import net.tornevan.tiyu.ui.main.match.follow.FollowFragment
 import net.tornevan.tiyu.ui.main.match.result.ResultFragment
+import net.tornevan.tiyu.ui.main.shell.ShellTestSupport
 import net.tornevan.tiyu.ui.main.mine.MineLogin.idleUntil
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -16,7 +17,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -37,7 +37,7 @@ class RequestErrorHandlingTest {
     /** Opens the app's main screen and turns the football pager to [page] (全部, 赛程, 赛果, 走势, 关注). */
     private fun openFootballPage(page: Int): MainActivity {
         val intent = Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java)
-        val main = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+        val main = ShellTestSupport.openMain(intent) // once the login check has given the visitor's sign
         main.supportFragmentManager.fragments.filterIsInstance<MatchFragment>().single().mBinding.viewPager.currentItem = page
         shadowOf(Looper.getMainLooper()).idle()
         return main
