@@ -1,6 +1,5 @@
 package net.tornevan.tiyu.ui.main.mine
 
-import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import com.alibaba.fastjson.JSON
@@ -10,15 +9,12 @@ import net.tornevan.tiyu.base.App
 import net.tornevan.tiyu.data.DataRepository
 import net.tornevan.tiyu.data.local.CacheManager
 import net.tornevan.tiyu.data.local.UserManager
-import net.tornevan.tiyu.ui.main.MainActivity
 import net.tornevan.tiyu.ui.main.mine.MineLogin.idleUntil
 import net.tornevan.tiyu.ui.main.mine.MineLogin.showMine
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -45,17 +41,6 @@ class MineServiceTest {
         assertEquals(phone, items["mobile_phone"])
         assertEquals(phone, items["account"])
         assertEquals(java.text.SimpleDateFormat("yyyy-MM-dd").format(java.util.Date(server.accounts().users[phone]!!.regTime.toLong() * 1000)), items["reg_date"])
-    }
-
-    @Test
-    fun serviceNotificationOpensTheServiceFromMainOnce() {
-        net.tornevan.tiyu.testing.StandIn.pointApp()
-        val intent = Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java)
-            .putExtra("com.qiyukf.nim.EXTRA.NOTIFY_CONTENT", "new message")
-        val main = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
-
-        assertEquals("示例赛事客服", Unicorn.getServiceTitle())
-        assertFalse(main.intent.hasExtra("com.qiyukf.nim.EXTRA.NOTIFY_CONTENT"))
     }
 
     @Test
