@@ -289,7 +289,9 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>(R.layout.a
         DeviceUtils.initOaid(BaseApp.instance)
         DeviceUtils.initDeviceId(BaseApp.instance)
 
-        App.appViewModel.fetchLoginCheck {
+        // Sent after onCreate, once createObserve has registered the observers of its answer: an answer that
+        // comes at once is otherwise handled inside initView, before them, and no sign-in or update popup shows.
+        Handler(mainLooper).post { App.appViewModel.fetchLoginCheck {
             DataRepository2.repository().load()
             // Pending events are sent oldest first, one record each, and removed as they go until
             // the list is empty.
@@ -302,7 +304,7 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>(R.layout.a
             }
             // Runs only after the login check and the repository load have finished.
             jumpActivity()
-        }
+        } }
 
         parseIntent()
 
