@@ -64,7 +64,7 @@ class ShellPopupsTest {
         CacheManager.starAppCount = 1 // launched once before
 
         val main = ShellTestSupport.openMain()
-        idleUntil { main.dialog<UserWelfareSignInDialog>("UserWelfareSignInDialog") != null } // shown on a later answer
+        idleUntil { main.dialog<UserWelfareSignInDialog>("UserWelfareSignInDialog") != null } // shown by a fragment commit after the answer
         val popup = main.dialog<UserWelfareSignInDialog>("UserWelfareSignInDialog")!!
         idleUntil { popup.signInView?.userWelfareCenterSignInBean != null }
         popup.signInView!!.vBinding!!.btnSignIn.performClick()
@@ -81,7 +81,7 @@ class ShellPopupsTest {
         CacheManager.starAppCount = 1
 
         val main = ShellTestSupport.openMain()
-        idleUntil { main.dialog<UserWelfareSignInDialog>("UserWelfareSignInDialog") != null } // shown on a later answer
+        idleUntil { main.dialog<UserWelfareSignInDialog>("UserWelfareSignInDialog") != null } // shown by a fragment commit after the answer
         idleUntil { ShadowToast.showedToast("please log in") } // shown, whatever toast came after it
     }
 
