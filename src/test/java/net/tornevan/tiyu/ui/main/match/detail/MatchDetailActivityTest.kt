@@ -1,6 +1,9 @@
 package net.tornevan.tiyu.ui.main.match.detail
 
+import android.widget.CheckedTextView
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import net.tornevan.tiyu.R
 import net.tornevan.tiyu.ui.main.match.detail.adapter.AnalysisGroupAdapter
 import net.tornevan.tiyu.ui.main.match.detail.adapter.LiveGroupAdapter
 import net.tornevan.tiyu.ui.main.decision.DecisionTestSupport
@@ -107,6 +110,14 @@ class MatchDetailActivityTest {
         DetailTestSupport.waitFor { adapter.data.isNotEmpty() }
 
         assertEquals(listOf("对赛往绩", "近期战绩"), adapter.data.map { it.split("##")[0] })
+        // The 对赛往绩 summary (row 1, below the toggles) of the two records: 2-2 and 0-1 as the guests
+        DecisionTestSupport.layOut(fragment.mBinding.recyclerView)
+        val h2h = DecisionTestSupport.allViews(fragment.mBinding.recyclerView).filterIsInstance<ContrastMatchRecord>().single()
+        val summary = { listOf(R.id.tvWinDetail, R.id.tvLetRate, R.id.tvLetDetail, R.id.tvBigRate, R.id.tvBigDetail)
+            .joinToString(" ") { (DecisionTestSupport.rowView(h2h.mBinding.recyclerView, 1, it) as TextView).text } }
+        assertEquals("1胜1平0负 赢率50% 1赢0平1输 大率50% 1大0走1小", summary())
+        DecisionTestSupport.allViews(h2h.mBinding.recyclerView).filterIsInstance<CheckedTextView>().single { it.text == "半场" }.performClick()
+        assertEquals("1胜1平0负 赢率50% 1赢1平0输 大率0% 0大1走1小", summary())
     }
 
     @Test

@@ -125,7 +125,7 @@ class ContrastMatchRecord : RBasePage<LayoutLiveBaseviewSpaceBinding> {
             //让球
             if (contrastItemBean.letgoal_iswin == 1) {
                 letgoalRQWin++
-            } else if (contrastItemBean.letgoal_iswin == 0) {
+            } else if (contrastItemBean.letgoal_iswin == 3) {
                 letgoalRQLost++
             } else {
                 letgoalRQDraw++
@@ -133,15 +133,17 @@ class ContrastMatchRecord : RBasePage<LayoutLiveBaseviewSpaceBinding> {
             //进球数球
             if (contrastItemBean.totalscore_iswin == 1) {
                 scoreDXQWin++
-            } else if (contrastItemBean.totalscore_iswin == 0) {
+            } else if (contrastItemBean.totalscore_iswin == 3) {
                 scoreDXQLost++
             } else {
                 scoreDXQDraw++
             }
         }
-        // Pipe-separated with a trailing pipe: count|goals|own goals|opponent goals|win
-        // rate|wins|draws|losses|handicap rate|handicap wins|handicap losses|total-score
-        // rate|wins|losses|draws. For example, records 2-1 and 0-0 start "2|3|2|1|50%|1|1|0|".
+        // Pipe-separated with a trailing pipe, in ContrastRecordAdapter's order: count|goals|own
+        // goals|opponent goals|win rate|wins|draws|losses|handicap rate|handicap wins|pushes|
+        // losses|total-score rate|overs|pushes|unders. For example, records 2-1 and 0-0 start
+        // "2|3|2|1|50%|1|1|0|". Handicap and total-score codes are 1 win/over, 3 loss/under,
+        // anything else a push.
         val recordStatis = StringBuffer()
             .append(list.size).append("|")
             .append("" + (selfAppear + awayScore)).append("|")
@@ -150,10 +152,10 @@ class ContrastMatchRecord : RBasePage<LayoutLiveBaseviewSpaceBinding> {
             .append(getRate(totalNums, winNum)).append("|").append("" + winNum).append("|")
             .append(drawNum.toString() + "").append("|").append(lostNum.toString() + "").append("|")
             .append(getRate(totalNums, letgoalRQWin)).append("|").append("" + letgoalRQWin)
-            .append("|").append(letgoalRQLost.toString() + "").append("|")
+            .append("|").append(letgoalRQDraw).append("|").append(letgoalRQLost.toString() + "").append("|")
             .append(getRate(totalNums, scoreDXQWin)).append("|")
-            .append("" + scoreDXQWin).append("|").append(scoreDXQLost.toString() + "").append("|")
-            .append(scoreDXQDraw.toString() + "").append("|")
+            .append("" + scoreDXQWin).append("|").append(scoreDXQDraw.toString() + "").append("|")
+            .append(scoreDXQLost.toString() + "").append("|")
         return recordStatis.toString()
     }
 
