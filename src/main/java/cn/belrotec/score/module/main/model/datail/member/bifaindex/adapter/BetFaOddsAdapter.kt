@@ -42,9 +42,11 @@ class BetFaOddsAdapter : BaseSectionQuickAdapter<LiveBattleSectionEntity, BaseVi
         else
             holder.setTextColor(R.id.mTvOddsPer, colors[1])
 
-        // Subtracting the headers bound so far makes the alternating backgrounds count item rows
-        // only.
-        if ((holder.layoutPosition - headerCount) % 2 == 0)
+        // Subtracting the section headers placed before this row makes the alternating backgrounds
+        // count item rows only.
+        val index = holder.layoutPosition - headerLayoutCount
+        val headersBefore = data.take(index).count { it.isHeader }
+        if ((index - headersBefore) % 2 == 0)
             holder.setBackgroundResource(R.id.rootView, 2131034197)
         else
             holder.setBackgroundResource(R.id.rootView, 2131034144)
