@@ -49,12 +49,12 @@ class LotteryCompetAdapter : BaseSectionQuickAdapter<LiveBattleSectionEntity, Ba
                 else -> Color.parseColor("#000000")
             }
         )
-        // If the date cannot be parsed, matchTime keeps whatever text the recycled holder last
-        // showed.
+        // If the date cannot be parsed, matchTime is cleared.
         try {
             holder.setText(R.id.matchTime, DateUtils.formatDate(bean.match_time, "yyyy/MM/dd"))
         } catch (e: ParseException) {
             e.printStackTrace()
+            holder.setText(R.id.matchTime, "")
         }
         val recyclerView = holder.getView<RecyclerView>(R.id.rvOdds)
         // The layout manager is replaced on every bind, but the nested odds adapter is created
