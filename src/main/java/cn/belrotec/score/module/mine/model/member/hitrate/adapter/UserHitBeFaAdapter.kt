@@ -143,6 +143,7 @@ class UserHitBeFaAdapter : BaseQuickAdapter<MatchPredictList.MatchBetItem, BaseV
         // Holders are recycled, so index views added for an earlier item are removed before this
         // item's are added.
         container.removeAllViews()
+        holder.setGone(R.id.fl_fa, true)
         if (item.is_vip == 1) {
             // Index views are built only for VIP rows, and each section only when its data is
             // present.
