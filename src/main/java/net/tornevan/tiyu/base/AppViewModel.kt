@@ -95,7 +95,7 @@ class AppViewModel : BaseViewModel() {
                 if (it.data.cfg_ads_mulit != null) {
                     MatchBannerInfoUtils.getInstance().matchAds = it.data.cfg_ads_mulit.match
                     MatchBannerInfoUtils.getInstance().alertMulitBean = it.data.cfg_alert_mulit
-                    MatchBannerInfoUtils.getInstance().worldcup = it.data.cfg_alert_mulit.worldcup
+                    MatchBannerInfoUtils.getInstance().worldcup = it.data.cfg_alert_mulit?.worldcup
                     try {
                         // If openimages is empty or reading cover1 throws, the exception is
                         // swallowed here, the splash background stays as cached, and the rest of
