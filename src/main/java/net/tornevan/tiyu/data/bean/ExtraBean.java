@@ -85,7 +85,7 @@ public class ExtraBean implements Serializable {
      * VIP details kept as strings as received; expire time and total day are not parsed into dates
      * or numbers here.
      */
-    public static class VipParamsBean {
+    public static class VipParamsBean implements Serializable {
         private VipDiscountBean vip_discount;
         private String vip_expire_time;
         private String vip_expire_tips;
@@ -136,7 +136,7 @@ public class ExtraBean implements Serializable {
          * Same shape as VipModelBean but a distinct type, so the two cannot be swapped between
          * vip_discount and vip_model.
          */
-        public static class VipDiscountBean {
+        public static class VipDiscountBean implements Serializable {
             private String content;
             private String match;
 
@@ -158,7 +158,7 @@ public class ExtraBean implements Serializable {
 
         }
 
-        public static class VipModelBean {
+        public static class VipModelBean implements Serializable {
             private String content;
             private String match;
 
