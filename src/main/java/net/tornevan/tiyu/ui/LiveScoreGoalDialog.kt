@@ -60,6 +60,8 @@ class LiveScoreGoalDialog : DialogFragment() {
 
     lateinit var liveScoreBean: LiveScoreBean
 
+    private val pendingBeans = mutableListOf<LiveScoreBean>()
+
     /**
      * Adds one row for liveScoreBean. When sys_prompt_range is 1, every match is shown. Otherwise
      * only matches whose is_attach() is 1 are shown.
@@ -263,15 +265,18 @@ class LiveScoreGoalDialog : DialogFragment() {
 
         }
 
-        // This must be set before show(), because onViewCreated reads it to draw the first row.
+        // This holds the latest event. Events that arrive before the view exists are queued for
+        // onViewCreated.
         this.liveScoreBean = liveScoreBean
         // Once the view exists, rows are added directly. Otherwise show() is called, and
-        // onViewCreated draws the event.
+        // onViewCreated draws the queued events.
         if (viewCreated) {
             showGoalEvent()
         } else {
+            pendingBeans.add(liveScoreBean)
             if (dialogVisible.not()) {
                 super.show(fragmentManager, "LiveScoreDialog")
+                dialogVisible = true
             }
         }
     }
@@ -297,6 +302,7 @@ class LiveScoreGoalDialog : DialogFragment() {
         super.onDismiss(dialog)
         viewCreated = false
         dialogVisible = false
+        pendingBeans.clear()
         soundPool?.release()
         soundPool = null
         handler.removeCallbacksAndMessages(null)
@@ -345,7 +351,11 @@ class LiveScoreGoalDialog : DialogFragment() {
         // directly.
         viewCreated = true
         dialogVisible = true
-        showGoalEvent()
+        pendingBeans.forEach {
+            liveScoreBean = it
+            showGoalEvent()
+        }
+        pendingBeans.clear()
     }
 
 }
