@@ -75,15 +75,15 @@ class UserMemberPriceView constructor(
 
     fun showCountdown(time: Long) {
         // Example: 3725 gives minutes 62 and seconds 5, then hour 1 and minutes 2, shown as
-        // 01:02:05. The checks use "> 60", not ">= 60".
+        // 01:02:05. The checks use ">= 60", so exactly 60 rolls over.
         var second: Int = time.toInt()
         var third: Int = 0
-        if (second > 60) {
+        if (second >= 60) {
             third = (second / 60)
             second %= 60
         }
         var hour: Int = 0
-        if (third > 60) {
+        if (third >= 60) {
             hour = (third / 60)
             third %= 60
         }
@@ -360,9 +360,9 @@ class UserMemberPriceView constructor(
             val priceItems1 = this.priceItems
             if (userInfoDataBean.is_use_free() == 1) {
                 // When is_use_free is 1, a zero-price item is never preselected: a free fourth
-                // item moves the selection to tab 3 and a free first item moves it to tab 4.
+                // item moves the selection to tab 3 and a free first item moves it to the last tab.
                 // Otherwise the free item itself is chosen, and defaultIndex is only the fallback.
-                if (priceItems1!!.getOrNull(3)?.price == "0") 3 else if (priceItems1[0].price == "0") 4 else defaultIndex
+                if (priceItems1!!.getOrNull(3)?.price == "0") 3 else if (priceItems1[0].price == "0") (if (priceItems1.size > 3) 4 else 3) else defaultIndex
             } else {
                 if (priceItems1!!.getOrNull(3)?.price == "0") 4 else if (priceItems1[0].price == "0") 1 else defaultIndex
             }
@@ -379,11 +379,9 @@ class UserMemberPriceView constructor(
             // Remaining milliseconds, which is negative when endTime has already passed. endTime
             // must be numeric seconds, or toLong throws.
             var time = endTime!!.toLong() * 1000 - System.currentTimeMillis()
-            // Only the first call creates the timer. Later calls restart that same instance with
-            // the duration it was built with.
-            if (countDownTimer == null) {
-                countDownTimer = MemberPriceCountdown(time, this)
-            }
+            // Each call replaces any running timer with one built for the new end time.
+            countDownTimer?.cancel()
+            countDownTimer = MemberPriceCountdown(time, this)
             countDownTimer?.start()
         } else {
             binding.linearFirst?.visibility = GONE
