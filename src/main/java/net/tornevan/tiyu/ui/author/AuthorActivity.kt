@@ -96,6 +96,7 @@ class AuthorActivity : BaseActivity<AuthorViewModel, ActivityAuthorBinding>(R.la
         // Incremented before the request, so the first load-more asks for page 1.
         page += 1
         mViewModel.fetchShareArticlePageList(authorId, page) {
+            page -= 1
             mAdapter.loadMoreModule.isEnableLoadMore = true
             true
         }
