@@ -33,8 +33,10 @@ class CollectUrlFragment : BaseFragment<CollectUrlViewModel, IncludeSwiperefresh
         // Only clicks on tv_un_collect reach this listener. The row is removed only from inside
         // the callback passed to unCollectUrl, not on the click itself.
         adapter.setOnItemChildClickListener { _, _, position ->
-            mViewModel.unCollectUrl(mAdapter.getItem(position).id) {
-                mAdapter.removeAt(position)
+            val item = mAdapter.getItem(position)
+            mViewModel.unCollectUrl(item.id) {
+                val index = mAdapter.data.indexOf(item)
+                if (index >= 0) mAdapter.removeAt(index)
             }
         }
         recyclerView.adapter = adapter
