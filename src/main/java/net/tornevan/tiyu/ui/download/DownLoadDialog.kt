@@ -126,7 +126,7 @@ class DownLoadDialog : DialogFragment() {
         // An empty buttonText falls back to "确定". A null one sets blank text.
         if ("" == buttonText) {
             mBinding.btnConfirm.text = "确定"
-        } else {
+        } else if (showButton) {
             mBinding.btnConfirm.text = buttonText
         }
 
