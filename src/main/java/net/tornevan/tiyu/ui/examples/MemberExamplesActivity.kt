@@ -98,6 +98,7 @@ class MemberExamplesActivity :
         val exampleType = intent.getStringExtra("MEMBEREXAMPLETYPE")
         if (!TextUtils.isEmpty(exampleType)) {
             currentTab = exampleType!!.toInt()
+            mBinding.tabLayout.currentTab = currentTab.coerceIn(0, tabTitles.size - 1)
             // The item is set now and again after a 1 ms post, so the selection is applied a
             // second time once queued layout work has run.
             mBinding.tabLayout.postDelayed({
