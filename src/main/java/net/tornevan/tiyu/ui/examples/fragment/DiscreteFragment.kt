@@ -55,6 +55,13 @@ class DiscreteFragment
                 this@DiscreteFragment.adapter!!.emptyLayout!!.visibility = View.GONE
 
                 val inflate = layoutInflater.inflate(R.layout.layout_empty_loading, mBinding.recyclerView, false)
+            } else {
+                isFocusable = false
+                setAdapter(this@DiscreteFragment.adapter)
+                setLayoutManager(
+                    LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
+                )
+                setBackgroundResource(R.color.bg_rl3)
             }
         }
     }
