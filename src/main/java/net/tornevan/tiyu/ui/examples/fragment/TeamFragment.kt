@@ -34,6 +34,7 @@ class TeamFragment : BaseFragment<TeamViewModel, LiveZqHyQdsjBinding>(R.layout.l
     private val fragments = ArrayList<Fragment>()
 
     override fun initView() {
+        fragments.clear()
         fragments.add(TeamCommonFragment())
         fragments.add(TeamCommonFragment())
         val arrayOf = arrayOf("全部", "同赛事")
@@ -54,8 +55,8 @@ class TeamFragment : BaseFragment<TeamViewModel, LiveZqHyQdsjBinding>(R.layout.l
         mBinding.rvDetail.layoutManager = LinearLayoutManager(context)
         if (null == valueAdapter) {
             valueAdapter = PlayerValueAdapter()
-            mBinding.rvDetail.adapter = valueAdapter
         }
+        mBinding.rvDetail.adapter = valueAdapter
         mBinding.smartRefreshLayout.visibility = View.GONE
         mBinding.viewpager.adapter = mFragmentStateAdapter
         mBinding.viewpager.registerOnPageChangeCallback(mPageChangeCallback)
