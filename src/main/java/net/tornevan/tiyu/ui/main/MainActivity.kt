@@ -280,7 +280,9 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>(R.layout.a
 
         //监听点击
         navView.setOnItemSelectedListener { onNavBarItemSelected(it.itemId) }
-        navView.selectedItemId = R.id.nav_home
+        if (null == savedInstanceState) {
+            navView.selectedItemId = R.id.nav_home
+        }
 
         // Read here so the userInfoLiveData observer can act on it once user info arrives.
         jumpToMember = intent.getBooleanExtra(JUMPTOMEMBER, false)
@@ -384,12 +386,12 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>(R.layout.a
     private fun onNavBarItemSelected(@IdRes itemId: Int): Boolean {
         when (itemId) {
             R.id.nav_home -> {
-                mCurrentNavPosition = 2
+                mCurrentNavPosition = 0
                 switchFragment(mMatchFragment)
                 return true
             }
             R.id.nav_decision -> {
-                mCurrentNavPosition = 3
+                mCurrentNavPosition = 1
                 switchFragment(mDecisionFragment)
                 return true
             }
