@@ -139,7 +139,7 @@ class MatchBasketBallFragment : BaseFragment<MatchViewModel, FragmentMatchBindin
             }
             else -> {
                 ToastUtil.showToast(BaseApp.instance, "context", "筛选错误", 1)
-                "筛选错误"
+                return@with
             }
         }
         when (tabLayout.currentTab) {
@@ -165,7 +165,7 @@ class MatchBasketBallFragment : BaseFragment<MatchViewModel, FragmentMatchBindin
         override fun onPageSelected(position: Int) {
             // Publishes the page index before the local UI updates.
             parentViewModel.selectMatchTab.value = position
-            mBinding.leftImage.isVisible =  position == 4
+            mBinding.leftImage.isVisible =  position == 3
             // The search button is hidden on the follow page (index 3).
             mBinding.rightImage2.isVisible = !(position == 3 || position == 4)
 
@@ -492,6 +492,7 @@ class MatchBasketBallFragment : BaseFragment<MatchViewModel, FragmentMatchBindin
                     return
                 }
             }
+            filterTabLayout.isVisible = true
             // -1 means no filter tab has been saved for this key, so the tab bar keeps its current
             // tab.
             val filterTab = CacheManager.getFilterTab(key)
@@ -513,7 +514,7 @@ class MatchBasketBallFragment : BaseFragment<MatchViewModel, FragmentMatchBindin
             val count = if (this <= 0) 0 else this
             mBinding.tabLayout.showDot(count) // 关注数量
             mBinding.tabLayout.setMsgMargin(4, 30f) // 关注数量 位置
-            if (count == 0||pageSelect == 4) {
+            if (count == 0||pageSelect == 3) {
                 mBinding.tabLayout.hideMsg()
             }
         }
