@@ -181,8 +181,10 @@ class MatchBasketBallDetailActivity :
                 val baos = ByteArrayOutputStream()
                 var len: Int
                 val buffer = ByteArray(1024)
-                while (`is`.read(buffer).also { len = it } != -1) {
-                    baos.write(buffer, 0, len)
+                `is`.use {
+                    while (`is`.read(buffer).also { len = it } != -1) {
+                        baos.write(buffer, 0, len)
+                    }
                 }
                 `is`.close()
                 baos.toByteArray()
@@ -194,6 +196,8 @@ class MatchBasketBallDetailActivity :
             e.printStackTrace()
         } catch (e: IOException) {
             e.printStackTrace()
+        } finally {
+            connection?.disconnect()
         }
         return outSteam
     }
@@ -205,9 +209,11 @@ class MatchBasketBallDetailActivity :
     private fun PostByHttpClient(urlPath: String?, params: String): String? {
         var result: String? = null
         val url: URL
+        var postConnection: HttpURLConnection? = null
         try {
             url = URL(urlPath)
             val connection = url.openConnection() as HttpURLConnection
+            postConnection = connection
             connection.requestMethod = "POST"
             connection.doOutput = true
             connection.doInput = true
@@ -257,6 +263,8 @@ class MatchBasketBallDetailActivity :
             e.printStackTrace()
         } catch (e: IOException) {
             e.printStackTrace()
+        } finally {
+            postConnection?.disconnect()
         }
         return result
     }
@@ -287,6 +295,7 @@ class MatchBasketBallDetailActivity :
         window.statusBarColor = Color.TRANSPARENT
         matchId = intent.getStringExtra("LIVE_MATCH_ID")?.toInt()!!
         tabType = intent.getStringExtra("LIVE_MATCH_TYPE")?.toInt()!!
+        noticeId = intent.getStringExtra("LIVE_NOTICE_ID") ?: ""
         // The fragments must exist before the adapter asks for them. createFragment indexes
         // mFragmentList, while the item count comes from tabList, so both lists must stay the same
         // length.
@@ -384,7 +393,7 @@ class MatchBasketBallDetailActivity :
      */
     override fun onClick(v: View) {
         // Each live_dh entry has the form "url##flag##model[##second##type]". Flag "1" sends the
-        // whole entry string to doSMzb. Flag "0" plays directly: model "2" needs all five fields,
+        // url field to doSMzb. Flag "0" plays directly: model "2" needs all five fields,
         // and any other model needs at least three.
         if (v === mBinding.playBack) {
             val i = getMatchState()
@@ -409,7 +418,7 @@ class MatchBasketBallDetailActivity :
             // ignored.
             if (twoCellArray!!.size <= 1) return
             if ("1" == twoCellArray[1]) {
-                doSMzb(detail!!)
+                doSMzb(twoCellArray[0])
                 mBinding.webBack.visibility = View.VISIBLE
             } else if ("0" == twoCellArray[1]) {
                 // For example, "u##0##2##5##1" loads u in the web view with second 5 and type 1.
@@ -599,6 +608,7 @@ class MatchBasketBallDetailActivity :
         App.appViewModel.matchEvent.removeObserver(matchLiveStateObserver)
         TickManager().removeOnTickListener(this)
         handler.removeCallbacksAndMessages(null)
+        singleThreadExecutor?.shutdown()
         mBinding.mWebView.destroy()
         if (mBinding.vpVideo != null) {
             mBinding.vpVideo.stop()
@@ -775,7 +785,7 @@ class MatchBasketBallDetailActivity :
                 s = PostByHttpClient(realUrl, params)
             } else {
                 //get
-                s = { GetByHttpClient(openUrl) }.toString()
+                s = GetByHttpClient(openUrl)?.toString()
             }
             detail = s
             handler.sendEmptyMessage(2)
@@ -1233,6 +1243,7 @@ class MatchBasketBallDetailActivity :
                 if ("0" == liveDetailBean!!.match_state!!
                     || "-14" == liveDetailBean!!.match_state!!
                     || "-12" == liveDetailBean!!.match_state!!
+                    || "-11" == liveDetailBean!!.match_state!!
                 ) {
                     mBinding.tvTopScore.text = "VS"
                     mBinding.topHomeScore.text = ""
@@ -1337,7 +1348,7 @@ class MatchBasketBallDetailActivity :
         } else {
             // mCurrentPlayList is only set by the live video entry, so this branch needs that
             // entry to have been used first.
-            if (mCurrentPlayList!!.size > 1) {
+            if ((mCurrentPlayList?.size ?: 0) > 1) {
                 mCurrentPlayList = if (bAutoSwitch) {
                     liveDetailBean!!.live_sp?.let { getPlayUrlList(it) }
                 } else liveDetailBean?.live_sp?.let { getPlayUrlList(it) }
@@ -1565,13 +1576,14 @@ class MatchBasketBallDetailActivity :
         fun onBackClick(activity: MatchBasketBallDetailActivity, view: View) = activity.onBackPress()
 
         /**
-         * Both values travel as strings. The default tabType "-1" lets initView choose the tab
+         * All values travel as strings. The default tabType "-1" lets initView choose the tab
          * from the match state.
          */
         fun launch(context: Context, matchid: String, tabType: String = "-1", noticeId: String = "") {
             val starter = Intent(context, MatchBasketBallDetailActivity::class.java).apply {
                 putExtra("LIVE_MATCH_ID", matchid)
                 putExtra("LIVE_MATCH_TYPE", tabType)
+                putExtra("LIVE_NOTICE_ID", noticeId)
             }
             context.startActivity(starter)
         }
