@@ -84,6 +84,8 @@ class AvgBasketBallComparePage : RBasePage<FenxiLqCjdbBinding> {
         } catch (e: JSONException) {
             e.printStackTrace()
         }
+        // setTabData throws on an empty title list: no entries, no tabs and nothing to show.
+        if (list.isEmpty()) return
         initTab(list)
         // The first entry is shown before any tab is selected.
         avgBasketBallCompareBean = avgBasketBallinfoList!![0]
@@ -104,6 +106,7 @@ class AvgBasketBallComparePage : RBasePage<FenxiLqCjdbBinding> {
         }
         // nodeAdapter is created in renderView, so renderView must have run before data arrives.
         nodeAdapter!!.setList(infoBeanList)
+        if (avgBasketBallCompareBean!!.lst == null) return
 
         //3分
         val three_point_hit = avgBasketBallCompareBean!!.lst!!.three_point_hit
