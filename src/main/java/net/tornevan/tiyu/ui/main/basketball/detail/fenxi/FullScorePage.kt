@@ -297,16 +297,16 @@ class FullScorePage : RBasePage<LayoutLiveBaseviewSpaceBinding>, RadioGroup.OnCh
             }
             else -> {}
         }
-        // Each value is added only if every earlier parse in this block succeeded. A failure
-        // part-way leaves the earlier sums added and skips the rest. The total row's "主(n)" text
+        // Each value is parsed on its own, and one that does not parse adds nothing without
+        // affecting the others. The total row's "主(n)" text
         // and the empty strings of an unknown type never parse, so they add nothing.
         try {
-            score1 += Integer.parseInt(home_score_ht)
-            score2 += Integer.parseInt(away_score_ht)
-            score3 += Integer.parseInt(full_score_ht)
-            score4 += Integer.parseInt(home_score_ft)
-            score5 += Integer.parseInt(away_score_ft)
-            score6 += Integer.parseInt(full_score_ft)
+            score1 += home_score_ht.toIntOrNull() ?: 0
+            score2 += away_score_ht.toIntOrNull() ?: 0
+            score3 += full_score_ht.toIntOrNull() ?: 0
+            score4 += home_score_ft.toIntOrNull() ?: 0
+            score5 += away_score_ft.toIntOrNull() ?: 0
+            score6 += full_score_ft.toIntOrNull() ?: 0
         } catch (e: Exception) {
         }
         val homeBean = ScoreRound.ScoreRow()
