@@ -44,6 +44,12 @@ class AnalysisBasketBallGroupAdapter : BaseQuickAdapter<String, BaseViewHolder>(
         val children = item.split("##")
         // The header text is set on every bind, before the duplicate check below can return early.
         holder.setText(R.id.tv_item_bjz_txt, children[0])
+        // A reused row that last showed another section drops that section's page first.
+        val llChild = holder.getView<LinearLayout>(R.id.ll_child)
+        if (llChild.tag != children[0]) {
+            llChild.removeAllViews()
+            llChild.tag = children[0]
+        }
         //创建view
         onCreteView(holder, children[0], children[1],children[2].toInt())
     }
