@@ -24,8 +24,8 @@ class ContrastBasketRecordAdapter : BaseSectionQuickAdapter<LiveBattleSectionEnt
     }
 
     /**
-     * These counters are shared by every instance of this adapter. Nothing shown here resets them;
-     * they only offset the row striping in convert.
+     * These counters are shared by every instance of this adapter. Nothing shown here resets or
+     * reads them.
      */
     companion object {
         var indexHead = 0
@@ -117,7 +117,7 @@ class ContrastBasketRecordAdapter : BaseSectionQuickAdapter<LiveBattleSectionEnt
                 // The stripe parity is taken after subtracting counted headers and summaries. For
                 // example, position 5 with indexHead 1 and indexBottom 1 gives 3, which is odd and
                 // selects color_161e31a.
-                if ((helper.layoutPosition - indexHead - indexBottom) % 2 == 1) {
+                if ((helper.layoutPosition - countNonRecordRows(helper.layoutPosition - headerLayoutCount)) % 2 == 1) {
                     helper.setBackgroundResource(R.id.item_base_basket_match_compare_detail_root,
                         R.color.color_161e31a)
                 } else {
@@ -136,6 +136,9 @@ class ContrastBasketRecordAdapter : BaseSectionQuickAdapter<LiveBattleSectionEnt
         helper.setGone(R.id.item_base_basket_match_compare_header_root, true)
         indexHead++
     }
+
+    private fun countNonRecordRows(position: Int): Int =
+        data.take(position.coerceAtLeast(0)).count { it.itemType != 1 }
 
     /**
      * 赢输类型
@@ -229,12 +232,12 @@ class ContrastBasketRecordAdapter : BaseSectionQuickAdapter<LiveBattleSectionEnt
         if (TextUtils.isEmpty(teamId)) {
             return R.color.colorFFFFFF
         }
-        // This is a substring test, not equality. It throws if the match singleton has no homeid
+        // This is an equality test. It throws if the match singleton has no homeid
         // or awayid.
         val hostLetTeam =
-            MatchDetailSingleton.newInstance().homeid!!.contains(teamId!!)
+            MatchDetailSingleton.newInstance().homeid!! == teamId!!
         val dojoLetTeam =
-            MatchDetailSingleton.newInstance().awayid!!.contains(teamId)
+            MatchDetailSingleton.newInstance().awayid!! == teamId
         // When the id matches both sides, the home colour wins.
         return if (hostLetTeam) {
             R.color.color_00a1ff
