@@ -14,8 +14,8 @@ import analysis.DistributionScoreBean
  * carry a FullBean.
  */
 class DistributionScoreAdapter : BaseSectionQuickAdapter<LiveBattleSectionEntity, BaseViewHolder> {
-    constructor() : super(R.layout.item_distribution_score_item_layout) {
-        setNormalLayout(R.layout.item_distribution_score_header_layout)
+    constructor() : super(R.layout.item_distribution_score_header_layout) {
+        setNormalLayout(R.layout.item_distribution_score_item_layout)
     }
 
     override fun convert(helper: BaseViewHolder, item: LiveBattleSectionEntity) {
@@ -31,9 +31,11 @@ class DistributionScoreAdapter : BaseSectionQuickAdapter<LiveBattleSectionEntity
         helper.setText(R.id.item_distribution_total_english, bean.score_odd)
         helper.setText(R.id.item_distribution_total_number, bean.score_even)
         // Parity is measured after subtracting the adapter's own header views and the section
-        // headers counted so far. For example, position 4 with 1 header view and indexHeader 1
-        // gives 2, which is even and selects color_161e31.
-        if ((helper.layoutPosition - headerLayoutCount - indexHeader) % 2 == 1) {
+        // headers before this row. For example, position 4 with 1 header view and 1 section
+        // header before it gives 2, which is even and selects color_161e31.
+        val dataPosition = helper.layoutPosition - headerLayoutCount
+        val headersBefore = data.subList(0, dataPosition).count { it.isHeader }
+        if ((dataPosition - headersBefore) % 2 == 1) {
             helper.setBackgroundResource(R.id.item_distribution_bg, R.color.color_161e31a)
         } else {
             helper.setBackgroundResource(R.id.item_distribution_bg, R.color.color_161e31)
@@ -58,13 +60,17 @@ class DistributionScoreAdapter : BaseSectionQuickAdapter<LiveBattleSectionEntity
         if (split.size > 1) {
             helper.setText(R.id.item_distribution_header_guest_name,
                 HtmlCompat.fromHtml(split[1], HtmlCompat.FROM_HTML_MODE_LEGACY))
+        } else {
+            helper.setText(R.id.item_distribution_header_guest_name, "")
         }
-        // The icon is made visible and loaded only when a third field exists; otherwise its
-        // visibility is left as it was.
+        // The icon is made visible and loaded only when a third field exists; otherwise it is
+        // hidden.
         if (split.size > 2) {
             helper.setVisible(R.id.item_distribution_header_guest_icon, true)
             val imageView = helper.getView<ImageView>(R.id.item_distribution_header_guest_icon)
             run { Glide.with(context).load(split[2]).into(imageView) }
+        } else {
+            helper.setVisible(R.id.item_distribution_header_guest_icon, false)
         }
         indexHeader++
     }
