@@ -45,6 +45,7 @@ class RecentBasketMatchAdapter(layoutResId: Int) : BaseSectionQuickAdapter<LiveB
                         DateUtils.formatDate(bankModel.match_time, "yy-MM-dd")
                     )
                 } catch (e: ParseException) {
+                    baseViewHolder.setText(R.id.tvDate, "")
                     e.printStackTrace()
                 }
                 baseViewHolder.setText(R.id.tvMatchType, bankModel.league)
@@ -76,11 +77,12 @@ class RecentBasketMatchAdapter(layoutResId: Int) : BaseSectionQuickAdapter<LiveB
                 baseViewHolder.setTextColorRes(R.id.tvResult, resultType.color)
 
                 // Stripes alternate only across match rows because section headers and summary
-                // rows bound so far are subtracted. For example, layoutPosition 6 with indexHead 1
-                // and indexBottom 1 gives 4, which is even, so the row gets white_fb; position 7
-                // would get white_ee. indexHead lives in the companion object, so it counts
-                // headers bound by every instance of this adapter.
-                if ((baseViewHolder.layoutPosition - indexHead - indexBottom) % 2 == 1) {
+                // rows before this position are subtracted. For example, layoutPosition 6 with one
+                // header and one summary row before it gives 4, which is even, so the row gets
+                // white_fb; position 7 would get white_ee.
+                val skipped = data.take(baseViewHolder.layoutPosition - headerLayoutCount)
+                    .count { it.isHeader || it.itemType == 2 }
+                if ((baseViewHolder.layoutPosition - skipped) % 2 == 1) {
                     // odd row
                     baseViewHolder.setBackgroundResource(R.id.itemRoot,
                         R.color.white_ee)
