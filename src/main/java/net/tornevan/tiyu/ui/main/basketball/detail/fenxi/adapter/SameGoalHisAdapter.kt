@@ -31,12 +31,14 @@ class SameGoalHisAdapter(normalLayoutResId: Int, layoutResId: Int) :
         val bankModel = entity.`object` as SameGoalHisBean.HomeBean
         holder.setText(R.id.tvLeague, bankModel.league)
         try {
-            // On a ParseException tvTime is not set, so a recycled view keeps the previous row's
-            // text.
+            // On a ParseException tvTime is cleared, so a recycled view does not keep the previous
+            // row's text.
             holder.setText(R.id.tvTime, DateUtils.formatDate(bankModel.match_time, "yy-MM"))
         } catch (e: ParseException) {
             e.printStackTrace()
+            holder.setText(R.id.tvTime, "")
         }
+        bindSection(holder.layoutPosition - headerLayoutCount)
         holder.setText(R.id.tvHome, bankModel.home_name)
         holder.setTextColorRes(R.id.tvHome, getTeamColor(bankModel.home_name))
         holder.setText(R.id.tvAway, bankModel.away_name)
@@ -59,8 +61,8 @@ class SameGoalHisAdapter(normalLayoutResId: Int, layoutResId: Int) :
     }
 
     /**
-     * This sets titleName and homeTeam, which getTeamColor reads for the rows that follow, so a
-     * header must bind before its rows.
+     * This sets titleName and homeTeam, which getTeamColor reads; each row also resolves them from
+     * its own section header before binding.
      */
     override fun convertHeader(holder: BaseViewHolder, entity: LiveBattleSectionEntity) {
         val topStr = entity.`object` as String
@@ -73,6 +75,10 @@ class SameGoalHisAdapter(normalLayoutResId: Int, layoutResId: Int) :
             holder.setVisible(R.id.ivTeamPic, true)
             val imageView = holder.getView<ImageView>(R.id.ivTeamPic)
             Glide.with(context).load(topArs[2]).into(imageView)
+        } else {
+            val imageView = holder.getView<ImageView>(R.id.ivTeamPic)
+            Glide.with(context).clear(imageView)
+            holder.setVisible(R.id.ivTeamPic, false)
         }
         // 取出显示的队伍名称
         titleName = topArs[0]
@@ -121,6 +127,18 @@ class SameGoalHisAdapter(normalLayoutResId: Int, layoutResId: Int) :
         } else {
             //否则非主客队，灰色显示
             R.color.common_text_normal
+        }
+    }
+
+    private fun bindSection(position: Int) {
+        for (i in position downTo 0) {
+            val item = data.getOrNull(i) ?: continue
+            if (item.isHeader) {
+                val topArs = (item.`object` as String).split("##".toRegex()).dropLastWhile { it.isEmpty() }
+                titleName = topArs[0]
+                homeTeam = topArs[0].contains(MatchDetailSingleton.newInstance().homeName!!)
+                return
+            }
         }
     }
 
