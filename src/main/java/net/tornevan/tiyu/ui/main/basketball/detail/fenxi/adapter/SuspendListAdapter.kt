@@ -35,8 +35,9 @@ class SuspendListAdapter(normalLayout: Int, sectionHeadLayout: Int) : BaseSectio
         holder.setText(R.id.tv4,value.sp_date)
         holder.setText(R.id.tv5,value.sp_remark)
 
-        // Stripes count from the headers bound so far. After the header at position 0, indexHeader
+        // Stripes count from the headers above this row. After the header at position 0, indexHeader
         // is 1, so position 1 gives 0 (background2) and position 2 gives white.
+        indexHeader = data.take(holder.layoutPosition + 1).count { it.isHeader }
         if (((holder.layoutPosition) - indexHeader) % 2 == 0) {
             holder.setBackgroundResource(R.id.rl_container, R.color.background2)
         } else {
@@ -67,6 +68,8 @@ class SuspendListAdapter(normalLayout: Int, sectionHeadLayout: Int) : BaseSectio
             helper.setVisible(R.id.img_head, true)
             val logoImage = helper.getView<ImageView>(R.id.img_head)
             Glide.with(context).load(headStr[2]).into(logoImage)
+        } else {
+            helper.setVisible(R.id.img_head, false)
         }
 
         titleName = headStr[0]
