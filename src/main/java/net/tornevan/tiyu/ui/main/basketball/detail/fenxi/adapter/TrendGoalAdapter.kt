@@ -71,6 +71,9 @@ class TrendGoalAdapter(normalLayout: Int) : BaseSectionQuickAdapter<LiveBattleSe
             helper.setVisible(R.id.img_head, true)
             val logoImage = helper.getView<ImageView>(R.id.img_head)
             Glide.with(context).load(headStr[2]).into(logoImage)
+        } else {
+            Glide.with(context).clear(helper.getView<ImageView>(R.id.img_head))
+            helper.setVisible(R.id.img_head, false)
         }
         if (headStr.size > 3) {
             // A fourth part of "0" selects the win/lose labels; any other value selects the
