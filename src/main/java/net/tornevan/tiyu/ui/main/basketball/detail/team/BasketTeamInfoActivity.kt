@@ -111,7 +111,8 @@ class BasketTeamInfoActivity : BaseActivity<BasketTeamInfoViewModel, ActivityBas
      * 初始化Fragment
      */
     fun initFragment() {
-        val team = TeamBasketBaseInfoFragment()
+        val team = supportFragmentManager.findFragmentByTag("f0") as? TeamBasketBaseInfoFragment
+            ?: TeamBasketBaseInfoFragment()
         val bundle = Bundle()
         bundle.putString("TEAM_MATCH_ID",matchId)
         bundle.putString("TEAM_TEAM_ID",teamId)
