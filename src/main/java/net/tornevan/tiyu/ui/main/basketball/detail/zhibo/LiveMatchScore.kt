@@ -178,7 +178,7 @@ class LiveMatchScore : RBasePage<LiveLqZbSsbfBinding>, OnTabSelectListener {
                     //添加数据
                     if (item.change_type == 1) {
                         //添加
-                        matchScoreItemBeans?.add(0, item)
+                        matchScoreItemBeans?.add(item)
                     }
 
                     //主客队判断
@@ -444,11 +444,10 @@ class LiveMatchScore : RBasePage<LiveLqZbSsbfBinding>, OnTabSelectListener {
                             MatchDetailSingleton.newInstance().awayLogo
                     }
                 }
-                // Reverses the stored list in place, so each call on the same quarter flips its
-                // order again.
-                Collections.reverse(matchScoreItemBeans)
+                // Hands the adapter a reversed copy, so the stored list keeps its order across
+                // calls.
             }
-            nodeApater!!.setList(matchScoreItemBeans)
+            nodeApater!!.setList(matchScoreItemBeans?.reversed()?.toMutableList())
         }
 
         mBinding.a.visibility =
