@@ -29,11 +29,9 @@ class MatchBasketBallLiveFragment : BaseFragment<MatchBasketBallLiveModel, Fragm
     /**
      * 直播的各个数据现实
      */
-    private val liveGroupAdapter: BasketBallLiveGroupAdapter by lazy {
-        // Lazy so viewLifecycleOwner is only read once the view exists; reading it before
-        // onCreateView throws.
-        BasketBallLiveGroupAdapter(childFragmentManager, viewLifecycleOwner)
-    }
+    // Built in initView for each new view, so viewLifecycleOwner is only read once the view
+    // exists; reading it before onCreateView throws.
+    private lateinit var liveGroupAdapter: BasketBallLiveGroupAdapter
 
     private val arrayList =
         arrayOf("实时比分", "技术统计", "个人最高").toList()
@@ -111,6 +109,9 @@ class MatchBasketBallLiveFragment : BaseFragment<MatchBasketBallLiveModel, Fragm
     override fun initView() {
         matchId = requireArguments().getInt(MATCH_ID, -1)
         mBinding.recyclerView.isFocusable = false
+        val previous = if (this::liveGroupAdapter.isInitialized) liveGroupAdapter.data.toList() else null
+        liveGroupAdapter = BasketBallLiveGroupAdapter(childFragmentManager, viewLifecycleOwner)
+        previous?.let { liveGroupAdapter.setList(it) }
         mBinding.recyclerView.adapter = liveGroupAdapter
         mBinding.recyclerView.layoutManager = LinearLayoutManager(context)
         // Keeps every section row cached, because expand and collapse state lives only on the
