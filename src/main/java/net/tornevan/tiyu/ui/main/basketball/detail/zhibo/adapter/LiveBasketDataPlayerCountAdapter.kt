@@ -63,9 +63,14 @@ class LiveBasketDataPlayerCountAdapter :
 
         // Only name rows whose name is "总计" are right-aligned.
         if(liveBattleSectionEntity.itemType == LiveBasketDataPlayerCountName){
+            val llytConent = baseViewHolder.getView<TextView>(R.id.item_body_content_state)
+            if (llytConent.getTag(R.id.item_body_content_state) == null) {
+                llytConent.setTag(R.id.item_body_content_state, llytConent.gravity)
+            }
             if("总计" == bean.name){
-                val llytConent = baseViewHolder.getView<TextView>(R.id.item_body_content_state)
                 llytConent.gravity = Gravity.RIGHT or Gravity.CENTER_VERTICAL
+            }else{
+                llytConent.gravity = llytConent.getTag(R.id.item_body_content_state) as Int
             }
         }
 
