@@ -68,7 +68,7 @@ class LiveMatchScoreAdapter :
             .placeholder(R.drawable.team_icon)
             .fallback(R.drawable.team_icon)
             .error(R.drawable.team_icon)
-        Glide.with(baseViewHolder.itemView.context).load(itemBean.teamImge).into(logo)
+        Glide.with(baseViewHolder.itemView.context).load(itemBean.teamImge).apply(options).into(logo)
         // Index within data: the first row hides its top line, the last hides its bottom line, and
         // a single row hides both.
         val index = baseViewHolder.layoutPosition - headerLayoutCount
