@@ -300,11 +300,13 @@ class BasketBallMatchLiveAdapter(lifecycleOwner: LifecycleOwner, onBannerListene
                     val color:Int
 
                     val leagueId = info.league_id
-                    // When the league is not found, the name and colour are not set here.
+                    // When the league is not found, the name is cleared and the colour is not set.
                     val rearLeagueBean: LeagueBean? = DataRepository2.repository().findLeague(leagueId)
                     if(rearLeagueBean != null){
                         holder.setText(R.id.tv_league_name, rearLeagueBean.name_cn_short)
                         holder.setTextColor(R.id.tv_league_name, ColorParser.parseColor(rearLeagueBean.color))
+                    } else {
+                        holder.setText(R.id.tv_league_name, "")
                     }
                     try {
                         //格式转换
@@ -511,10 +513,9 @@ class BasketBallMatchLiveAdapter(lifecycleOwner: LifecycleOwner, onBannerListene
 
                 ITEM_MATCHINFO_PAYLOAD -> {
                     if (viewType != ITEM_BASKETBALLMATCH_CELL) {
-                        // This return leaves the whole method, not just this case, so payloads
-                        // later in the same list are not applied to rows that are not
-                        // ITEM_BASKETBALLMATCH_CELL.
-                        return
+                        // Rows that are not ITEM_BASKETBALLMATCH_CELL skip this payload only;
+                        // later payloads in the same list are still applied.
+                        continue
                     }
                     //比赛时间动态更新
 
