@@ -63,10 +63,10 @@ class AllBasketBallFragment : BaseFragment<AllBasketBallViewModel, IncludeSwiper
     override fun createObserve() {
         super.createObserve()
         App.appViewModel.basketballMatchList.observe(viewLifecycleOwner, Observer { it?.let { list -> handleArticleData(list) } })
-        App.appViewModel.loginSignBean.observe(this, Observer { onLoginSignResult() })
-        App.appViewModel.loginFlag.observe(this, Observer { refreshOnChange(it) })
+        App.appViewModel.loginSignBean.observe(viewLifecycleOwner, Observer { onLoginSignResult() })
+        App.appViewModel.loginFlag.observe(viewLifecycleOwner, Observer { refreshOnChange(it) })
         App.appViewModel.collectData.observe(viewLifecycleOwner, Observer { onFollowChange(it) })
-        App.appViewModel.userLiveData.observe(this, Observer { onUserLoginChange(it) })
+        App.appViewModel.userLiveData.observe(viewLifecycleOwner, Observer { onUserLoginChange(it) })
         App.appViewModel.dataChanged.observe(viewLifecycleOwner, Observer { onShowAllChange(it) })
         App.appViewModel.unselectedLeagueIds.observe(viewLifecycleOwner, Observer { applyCachedArticles(it) })
         App.appViewModel.basketballLiveScore.observe(viewLifecycleOwner, Observer { applyFlush(it) })
@@ -99,9 +99,9 @@ class AllBasketBallFragment : BaseFragment<AllBasketBallViewModel, IncludeSwiper
         }
 
         //每 30 秒重新拉取一次列表
-        lifecycleScope.launchWhenResumed {
+        viewLifecycleOwner.lifecycleScope.launchWhenResumed {
             // launchWhenResumed suspends the loop while the fragment isn't resumed, so polling
-            // pauses in the background. The loop is cancelled together with lifecycleScope.
+            // pauses in the background. The loop is cancelled together with the view's lifecycleScope.
             repeat(Int.MAX_VALUE) {
                 delay(30000L)
                 // Every fetch passes the last sign timestamp stored in CacheManager.
@@ -151,9 +151,9 @@ class AllBasketBallFragment : BaseFragment<AllBasketBallViewModel, IncludeSwiper
 
 
     private fun onItemClick(adapter: BaseQuickAdapter<*, *>, v: View, p: Int) {
-        // p indexes adapter data, and the row is expected to wrap a BasketBallCellInfo with a
-        // non-null id.
-        val bean = (mAdapter.getItem(p).getObject() as BasketBallCellInfo)
+        // p indexes adapter data; rows that don't wrap a BasketBallCellInfo are ignored, and a
+        // match row is expected to have a non-null id.
+        val bean = (mAdapter.getItem(p).getObject() as? BasketBallCellInfo) ?: return
         MatchBasketBallDetailActivity.launch(requireContext(), bean.id!!)
     }
 
