@@ -385,7 +385,7 @@ class FilterBasketBallActivity :
                     // -99 is the itemType the section headers carry. A header's object is its
                     // allMap key.
                     if (liveBattleSectionEntity.itemType == -99) {
-                        if (letter == liveBattleSectionEntity.`object`) {
+                        if ((if ("★" == letter) "!" else letter) == liveBattleSectionEntity.`object`) {
                             mBinding.rvFilterAll.layoutManager?.scrollToPosition(i)
                         }
                     }
