@@ -58,7 +58,8 @@ class FollowBasketBallFragment : BaseFragment<FollowBasketBallViewModel, Include
                                 CollectData(cellInfo.id!!.toInt(), mSimpleName, cellInfo.force == 1)
                             // The row is removed only after the request succeeds, so a failed
                             // unfollow leaves the match in the list.
-                            mAdapter.remove(position)
+                            val index = mAdapter.data.indexOfFirst { d -> d === data }
+                            if (index >= 0) mAdapter.remove(index)
                         }
                     }
                 }
