@@ -321,7 +321,7 @@ class ScheduleBasketBallFragment : BaseFragment<ScheduleBasketBallViewModel, Fra
                     }
                 }
             }
-            unselectedLeagueIds.observe(this@ScheduleBasketBallFragment) {
+            unselectedLeagueIds.observe(viewLifecycleOwner) {
                 // Re-filters the last loaded list without a new request.
                 val value = mViewModel.featureListLiveData.value
                 if (value != null) {
