@@ -34,6 +34,8 @@ class UserHitLotterySameAdapter :
                 R.id.tv_league_name,
                 ColorParser.parseColor(league.color)
             )
+        } else {
+            holder.setText(R.id.tv_league_name, "")
         }
         holder.setText(R.id.tv_date, item.issue_num)
         val requestOptions = RequestOptions()
@@ -53,6 +55,10 @@ class UserHitLotterySameAdapter :
                 holder.setText(R.id.tv_home_name, hometeam.name_nomal)
             } catch (e: java.lang.Exception) {
             }
+        } else {
+            Glide.with(context).clear(homeImg)
+            homeImg.setImageResource(R.drawable.team_icon)
+            holder.setText(R.id.tv_home_name, "")
         }
         val awayteam: TeamBean? = item.away_id?.let { DataRepository2.getInstance().getTeam(it) }
         val awayImg: ImageView = holder.getView(R.id.iv_away_icon)
@@ -65,6 +71,10 @@ class UserHitLotterySameAdapter :
                 holder.setText(R.id.tv_away_name, awayteam.name_nomal)
             } catch (e: java.lang.Exception) {
             }
+        } else {
+            Glide.with(context).clear(awayImg)
+            awayImg.setImageResource(R.drawable.team_icon)
+            holder.setText(R.id.tv_away_name, "")
         }
         // formatTime may throw ParseException for a malformed match_time. The time view is then
         // not written, and the row still binds.
@@ -162,6 +172,7 @@ class UserHitLotterySameAdapter :
         ) //始终隐藏命中图案
         //容器
         val container: LinearLayout = holder.getView(R.id.container_data)
+        if (item.is_vip != 1 || item.jcsame == null) container.removeAllViews()
         if (item.is_vip == 1) {
             try {
                 // The page is built only for VIP items that carry jcsame data.
