@@ -36,14 +36,16 @@ class UserHitTrandeAdapter :
                 R.id.tv_league_name,
                 ColorParser.parseColor(league.color)
             )
+        } else {
+            holder.setText(R.id.tv_league_name, "")
         }
         holder.setText(R.id.tv_date, item.issue_num)
         val requestOptions = RequestOptions()
             .placeholder(R.drawable.team_icon)
             .fallback(R.drawable.team_icon)
             .error(R.drawable.team_icon)
-        // Home team logo and name come from the cache keyed by home_id. They are set only when the
-        // team is found.
+        // Home team logo and name come from the cache keyed by home_id. When the team is not found
+        // they are reset to the placeholder icon and an empty name.
         val hometeam: TeamBean? = item.home_id?.let { DataRepository2.getInstance().getTeam(it) }
         val homeImg: ImageView = holder.getView(R.id.iv_home_icon)
         if (hometeam != null) {
@@ -55,6 +57,10 @@ class UserHitTrandeAdapter :
                 holder.setText(R.id.tv_home_name, hometeam.name_nomal)
             } catch (e: java.lang.Exception) {
             }
+        } else {
+            Glide.with(context).clear(homeImg)
+            homeImg.setImageResource(R.drawable.team_icon)
+            holder.setText(R.id.tv_home_name, "")
         }
         val awayteam: TeamBean? = item.away_id?.let { DataRepository2.getInstance().getTeam(it) }
         val awayImg: ImageView = holder.getView(R.id.iv_away_icon)
@@ -67,13 +73,18 @@ class UserHitTrandeAdapter :
                 holder.setText(R.id.tv_away_name, awayteam.name_nomal)
             } catch (e: java.lang.Exception) {
             }
+        } else {
+            Glide.with(context).clear(awayImg)
+            awayImg.setImageResource(R.drawable.team_icon)
+            holder.setText(R.id.tv_away_name, "")
         }
         // formatTime may throw ParseException for a malformed match_time. The time view is then
-        // not written.
+        // cleared.
         try {
             holder.setText(R.id.tv_time, DateUtils.formatDate(item.match_time, "MM-dd HH:mm"))
         } catch (e: ParseException) {
             e.printStackTrace()
+            holder.setText(R.id.tv_time, "")
         }
         // Half-time score in brackets, e.g. home 1 and away 0 give "(1 : 0)".
         val halfSituation =
