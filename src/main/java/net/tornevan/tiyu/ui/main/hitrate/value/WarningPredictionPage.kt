@@ -202,6 +202,7 @@ class WarningPredictionPage : RBasePage<LayoutWarningPredictonBinding>, RadioGro
         if (null != awayCountBean) {
             tvSkipAway.text = awayCountBean.away
         }
+        if (null == homeCountBean || null == awayCountBean) return
         var progressHome: CircleProgressBar = findViewById(R.id.pb_home_cirecle)!!
         // home_r is a percentage, divided by 100 to get the fraction that getTeamType, getProgress
         // and getTeamRate expect. For example, 35 becomes 0.35.
