@@ -40,6 +40,7 @@ class MatchCenterFragment :
     }
 
     private var currentTab = 0
+    private var selectedTab = 0
 
     /**
      * Created once per instance; the adapter hands back these same objects. Order must match
@@ -211,7 +212,7 @@ class MatchCenterFragment :
         })
 
         parentViewModel.selectMatchTab.observe(viewLifecycleOwner, Observer {
-            currentTab = it
+            selectedTab = it
             updatePlayMenu()
         })
     }
@@ -220,6 +221,7 @@ class MatchCenterFragment :
     }
 
     private fun updatePlayMenu() {
+        currentTab = selectedTab
         if (pageSelect == 0) {
             val footBallFragment = mFragmentList[0] as MatchFragment
         } else {
@@ -274,8 +276,8 @@ class MatchCenterFragment :
             mBinding.tabLayout.currentTab = position
             val checkId = mBinding.radioGroup[position].id
             mBinding.radioGroup.check(checkId)
-            updateMenu()
             pageSelect = position
+            updatePlayMenu()
             updateFocus()
             updateFilterTab()
         }
