@@ -107,7 +107,7 @@ class MatchFragment : BaseFragment<MatchViewModel, FragmentMatchBinding>(R.layou
 
     override fun createObserve() {
         super.createObserve()
-        App.appViewModel.focusCount.observe(this, this::onFocusCountChanged)
+        App.appViewModel.focusCount.observe(viewLifecycleOwner, this::onFocusCountChanged)
         App.appViewModel.unselectedLeagueIds.observe(viewLifecycleOwner, this::onFilterResultChanged)
         mViewModel.showFilterLiveData.observe(viewLifecycleOwner, this::onFilterButtonTrigger)
     }
@@ -549,6 +549,7 @@ private fun updateFilterTab(){
             return
         }
     }
+    mBinding.filterTabLayout.visibility=View.VISIBLE
     var index = CacheManager.getFilterTab(key)
     // -1 means nothing is stored for this key, so the current tab is left as is.
     if (index!=-1) {
