@@ -22,10 +22,10 @@ public class ActiveDataBean implements Serializable {
     private int status = STATUS_NOMAL;
 
     public String getNowValue() {
-        // A null or empty value is replaced by "-" and stored. A later setNowValue then sees a
-        // non-empty previous value and can count a change.
+        // A null or empty value is shown as "-" but not stored, so a later setNowValue still
+        // sees no previous value and does not count a change.
         if (TextUtils.isEmpty(nowValue)) {
-            nowValue = "-";
+            return "-";
         }
         return nowValue;
     }
