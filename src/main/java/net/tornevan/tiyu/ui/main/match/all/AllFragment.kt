@@ -52,7 +52,7 @@ class AllFragment : BaseFragment<AllViewModel, IncludeSwiperefreshRecyclerviewBi
             mAdapter.setDiffCallback(DiffMatchLiveoCallback())
             mAdapter.setOnItemClickListener { _, _, position ->
                 val item = mAdapter.getItem(position) as LiveBattleSectionEntity
-                (item.`object` as FootballCellInfoBean).let {
+                (item.`object` as? FootballCellInfoBean)?.let {
                     // Throws if the match id is null.
                     MatchDetailActivity.launch(requireContext(), it.id!!)
                 }
@@ -206,13 +206,13 @@ class AllFragment : BaseFragment<AllViewModel, IncludeSwiperefreshRecyclerviewBi
                     }
                 }
             })
-            userInfoLiveData.observe(this@AllFragment, Observer {
+            userInfoLiveData.observe(this@AllFragment.viewLifecycleOwner, Observer {
                 mAdapter.notifyDataSetChanged()
             })
-            refreshRequest.observe(this@AllFragment, Observer {
+            refreshRequest.observe(this@AllFragment.viewLifecycleOwner, Observer {
                 this@AllFragment.onRefresh()
             })
-            loginSignBean.observe(this@AllFragment, Observer {
+            loginSignBean.observe(this@AllFragment.viewLifecycleOwner, Observer {
                 this@AllFragment.onRefresh()
             })
         }
