@@ -394,11 +394,10 @@ class MatchLiveAdapter(private val lifecycleOwner: LifecycleOwner, private var o
                             .error(R.drawable.main_pic18)
 
                         var iv: ImageView = helper.getView(R.id.iv_point_home_team_logo)
-                        // A null team throws before Glide loads anything, so the recycled image
-                        // stays.
+                        // A null team loads a null model, so Glide shows the fallback image.
                         try {
                             Glide.with(helper.itemView.context)
-                                .load(homeInfo!!.logo)
+                                .load(homeInfo?.logo)
                                 .apply(options)
                                 .into(
                                     iv
@@ -408,7 +407,7 @@ class MatchLiveAdapter(private val lifecycleOwner: LifecycleOwner, private var o
                         iv = helper.getView(R.id.iv_point_away_team_logo)
                         try {
                             Glide.with(helper.itemView.context)
-                                .load(awayInfo!!.logo)
+                                .load(awayInfo?.logo)
                                 .apply(options)
                                 .into(
                                     iv
