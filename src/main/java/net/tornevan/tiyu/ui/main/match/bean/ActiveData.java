@@ -34,8 +34,13 @@ public class ActiveData implements Serializable {
             if (!"-".equals(nowValue) && !"-".equals(lastValue)) {
                 // Besides "-", both values must parse as numbers. Other text makes parseDouble
                 // throw NumberFormatException.
-                double nv = Double.parseDouble(nowValue);
-                double lv = Double.parseDouble(lastValue);
+                double nv, lv;
+                try {
+                    nv = Double.parseDouble(nowValue);
+                    lv = Double.parseDouble(lastValue);
+                } catch (NumberFormatException e) {
+                    return R.color.color_212121;
+                }
                 if (nv > lv) {
                     // Fixed resource ids are returned for a rise and for a fall. Equal values use
                     // color_212121.
