@@ -46,7 +46,7 @@ class AnalysisGroupAdapter:BaseQuickAdapter<String,BaseViewHolder>(com.wbtiyu.ap
                         break
                     }
                 }
-                if(!data) holder.getView<LinearLayout>(com.wbtiyu.app.R.id.follow_layout).addView(NextThreeMatchs(context,mateXml)) else return
+                if(!data) holder.getView<LinearLayout>(com.wbtiyu.app.R.id.follow_layout).also { clearSections(it) }.addView(NextThreeMatchs(context,mateXml)) else return
             }
             else if("对赛往绩" == name){
                 var data=false
@@ -56,7 +56,7 @@ class AnalysisGroupAdapter:BaseQuickAdapter<String,BaseViewHolder>(com.wbtiyu.ap
                         break
                     }
                 }
-                if(!data) holder.getView<LinearLayout>(com.wbtiyu.app.R.id.follow_layout).addView(ContrastMatchRecord(context,mateXml)) else return
+                if(!data) holder.getView<LinearLayout>(com.wbtiyu.app.R.id.follow_layout).also { clearSections(it) }.addView(ContrastMatchRecord(context,mateXml)) else return
             }
             else if("近期战绩" == name){
                 var data=false
@@ -66,7 +66,7 @@ class AnalysisGroupAdapter:BaseQuickAdapter<String,BaseViewHolder>(com.wbtiyu.ap
                         break
                     }
                 }
-                if(!data) holder.getView<LinearLayout>(com.wbtiyu.app.R.id.follow_layout).addView(RecentMatchRecord(context,mateXml)) else return
+                if(!data) holder.getView<LinearLayout>(com.wbtiyu.app.R.id.follow_layout).also { clearSections(it) }.addView(RecentMatchRecord(context,mateXml)) else return
             }
             else if("数据对比" == name){
                 var data=false
@@ -76,7 +76,7 @@ class AnalysisGroupAdapter:BaseQuickAdapter<String,BaseViewHolder>(com.wbtiyu.ap
                         break
                     }
                 }
-                if(!data) holder.getView<LinearLayout>(com.wbtiyu.app.R.id.follow_layout).addView(DataComparison(context,mateXml)) else return
+                if(!data) holder.getView<LinearLayout>(com.wbtiyu.app.R.id.follow_layout).also { clearSections(it) }.addView(DataComparison(context,mateXml)) else return
             }
             else if("进球时间分布" ==name){
                 var data=false
@@ -86,7 +86,7 @@ class AnalysisGroupAdapter:BaseQuickAdapter<String,BaseViewHolder>(com.wbtiyu.ap
                         break
                     }
                 }
-                if(!data) holder.getView<LinearLayout>(com.wbtiyu.app.R.id.follow_layout).addView(GoalTimeDistribution(context,mateXml)) else return
+                if(!data) holder.getView<LinearLayout>(com.wbtiyu.app.R.id.follow_layout).also { clearSections(it) }.addView(GoalTimeDistribution(context,mateXml)) else return
             }
             else if("积分排名" ==name&&type==2){
                 var data=false
@@ -96,7 +96,7 @@ class AnalysisGroupAdapter:BaseQuickAdapter<String,BaseViewHolder>(com.wbtiyu.ap
                         break
                     }
                 }
-                if(!data) holder.getView<LinearLayout>(com.wbtiyu.app.R.id.follow_layout).addView(
+                if(!data) holder.getView<LinearLayout>(com.wbtiyu.app.R.id.follow_layout).also { clearSections(it) }.addView(
                     CupIntegralRank(context,mateXml)
                 ) else return
             }
@@ -108,7 +108,7 @@ class AnalysisGroupAdapter:BaseQuickAdapter<String,BaseViewHolder>(com.wbtiyu.ap
                         break
                     }
                 }
-                if(!data) holder.getView<LinearLayout>(com.wbtiyu.app.R.id.follow_layout).addView(
+                if(!data) holder.getView<LinearLayout>(com.wbtiyu.app.R.id.follow_layout).also { clearSections(it) }.addView(
                     LeagueIntegralRank(context,mateXml)
                 ) else return
             }
@@ -120,7 +120,7 @@ class AnalysisGroupAdapter:BaseQuickAdapter<String,BaseViewHolder>(com.wbtiyu.ap
                         break
                     }
                 }
-                if(!data) holder.getView<LinearLayout>(com.wbtiyu.app.R.id.follow_layout).addView(
+                if(!data) holder.getView<LinearLayout>(com.wbtiyu.app.R.id.follow_layout).also { clearSections(it) }.addView(
                     PreAnalysis(context, mateXml)
                 ) else return
             }
@@ -134,5 +134,13 @@ class AnalysisGroupAdapter:BaseQuickAdapter<String,BaseViewHolder>(com.wbtiyu.ap
             // into the log tag so the failing group can be told apart.
             Log.e("ddddd---"+name,e.toString())
         }
+    }
+
+    // Drops any section view left in follow_layout by a previous group bound to this row.
+    private fun clearSections(layout: LinearLayout) {
+        layout.children.filter {
+            it is NextThreeMatchs || it is ContrastMatchRecord || it is RecentMatchRecord || it is DataComparison ||
+                it is GoalTimeDistribution || it is CupIntegralRank || it is LeagueIntegralRank || it is PreAnalysis
+        }.toList().forEach { layout.removeView(it) }
     }
 }
