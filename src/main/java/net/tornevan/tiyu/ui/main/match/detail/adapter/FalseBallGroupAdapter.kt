@@ -24,11 +24,11 @@ class FalseBallGroupAdapter:BaseQuickAdapter<String,BaseViewHolder>(com.wbtiyu.a
     }
 
     /**
-     * Every call adds a fresh section view. Children already in follow_layout are not inspected,
-     * unlike the other group adapters.
+     * Every call adds a fresh section view. Children already in follow_layout are removed first.
      */
     private fun onCreteView(holder: BaseViewHolder, name:String,mateXml:String){
         try{
+            holder.getView<LinearLayout>(com.wbtiyu.app.R.id.follow_layout).removeAllViews()
             if("历史假球分析" == name){
                 val view=HistoricalFalseBallPage(context,mateXml)
                 holder.getView<LinearLayout>(com.wbtiyu.app.R.id.follow_layout).addView(view)
