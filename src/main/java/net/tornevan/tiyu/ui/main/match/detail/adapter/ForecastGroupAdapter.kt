@@ -44,10 +44,11 @@ class ForecastGroupAdapter :
                 split[2].toLong(), Date().time / 1000
             )
             // Only the elapsed-time part is coloured. Html.fromHtml turns the font tag into a
-            // span. For two-part items tv_status_tag text is not set, so it keeps whatever the
-            // holder last showed.
+            // span. For two-part items tv_status_tag text is cleared.
             val html = String.format("<font color=\"#319de8\">%s</font>前更新", formatTime)
             baseViewHolder.setText(R.id.tv_status_tag, Html.fromHtml(html))
+        } else {
+            baseViewHolder.setText(R.id.tv_status_tag, "")
         }
         baseViewHolder.setText(R.id.tv_title, split[0])
         onCreteView(baseViewHolder, split[0], split[1])
