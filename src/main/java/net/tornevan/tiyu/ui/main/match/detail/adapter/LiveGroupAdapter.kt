@@ -53,6 +53,7 @@ class LiveGroupAdapter :
                 if (page != null) {
                     return
                 }
+                removePages(container)
                 container.addView(LiveMatchProcess(context, matchId))
             } else if ("比赛数据统计" == title) {
                 var page: LiveDataCount? = null
@@ -66,6 +67,7 @@ class LiveGroupAdapter :
                 if (page != null) {
                     return
                 }
+                removePages(container)
                 container.addView(LiveDataCount(context, matchId))
             } else if ("阵容" == title) {
                 var page: LiveLineUp? = null
@@ -79,6 +81,7 @@ class LiveGroupAdapter :
                 if (page != null) {
                     return
                 }
+                removePages(container)
                 container.addView(LiveLineUp(context, matchId))
             } else if ("重要事件" == title) {
                 var page: LiveMilestone? = null
@@ -92,6 +95,7 @@ class LiveGroupAdapter :
                 if (page != null) {
                     return
                 }
+                removePages(container)
                 container.addView(LiveMilestone(context, matchId))
             }
             // Also runs for titles that match no branch, so those rows get the arrow with an empty
@@ -107,6 +111,14 @@ class LiveGroupAdapter :
             // Errors are logged and swallowed, so a failing page leaves the row with only its
             // title.
             Log.e("ddddd", ex.toString())
+        }
+    }
+
+    private fun removePages(container: LinearLayout) {
+        for (child in container.children.toList()) {
+            if (child is LiveMatchProcess || child is LiveDataCount || child is LiveLineUp || child is LiveMilestone) {
+                container.removeView(child)
+            }
         }
     }
 }
