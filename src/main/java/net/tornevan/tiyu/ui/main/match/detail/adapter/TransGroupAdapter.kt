@@ -37,6 +37,8 @@ class TransGroupAdapter  : BaseQuickAdapter<String, BaseViewHolder>(R.layout.ada
             // divided by 1000, and is shown as a blue "updated ago" label.
             val time = "<font color=\"#319de8\">" + DateUtils.formatTimeAgo(strings[2].toLong(),Date().time/1000) + "</font>"+"前更新"
             holder.setText(R.id.titleText, Html.fromHtml(time))
+        } else {
+            holder.setText(R.id.titleText, "")
         }
             holder.setText(R.id.textView, strings[0])
             onCreteView(holder,strings[0], strings[1])
