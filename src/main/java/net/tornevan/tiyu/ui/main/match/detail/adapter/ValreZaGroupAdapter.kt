@@ -59,6 +59,7 @@ class ValreZaGroupAdapter :
                 if (page != null) {
                     return
                 }
+                container.removeAllViews()
                 container.addView(SameInfoPage(context, matchId))
             } else if ("射程描点" == title) {
                 var page: RangePointPage? = null
@@ -74,6 +75,7 @@ class ValreZaGroupAdapter :
                 if (page != null) {
                     return
                 }
+                container.removeAllViews()
                 container.addView(RangePointPage(context, matchId))
             } else if ("轨迹测算" == title) {
                 var page: SumSamePage? = null
@@ -87,6 +89,7 @@ class ValreZaGroupAdapter :
                 if (page != null) {
                     return
                 }
+                container.removeAllViews()
                 container.addView(SumSamePage(context, matchId))
             }
             // Runs after a new page is added, or when no title matches, so an unmatched row shows
