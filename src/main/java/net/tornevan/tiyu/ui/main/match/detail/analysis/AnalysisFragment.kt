@@ -113,6 +113,7 @@ class AnalysisFragment : BaseFragment<AnalysisModel, IncludeSwiperefreshRecycler
                 ac.setCollapsingToolbarLayoutFlag(3)
                 val items = mutableListOf<String>()
                 val jsonObject = JSONObject(body)
+                resultObject = jsonObject
                 // Rows follow arrayInfosList order, and titles with no key in the response are
                 // dropped.
                 for (i in arrayInfosList.indices) {
@@ -141,6 +142,7 @@ class AnalysisFragment : BaseFragment<AnalysisModel, IncludeSwiperefreshRecycler
         this.type = type
         // Kind 1 selects AnalysisKeyMap1, and every other kind selects AnalysisKeyMap2.
         keyMap = if(type ==1) keyMap1 else keyMap2
+        resultObject?.let { resolveData(it.toString()) }
     }
     companion object {
         @JvmStatic
