@@ -233,6 +233,7 @@ class ContrastMatchRecord : RBasePage<LayoutLiveBaseviewSpaceBinding> {
     }
 
     private fun resolveDate() {
+        if (contrastRecordList == null) return
         // The adapter's head and bottom indexes are static and are reset before every rebuild.
         ContrastRecordAdapter.indexHead = 0
         ContrastRecordAdapter.indexBottom = 0
