@@ -17,7 +17,7 @@ class ContrastRecordAdapter(layoutResId: Int) :
 
     /**
      * Counts of section headers and summary rows bound so far, shared by every instance of this
-     * adapter. Row striping subtracts them from layoutPosition.
+     * adapter.
      */
     companion object {
         var indexHead = 0
@@ -40,8 +40,7 @@ class ContrastRecordAdapter(layoutResId: Int) :
                 val bean = item.`object` as ContrastItemBean
 
 
-                // If formatDate throws ParseException, the date view is left with whatever text it
-                // already had.
+                // If formatDate throws ParseException, the date view is cleared.
                 try {
                     helper.setText(
                         R.id.crpTv1,
@@ -49,6 +48,7 @@ class ContrastRecordAdapter(layoutResId: Int) :
                     )
                 } catch (e: ParseException) {
                     e.printStackTrace()
+                    helper.setText(R.id.crpTv1, "")
                 }
 
                 helper.setText(R.id.crpTv2, bean.league)
@@ -86,7 +86,7 @@ class ContrastRecordAdapter(layoutResId: Int) :
 
                 // Odd positions are grey once headers and summaries are removed. For example,
                 // position 5 with one header and one summary gives 3, so the row is grey.
-                if ((helper.layoutPosition - indexHead - indexBottom) % 2 == 1) {
+                if ((helper.layoutPosition - countNonMatchRowsBefore(helper.layoutPosition - headerLayoutCount)) % 2 == 1) {
                     helper.setBackgroundResource(R.id.crpContent, R.color.color_EAEAEA)
                 } else {
                     helper.setBackgroundResource(R.id.crpContent, R.color.white)
@@ -187,6 +187,9 @@ class ContrastRecordAdapter(layoutResId: Int) :
         return label
 
     }
+
+    private fun countNonMatchRowsBefore(position: Int): Int =
+        data.take(position.coerceAtLeast(0)).count { it.itemType != 1 }
 
     private fun getTotalType(value: Int): TypeLabel {
         var label = TypeLabel()
