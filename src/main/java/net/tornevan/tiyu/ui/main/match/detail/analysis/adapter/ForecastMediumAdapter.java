@@ -24,6 +24,7 @@ public class ForecastMediumAdapter extends BaseQuickAdapter<ForecastMediumBean, 
         // An empty or null medium hides the title; the forecast text below is always set.
         if (!TextUtils.isEmpty(item.getMedium())) {
             holder.setText(R.id.tv_argue_title, item.getMedium());
+            holder.setGone(R.id.tv_argue_title, false);
         } else {
             holder.setGone(R.id.tv_argue_title, true);
         }
