@@ -41,7 +41,9 @@ class LeagueIntegralRankAdapter(normalLayout: Int, sectionHeadResId: Int) :
         holder.setText(R.id.tv1, bean.total_rank)
         holder.setText(R.id.tv14, bean.total_per_win)
 
-        if ((holder.layoutPosition - indexHeader - headerLayoutCount) % 2 == 0) {
+        val rowIndex = holder.layoutPosition - headerLayoutCount
+        val headersBefore = data.take(rowIndex).count { it.isHeader }
+        if ((rowIndex - headersBefore) % 2 == 0) {
             holder.setBackgroundResource(R.id.clContent, R.color.color_EAEAEA)
         } else {
             holder.setBackgroundResource(R.id.clContent, R.color.white)
@@ -66,13 +68,14 @@ class LeagueIntegralRankAdapter(normalLayout: Int, sectionHeadResId: Int) :
             )
         }
 
-        // The icon is made visible only when a third part exists; otherwise its visibility is not
-        // touched.
+        // The icon is made visible only when a third part exists; otherwise it is hidden.
         if (split.size > 2) {
 
             holder.setVisible(R.id.iconImgView, true)
             var icon = holder.getView<ImageView>(R.id.iconImgView)
             Glide.with(context).load(split[2]).into(icon)
+        } else {
+            holder.setVisible(R.id.iconImgView, false)
         }
         indexHeader++
     }
