@@ -93,7 +93,9 @@ class NextThreeMatchsAdapter(normalLayout: Int, sectionHeadResId: Int) :
         }
 
         // Only section headers are subtracted here; headerLayoutCount is not.
-        if ((helper.layoutPosition - indexHeader) % 2 == 0) {
+        val headersBefore =
+            data.take(helper.layoutPosition - headerLayoutCount + 1).count { it.isHeader }
+        if ((helper.layoutPosition - headersBefore) % 2 == 0) {
             helper.setBackgroundResource(R.id.nfmcContent, R.color.color_EAEAEA)
         } else {
             helper.setBackgroundResource(R.id.nfmcContent, R.color.white)
