@@ -140,7 +140,7 @@ class RecentMatchAdapter(layoutResId: Int) : BaseSectionQuickAdapter<LiveBattleS
             baseViewHolder.setText(R.id.recent_result_tag, resultType.name)
             baseViewHolder.setTextColorRes(R.id.recent_result_tag, resultType.color)
             //背景色
-            val indexCurrent = baseViewHolder.layoutPosition - indexHead - indexBottom
+            val indexCurrent = data.take(baseViewHolder.layoutPosition - headerLayoutCount).count { it.itemType == 1 }
             if (indexCurrent % 2 == 1) {
                 baseViewHolder.setBackgroundResource(R.id.cl_container, R.color.bg_decoration)
             } else {
