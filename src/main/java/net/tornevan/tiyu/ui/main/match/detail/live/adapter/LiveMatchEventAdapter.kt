@@ -1,6 +1,8 @@
 package net.tornevan.tiyu.ui.main.match.detail.live.adapter
 
 import android.annotation.SuppressLint
+import android.content.res.ColorStateList
+import android.widget.TextView
 import bean.LiveMilestoneBean
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
@@ -27,12 +29,15 @@ class LiveMatchEventAdapter : BaseQuickAdapter<LiveMilestoneBean, BaseViewHolder
                 // colour and hide the second icon.
                 1, 7 -> {
                     helper.setText(R.id.tv_host_player_2_name, item.sc)
+                    keepDefaultColor(helper, R.id.tv_host_player_2_name, false)
                     helper.setTextColorRes(R.id.tv_host_player_2_name, R.color.color_main_ffd594)
                     helper.setGone(R.id.iv_host_mine_kind_2, true)
                 }
 
                 11 -> {
                     helper.setText(R.id.tv_host_player_2_name, item.player2_name)
+                    keepDefaultColor(helper, R.id.tv_host_player_2_name, true)
+                    helper.setGone(R.id.iv_host_mine_kind_2, false)
                     helper.setImageResource(R.id.iv_host_mine_kind_2, getImageName(item.kind!!.toInt(), true))
                 }
 
@@ -49,12 +54,15 @@ class LiveMatchEventAdapter : BaseQuickAdapter<LiveMilestoneBean, BaseViewHolder
             when (kindInt) {
                 1, 7 -> {
                     helper.setText(R.id.tv_guest_player_2_name, item.sc)
+                    keepDefaultColor(helper, R.id.tv_guest_player_2_name, false)
                     helper.setTextColorRes(R.id.tv_guest_player_2_name, R.color.color_main_ffd594)
                     helper.setGone(R.id.iv_guest_mine_kind_2, true)
                 }
 
                 11 -> {
                     helper.setText(R.id.tv_guest_player_2_name, item.player2_name)
+                    keepDefaultColor(helper, R.id.tv_guest_player_2_name, true)
+                    helper.setGone(R.id.iv_guest_mine_kind_2, false)
                     helper.setImageResource(R.id.iv_guest_mine_kind_2, getImageName(item.kind!!.toInt(), true))
                 }
 
@@ -89,6 +97,16 @@ class LiveMatchEventAdapter : BaseQuickAdapter<LiveMilestoneBean, BaseViewHolder
             13 -> 2131165453
             20 -> R.drawable.icon_live_corner_kick
             else -> 0
+        }
+    }
+
+    private fun keepDefaultColor(helper: BaseViewHolder, id: Int, restore: Boolean) {
+        val tv = helper.getView<TextView>(id)
+        val saved = tv.getTag(id) as? ColorStateList
+        if (restore) {
+            saved?.let { tv.setTextColor(it) }
+        } else if (saved == null) {
+            tv.setTag(id, tv.textColors)
         }
     }
 
