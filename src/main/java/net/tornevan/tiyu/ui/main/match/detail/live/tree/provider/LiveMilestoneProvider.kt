@@ -24,7 +24,7 @@ import kotlin.math.roundToInt
 
 class LiveMilestoneProvider : BaseNodeProvider() {
     /**
-     * A single LiveMatchEventAdapter serves every milestone row this provider binds. Each bind
+     * Each milestone row's RecyclerView keeps its own LiveMatchEventAdapter. Each bind
      * replaces its list.
      */
     private val liveMatchEventAdapter by lazy { LiveMatchEventAdapter() }
@@ -60,8 +60,9 @@ class LiveMilestoneProvider : BaseNodeProvider() {
             // A new LinearLayoutManager is attached on every bind.
             val lm = LinearLayoutManager(context)
             matchEventRcv.setLayoutManager(lm)
-            matchEventRcv.setAdapter(liveMatchEventAdapter)
-            liveMatchEventAdapter.setList(list)
+            val rowAdapter = (matchEventRcv.adapter as? LiveMatchEventAdapter) ?: LiveMatchEventAdapter()
+            matchEventRcv.setAdapter(rowAdapter)
+            rowAdapter.setList(list)
         } catch (e: JSONException) {
             e.printStackTrace()
         }
