@@ -565,9 +565,9 @@ class HuiyuanFragment : BaseFragment<HuiyuanModel,
         mBinding.layoutUserDecisionProfile.root.visibility = View.GONE
         var isClick = position
         if (!bFragment) {
-            // The scan uses titleStr indices. It picks the first tab whose item has winAndDefeat
-            // text.
-            for (i in titleStr.indices) {
+            // The scan uses the indices of the titles in use. It picks the first tab whose item
+            // has winAndDefeat text.
+            for (i in (if (DeviceUtils.isOppo(requireContext())) titleOppoStr else titleStr).indices) {
                 val memberBean = getBuyMemberBean(i)
                 if (memberBean != null && !TextUtils.isEmpty(memberBean.winAndDefeat)) {
                     isClick = i
@@ -1003,7 +1003,7 @@ class HuiyuanFragment : BaseFragment<HuiyuanModel,
      */
     private fun getBuyMemberBean(position: Int): MemberItem? {
         var memberItem: MemberItem? = null
-        when (titleStr[position]) {
+        when ((if (DeviceUtils.isOppo(requireContext())) titleOppoStr else titleStr)[position]) {
             "凯利指数" -> memberItem = memberBean.kelly
             "决策矩阵" -> memberItem = memberBean.getAllPrototype
             "赛事特征" -> memberItem = memberBean.getFeature
