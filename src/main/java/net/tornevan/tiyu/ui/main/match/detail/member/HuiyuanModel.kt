@@ -62,15 +62,18 @@ class HuiyuanModel : BaseViewModel() {
             handleResponse(result, {
                 // The data is serialized and parsed again so it arrives in the MemberPayConfig
                 // type whatever shape it came in.
-                userPayVipBean.value =
+                val config =
                     JsonUtils.fromJson<MemberPayConfig>(
                         JsonUtils.toJson(it.data), MemberPayConfig::class.java
                     )
+                userPayVipBean.value = config
+                config?.let { c -> successCallBack(c) }
             }, { it ->
                 if (it.code == 2100) {
                     // Only code 2100 is reported, with the raw data; other failures post nothing.
                     userPayErrInfo.value = it.data
                 }
+                errorCallBack(it.data ?: it)
                 false
             })
         }
