@@ -48,9 +48,12 @@ class DiscreteModel : BaseViewModel() {
                 error ={
                     // code 3000 carries data for the error view
                     if (it.code ==3000){
-                        // Any other error code leaves discreteErrInfo untouched, so the error view
-                        // updates only for 3000.
                         discreteErrInfo.value = it.data
+                    } else {
+                        // Any other error code posts null, so the spinner stops without the
+                        // member check, and goes to errorCall.
+                        discreteErrInfo.value = null
+                        errorCall(it.data)
                     }
                     false
                 })
