@@ -56,7 +56,7 @@ class DiscreteChgActivity : BaseActivity<DiscreteChgModel, ActivityDiscreteChgBi
         // give "3,8", and an empty list gives an empty string.
         val sb = StringBuffer()
         sb.append("")
-        for (i in companyBeanList!!.indices) {
+        for (i in companyBeanList.orEmpty().indices) {
             sb.append(companyBeanList!![i].companyId)
             sb.append(",")
         }
@@ -152,9 +152,6 @@ class DiscreteChgActivity : BaseActivity<DiscreteChgModel, ActivityDiscreteChgBi
                     bean.goalColor = getDifferenceType(drawVal, "")
                     bean.awayColor = getDifferenceType(awayWinVal, "")
                 }
-                if (i + 1 >= list.size) { //下一个item 不存在，不做比较
-                    break
-                }
                 //分页情况下，跟上一页的最后一个item比较
                 if (currentPage > 1 && i == 0) {
                     val lastBean = avgOddsChgAdapter.data[avgOddsChgAdapter.data.size - 1]
@@ -166,6 +163,9 @@ class DiscreteChgActivity : BaseActivity<DiscreteChgModel, ActivityDiscreteChgBi
                     lastBean.homeColor = getDifferenceType(lastHomeWinVal, homeWinVal)
                     lastBean.goalColor = getDifferenceType(lastDrawVal, drawVal)
                     lastBean.awayColor = getDifferenceType(lastAwayWinVal, awayWinVal)
+                }
+                if (i + 1 >= list.size) { //下一个item 不存在，不做比较
+                    break
                 }
                 //item跟下一个item 比较， 得出颜色值
                 val nextBean = list[i + 1]
@@ -201,6 +201,7 @@ class DiscreteChgActivity : BaseActivity<DiscreteChgModel, ActivityDiscreteChgBi
 
     private fun onAvgOddsChanged(o: Any?) {
         mBinding.smartRefresh.isRefreshing = false
+        avgOddsChgAdapter.loadMoreModule.isEnableLoadMore = true
         if (o != null) {
             val avgOddsChgResponse = JsonUtils.fromJson(o.toJson(), AvgOddsChgResponse::class.java)
             val list = avgOddsChgResponse.list
@@ -242,6 +243,7 @@ class DiscreteChgActivity : BaseActivity<DiscreteChgModel, ActivityDiscreteChgBi
 
     private fun onDiscreteChanged(o: Any?) {
         mBinding.smartRefresh.isRefreshing = false
+        avgOddsChgAdapter.loadMoreModule.isEnableLoadMore = true
         if (o != null) {
             val avgOddsChgResponse = JsonUtils.fromJson(o.toJson(), AvgOddsChgResponse::class.java)
             val list = avgOddsChgResponse.list
