@@ -110,7 +110,7 @@ class HistoricalFalseBallAdapter(sectionHeadResId: Int, layoutResId: Int) :
         //region 数据构造
         val bean = entity.`object` as HistoricalFalseBallBean.FalseBallBaseBean
 
-        // If the date fails to parse, match_time keeps whatever text the view already had.
+        // If the date fails to parse, match_time is blanked.
         try {
             holder.setText(
                 R.id.match_time,
@@ -118,14 +118,16 @@ class HistoricalFalseBallAdapter(sectionHeadResId: Int, layoutResId: Int) :
             )
         } catch (e: ParseException) {
             e.printStackTrace()
+            holder.setText(R.id.match_time, "")
         }
+        holder.setText(R.id.match_name, "")
         try {
             holder.setText(R.id.match_name, DataRepository2.getInstance().getLeagueName(bean.league!!))
             holder.setText(R.id.home_name, DataRepository2.getInstance().getTeamName(bean.home_id!!))
             holder.setText(R.id.away_name, DataRepository2.getInstance().getTeamName(bean.away_id!!))
         } catch (e: Exception) {
-            // If a lookup or a null id fails, both team names are blanked. match_name is not
-            // touched here.
+            // If a lookup or a null id fails, both team names are blanked; a null league id
+            // leaves match_name blank.
             holder.setText(R.id.home_name, "")
             holder.setText(R.id.away_name, "")
         }
