@@ -23,6 +23,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 class ForecastAgencyFragment : BaseFragment<ForecastAgencyModel, FragmentMemberZbBinding>(R.layout.fragment_member_zb),
     View.OnClickListener {
     private var liveGroupAdapter: ForecastGroupAdapter?=null
+    private var errPending = false
     private var matchId=0
 
     private val arrayList = listOf("胜/负", "比分", "双方球队是否进球", "半场", "其他")
@@ -42,18 +43,20 @@ class ForecastAgencyFragment : BaseFragment<ForecastAgencyModel, FragmentMemberZ
         mViewModel.forecastBallInfo.observe(this) { result ->
             mBinding.swipeRefreshLayout.isRefreshing = false
             if (result != null) {
+                errPending = false
                 resolveData(JsonUtils.toJson(result))
             }
         }
         mViewModel.forecastErrInfo.observe(this) { result ->
             mBinding.swipeRefreshLayout.isRefreshing = false
             if (result != null) {
+                errPending = true
                 if (MatchDetailSingleton.newInstance().liveDetailBean != null) onRequestMemberInfo(0)
             }
         }
         // The match info and the 3000 answer land in either order; the later one runs the check.
         ViewModelProvider(requireActivity())[MatchDetailModel::class.java].liveDetail.observe(this) {
-            if (it != null && mViewModel.forecastErrInfo.value != null) onRequestMemberInfo(0)
+            if (it != null && errPending) onRequestMemberInfo(0)
         }
         App.appViewModel.memberRefreshData.observe(this) { integer ->
             if (mPauseFragment) return@observe
@@ -151,8 +154,8 @@ class ForecastAgencyFragment : BaseFragment<ForecastAgencyModel, FragmentMemberZ
                 //比赛状态小于0时无需会员
                 if (requestLogin) {
                     val liveDetailBean =
-                        MatchDetailSingleton.newInstance().liveDetailBean!!
-                    val matchStatus = liveDetailBean.match_state
+                        MatchDetailSingleton.newInstance().liveDetailBean
+                    val matchStatus = liveDetailBean?.match_state
                     if (!TextUtils.isEmpty(matchStatus)) {
                         if (matchStatus!!.toInt() < 0) {
                             requestLogin = false
