@@ -30,9 +30,11 @@ class ForecastAgencyModel(): BaseViewModel(){
                 forecastBallInfo.value = it.data
             },
             {
-                // Only failure code 3000 publishes its payload to forecastErrInfo; any other
-                // failure code leaves both LiveData values unchanged.
+                // Every failure code publishes its payload to forecastErrInfo so observers can
+                // leave the loading state.
                 if (it.code==3000){
+                    forecastErrInfo.value = it.data
+                } else {
                     forecastErrInfo.value = it.data
                 }
                 false
