@@ -27,6 +27,7 @@ class BetfairIndexModel : BaseViewModel() {
                 if (it.code== 3000){
                     indexErrInfo.value = it.data
                 }
+                errorCall(it)
                 false
             })
         }
