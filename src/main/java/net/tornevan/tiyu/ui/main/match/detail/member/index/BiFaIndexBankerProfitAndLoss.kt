@@ -64,7 +64,7 @@ class BiFaIndexBankerProfitAndLoss : RBasePage<LayoutLiveBaseviewSpaceBinding> {
             i++
         }
         // The header shows the first company, which matches selectCompany's starting value of 0.
-        tvCompany!!.text = profitAndLossBean.europeOdds[0].nameCn
+        profitAndLossBean.europeOdds.firstOrNull()?.let { tvCompany!!.text = it.nameCn }
         updateBetFa()
     }
 
