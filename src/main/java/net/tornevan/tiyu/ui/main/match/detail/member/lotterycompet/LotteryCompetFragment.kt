@@ -61,6 +61,7 @@ class LotteryCompetFragment : BaseFragment<LotteryCompetModel, FragmentZqHyJctyB
     private val arrayList = listOf("同奖分析")
     var keyMap = HashMap<String, String>()
     private var bRequest = true
+    private var lotteryCompetPage: LotteryCompetPage? = null
     // 传给 MatchDetailActivity 的 CollapsingToolbarLayout 标志
     private var flags = 2
     fun setFragmentLayoutRes(): Int {
@@ -176,8 +177,8 @@ class LotteryCompetFragment : BaseFragment<LotteryCompetModel, FragmentZqHyJctyB
             if (bVisibility) {
                 // A non-empty match_state must parse as an integer. A negative state hides the
                 // prompt.
-                val bean = MatchDetailSingleton.newInstance().liveDetailBean!!
-                val strMatchState = bean.match_state
+                val bean = MatchDetailSingleton.newInstance().liveDetailBean
+                val strMatchState = bean?.match_state
                 if (!TextUtils.isEmpty(strMatchState)) {
                     val matchState = Integer.parseInt(strMatchState!!)
                     if (matchState < 0) {
@@ -217,7 +218,8 @@ class LotteryCompetFragment : BaseFragment<LotteryCompetModel, FragmentZqHyJctyB
             // data.
             flags = 3
             updateCollapsingToolbarLayoutFlag()
-            LotteryCompetPage(requireContext(),matchId.toString()).apply { this@LotteryCompetFragment.mBinding.llContent.addView(this) }
+            lotteryCompetPage?.let { mBinding.llContent.removeView(it) }
+            lotteryCompetPage = LotteryCompetPage(requireContext(),matchId.toString()).apply { this@LotteryCompetFragment.mBinding.llContent.addView(this) }
         }
     }
 
