@@ -26,12 +26,14 @@ class LotteryCompetModel : BaseViewModel() {
                     lotteryInfo.value = it.data
                 },
                 {
-                    // Only codes 3000 and 3001 post a value. Other error codes post nothing, so
-                    // these observers never stop the fragment's spinner.
+                    // Code 3001 posts to the super info. Every other error code posts null to the
+                    // error info, so its observer stops the spinner without the member check.
                     if (it.code == 3000) {
                         lotteryErrInfo.value = it.data
                     } else if (it.code == 3001)
                         lotterySuperInfo.value = it.data
+                    else
+                        lotteryErrInfo.value = null
                     false
                 }
             )
