@@ -123,6 +123,7 @@ class LotteryCompetPage : RBasePage<FragmentMemberJctjBinding> {
     private fun doFootballJcSametRequest(type: Int) {
         val matchId = objectParame as String
         // job holds only the latest launch. Only that one is cancelled on detach.
+        job?.cancel()
         job = GlobalScope.launch(Dispatchers.Main) {
             val result: ApiResponse<Any> = withContext(Dispatchers.IO) {
                 val lastSign = CacheManager.lastSign
