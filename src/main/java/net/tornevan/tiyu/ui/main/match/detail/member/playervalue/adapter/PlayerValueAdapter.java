@@ -19,10 +19,10 @@ public class PlayerValueAdapter extends BaseQuickAdapter<MatchInfo, BaseViewHold
          helper.setText(R.id.tv_title, item.getType());
          helper.setText(R.id.tv_home_value, item.getHome()+"万");
          helper.setText(R.id.tv_other_value, item.getAway()+"万");
-         // These parses have no fallback, so a non-numeric home or away value throws here.
-         // setWeight, by contrast, treats such a value as 0.
-         float homeValue = Float.parseFloat(item.getHome());
-         float awayValue = Float.parseFloat(item.getAway());
+         // These parses fall back to 0 for a non-numeric home or away value.
+         // setWeight likewise treats such a value as 0.
+         float homeValue = parseValue(item.getHome());
+         float awayValue = parseValue(item.getAway());
          float allValue = homeValue + awayValue;
          TextView tvHomeValue = helper.getView(R.id.v_home);
          setWeight(tvHomeValue, item.getHome(), allValue);
@@ -41,7 +41,15 @@ public class PlayerValueAdapter extends BaseQuickAdapter<MatchInfo, BaseViewHold
             v = Float.parseFloat(value);
         } catch (NumberFormatException e) {
         }
-        layoutParams.weight = v / max;
+        layoutParams.weight = max == 0 ? 0 : v / max;
         textView.setLayoutParams(layoutParams);
+    }
+
+    private float parseValue(String value) {
+        try {
+            return Float.parseFloat(value);
+        } catch (NumberFormatException e) {
+            return 0;
+        }
     }
 }
