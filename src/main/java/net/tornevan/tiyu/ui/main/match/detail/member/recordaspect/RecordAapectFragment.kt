@@ -204,7 +204,7 @@ class RecordAapectFragment :
             if(lock){
                 val liveDetailBean = MatchDetailSingleton.newInstance().liveDetailBean
                 // A non-empty match_state must be integer text or toInt throws.
-                val matchState = liveDetailBean!!.match_state
+                val matchState = liveDetailBean?.match_state
                 if (!TextUtils.isEmpty(matchState)) {
                     //小于零在待开赛
                     if (matchState!!.toInt() < 0) {
