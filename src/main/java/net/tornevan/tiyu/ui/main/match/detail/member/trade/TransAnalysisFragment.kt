@@ -209,10 +209,10 @@ class TransAnalysisFragment :
         bRequest = false
         if (index == 0 || index == 1) {
             UserManager.getUser()
-            val bean = MatchDetailSingleton.newInstance().liveDetailBean!!
-            val `is` = bean.match_state
+            val `is` = MatchDetailSingleton.newInstance().liveDetailBean?.match_state
             var notStart = 1
-            // An empty match_state counts as notStart, which shows the empty view.
+            // An empty match_state, or no match info yet, counts as notStart, which shows the
+            // empty view.
             if (!TextUtils.isEmpty(`is`)) {
                 // Throws NumberFormatException if match_state is not an integer.
                 val matchType = `is`!!.toInt()
@@ -250,6 +250,7 @@ class TransAnalysisFragment :
         if (TextUtils.isEmpty(result) || "[]" == result || "null" == result) {
             flags = 2
             updateCollapsingToolbarLayoutFlag()
+            liveGroupAdapter!!.setList(null)
             onRequestMemberInfo(1)
         } else {
             onRequestMemberInfo(2)
