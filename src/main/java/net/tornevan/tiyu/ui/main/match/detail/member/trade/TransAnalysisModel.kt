@@ -31,6 +31,7 @@ class TransAnalysisModel : BaseViewModel() {
                 if (it.code == 3000) {
                     tradeErrInfo.value = it.data
                 }
+                errorCall(it.data)
                 return@handleResponse false
             })
         })
