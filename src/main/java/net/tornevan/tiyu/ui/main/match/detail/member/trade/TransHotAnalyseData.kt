@@ -51,7 +51,7 @@ class TransHotAnalyseData : RBasePage<LiveZqHyJcrdRdfxBinding> {
     @SuppressLint("ResourceAsColor")
     private fun getColor(value: String, maxValue: Float): Int {
         var color: Int = context.getResources().getColor(R.color.color_999)
-        // The absolute value of dev is compared with maxValue, but maxValue is the largest signed
+        // The absolute value of dev is compared with maxValue, the largest absolute
         // dev. Below 10, or not equal to the max, the label stays color_999.
         if (Math.abs(value.toFloat()) == maxValue) {
             if (abs(value.toFloat()) >= 10 && abs(value.toFloat()) < 15) {
@@ -69,10 +69,10 @@ class TransHotAnalyseData : RBasePage<LiveZqHyJcrdRdfxBinding> {
         try {
             // A non-numeric dev throws here, before any view is written. The catch below then
             // skips the whole update.
-            var maxValue = analysis.win.dev.toFloat()
-            val drawDev = analysis.draw.dev.toFloat()
-            val loseDev = analysis.lose.dev.toFloat()
-            // Picks the largest of the three devs. For example, win 12, draw -3, lose 5 gives 12,
+            var maxValue = abs(analysis.win.dev.toFloat())
+            val drawDev = abs(analysis.draw.dev.toFloat())
+            val loseDev = abs(analysis.lose.dev.toFloat())
+            // Picks the largest absolute value of the three devs. For example, win 12, draw -3, lose 5 gives 12,
             // so only win turns #FA8C16. When two devs tie, both get coloured.
             maxValue = if (maxValue > drawDev) {
                 if (maxValue > loseDev) {
