@@ -5,6 +5,7 @@ import android.annotation.SuppressLint
 import android.content.Context
 import android.graphics.Color
 import android.text.TextUtils
+import android.util.Log
 import android.view.View
 import android.widget.TextView
 import net.tornevan.tiyu.R
@@ -134,6 +135,7 @@ class TrendBetErrorPage : RBasePage<LiveZqHyJcrdTzwcBinding> {
             tv_hotlevel.visibility =
                 if (TextUtils.isEmpty(headerInfo.hot.hot)) View.GONE else View.VISIBLE
         } catch (e: java.lang.Exception) {
+            Log.e("TrendBetErrorPage", "updateHeadView failed", e)
         }
     }
 
