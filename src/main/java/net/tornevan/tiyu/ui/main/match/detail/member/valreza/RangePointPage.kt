@@ -215,8 +215,12 @@ class RangePointPage : RBasePage<LiveZqHyTpzdScmdBinding>, View.OnClickListener,
 
             mllButton?.visibility = View.VISIBLE
 
-            // Index 0 selects the total series, the same value the rbTotal button maps to.
-            updateView(0)
+            // Index 0, the total series, is used unless the five or same button is checked.
+            updateView(when (mBinding.rgOddsType.checkedRadioButtonId) {
+                R.id.rbFive -> 1
+                R.id.rbSame -> 2
+                else -> 0
+            })
 
             for (i in discretaModelBean!!.sameAxisList!!.xAvis!!.indices) {
                 val xAxis = discretaModelBean!!.sameAxisList!!.xAvis!![i]
@@ -550,7 +554,8 @@ class RangePointPage : RBasePage<LiveZqHyTpzdScmdBinding>, View.OnClickListener,
      */
     fun showLine(LineNumber: Int) {
         var IsShow: Boolean
-        val dataSet = mBinding.linechart.lineData.i[LineNumber]
+        // clear() (no y data) leaves the chart without data: no line to show or hide.
+        val dataSet = mBinding.linechart.lineData?.i?.getOrNull(LineNumber) ?: return
         IsShow = if (mCheckBoxList!![LineNumber] != null) {
             mCheckBoxList!![LineNumber].isChecked
         } else {
@@ -561,6 +566,8 @@ class RangePointPage : RBasePage<LiveZqHyTpzdScmdBinding>, View.OnClickListener,
     }
 
     override fun onCheckedChanged(group: RadioGroup, checkedId: Int) {
+        // No y data: the chart was cleared and there is no series to switch to.
+        if (discretaModelBean?.sameAxisList?.yAvis == null) return
 
         // A checkedId outside the three buttons falls back to 1, the five series.
         var rbId: Int = 1
@@ -577,7 +584,12 @@ class RangePointPage : RBasePage<LiveZqHyTpzdScmdBinding>, View.OnClickListener,
                 rbId = 2
             }
         }
+        val limitLines = mBinding.linechart.xAxis.u.toList()
         updateView(rbId)
+        for (limitLine in limitLines) {
+            mBinding.linechart.xAxis.b(limitLine)
+        }
+        mBinding.linechart.invalidate()
     }
 
     /**
