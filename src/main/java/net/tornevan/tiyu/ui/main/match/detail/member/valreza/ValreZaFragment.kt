@@ -189,6 +189,11 @@ class ValreZaFragment : BaseFragment<ValreZaModel, FragmentMemberZbBinding>(R.la
                 setEmptyView(R.layout.item_empty)
             }
             liveGroupAdapter!!.emptyLayout!!.setVisibility(View.GONE)
+        } else {
+            mBinding.recyclerView.isFocusable = false
+            mBinding.recyclerView.adapter = liveGroupAdapter
+            mBinding.recyclerView.layoutManager = LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false)
+            mBinding.recyclerView.setBackgroundResource(R.color.white_5)
         }
 
         mBinding.swipeRefreshLayout.setOnRefreshListener { onRefresh() }
@@ -262,7 +267,6 @@ class ValreZaFragment : BaseFragment<ValreZaModel, FragmentMemberZbBinding>(R.la
                 footballMatchCompanyBean.isSelect = false
                 if (companyId == footballMatchCompanyBean.companyId) {
                     footballMatchCompanyBean.isSelect = true
-                    break
                 }
             }
 
@@ -312,7 +316,7 @@ class ValreZaFragment : BaseFragment<ValreZaModel, FragmentMemberZbBinding>(R.la
 
             if (locked) {
                 val detailBean = MatchDetailSingleton.newInstance().liveDetailBean
-                val matchState = detailBean!!.match_state
+                val matchState = detailBean?.match_state
                 // A negative match state also unlocks the view; a non-numeric state throws
                 // NumberFormatException.
                 if (!TextUtils.isEmpty(matchState) && matchState!!.toInt() < 0) {
