@@ -35,10 +35,12 @@ class TeamValueAdapter(val layoutId: Int) : BaseSectionQuickAdapter<LiveBattleSe
         baseViewHolder.setText(R.id.tv_team_fs_num, "${record.loss}场")
 
         baseViewHolder.setVisible(R.id.divide_line, !record.isBottom)
-        // -1 means no help icon. The ImageView is then left untouched, so a recycled row keeps its
+        // -1 means no help icon. The ImageView is then cleared, so a recycled row does not keep its
         // earlier image.
         if (record.helpRes != -1) {
             baseViewHolder.setImageResource(R.id.iv_study_help, record.helpRes)
+        } else {
+            baseViewHolder.setImageDrawable(R.id.iv_study_help, null)
         }
     }
 }
