@@ -161,6 +161,7 @@ class TeamValueFragment : BaseFragment<TeamValueModel, LiveZqHyQdsjBinding>(R.la
         override fun onPageSelected(position: Int) {
             // Each selection pushes the matching group, because data can arrive before or after a
             // page is shown.
+            mBinding.tabStrip.currentTab = position
             val fragment = baseFragmentList[position] as TeamCommonFragment
             fragment.setBaseValueBean(getValueBase(position))
         }
