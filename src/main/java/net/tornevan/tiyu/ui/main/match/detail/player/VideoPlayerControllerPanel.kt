@@ -49,7 +49,9 @@ class VideoPlayerControllerPanel : FrameLayout, OnItemClickListener {
     private var mCurrentCheckedIndex = 0 // 当前选中的清晰度index
     private var mListener: OnClarityCheckedListener? = null
 
-    constructor(context: Context) : super(context)
+    constructor(context: Context) : super(context) {
+        init(context)
+    }
 
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs) {
         init(context)
@@ -233,6 +235,7 @@ class VideoPlayerControllerPanel : FrameLayout, OnItemClickListener {
             mCurrentCheckedIndex = defaultClarityIndex
             mBinding.l.text = clarities[defaultClarityIndex].type
         } else {
+            this.clarities = null
             mBinding.l.visibility = GONE
         }
     }
