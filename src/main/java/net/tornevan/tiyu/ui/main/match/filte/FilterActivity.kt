@@ -394,7 +394,7 @@ class FilterActivity : BaseActivity<FilterModel, ActivityFilterBinding>(21314273
                 for (i in 0 until matchFilterAllAdapter.data.size) {
                     val obj = matchFilterAllAdapter.data[i] as LiveBattleSectionEntity
                     if (obj.itemType == -99) {
-                        if (str == obj.`object`) {
+                        if (str == obj.`object` || ("★" == str && "!" == obj.`object`)) {
                             val layoutManager = mBinding.rvFilterAll.layoutManager
                             if (layoutManager != null) {
                                 layoutManager.scrollToPosition(i)
