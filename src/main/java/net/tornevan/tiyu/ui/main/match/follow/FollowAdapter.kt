@@ -364,7 +364,7 @@ class FollowAdapter(owner: LifecycleOwner) :
             // 比赛阶段  比赛直播事件轴  主客各添加一个RelativeLayout 用于添加阶段图标
             addEventView(helper, item)
         } catch (exception: Exception) {
-
+            Log.e(TAG, "convert: binding failed for $item", exception)
         }
 
 
