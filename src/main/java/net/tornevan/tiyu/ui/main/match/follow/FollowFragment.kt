@@ -151,7 +151,8 @@ class FollowFragment : BaseFragment<FollowViewModel, IncludeSwiperefreshRecycler
                     )
                     // The row is dropped locally instead of refetching, since this
                     // fragment ignores its own collectChange.
-                    mAdapter.remove(position)
+                    val index = mAdapter.data.indexOfFirst { it.id == footballCellInfo.id }
+                    if (index >= 0) mAdapter.remove(index)
                 }
             }
         }
