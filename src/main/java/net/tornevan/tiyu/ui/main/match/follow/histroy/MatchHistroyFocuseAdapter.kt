@@ -208,8 +208,8 @@ class MatchHistroyFocuseAdapter(layoutResId: Int) :
             //主队信息
             val homeTeam = DataRepository2.getRepository().getTeam(item.home_id!!)
             try {
-                // A missing team only blanks the name here. homeTeam!! at the logo load still
-                // throws into the outer catch, so logos and event icons are then skipped.
+                // A missing team only blanks the name here. The logo load then falls back to the
+                // default team icon.
                 helper.setText(R.id.item_matchschedule_ptv_host_team, homeTeam!!.name_cn)
             } catch (e: Exception) {
                 helper.setText(R.id.item_matchschedule_ptv_host_team, "")
@@ -329,13 +329,13 @@ class MatchHistroyFocuseAdapter(layoutResId: Int) :
 
             val homeLogo = helper.getView<ImageView>(R.id.item_matchschedule_host_logo)
             Glide.with(helper.itemView.context)
-                .load(homeTeam!!.logo)
+                .load(homeTeam?.logo)
                 .apply(requestOptions)
                 .into(homeLogo)
             val drawee_gust_image =
                 helper.getView<ImageView>(R.id.item_matchschedule_ptv_cover_guest_logo)
             Glide.with(helper.itemView.context)
-                .load(awayTeam!!.logo)
+                .load(awayTeam?.logo)
                 .apply(requestOptions)
                 .into(drawee_gust_image)
             addEventView(helper, item)
@@ -453,7 +453,7 @@ class MatchHistroyFocuseAdapter(layoutResId: Int) :
                         val time = getViewByPosition(i, R.id.item_matchschedule_ptv_time) as TextView?
                         if (time != null) {
                             time.text = FootballCellInfoBean.getMatchStatusName(item.match_state!!)
-                            if ("2" == item.match_state) {
+                            if ("2" == item.match_state || "5" == item.match_state) {
                                 time.setTextColor(ContextCompat.getColor(context, R.color.c009ACC))
                             } else {
                                 time.setTextColor(ContextCompat.getColor(context, R.color.c666666))
