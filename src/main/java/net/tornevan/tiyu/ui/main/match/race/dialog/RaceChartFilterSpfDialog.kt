@@ -112,6 +112,8 @@ class RaceChartFilterSpfDialog : BaseDialogFragment(), OnItemClickListener {
     private  var mStreakDraw: String = ""
     private var mStreakLoss: String = ""
 
+    private var mResetPending = false
+
     fun setOnSureClickListener(onSureClickListener: OnSureClickListener?) {
         mOnSureClickListener = onSureClickListener
     }
@@ -359,6 +361,7 @@ class RaceChartFilterSpfDialog : BaseDialogFragment(), OnItemClickListener {
         mStreakWin = ""
         mStreakDraw = ""
         mStreakLoss = ""
+        mResetPending = true
         onUpdateData()
     }
 
@@ -424,9 +427,10 @@ class RaceChartFilterSpfDialog : BaseDialogFragment(), OnItemClickListener {
 
                 // Comparison is against the values from the previous confirm, or against "" after
                 // a reset.
-                if (!oddsCheckRage) {
+                if (!oddsCheckRage || dialog.mResetPending) {
                     changed = true
                 }
+                dialog.mResetPending = false
 
                 // Saved even when unchanged, so the next onUpdateData restores exactly what was
                 // shown.
