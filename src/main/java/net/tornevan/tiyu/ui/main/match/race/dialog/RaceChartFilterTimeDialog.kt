@@ -83,6 +83,7 @@ class RaceChartFilterTimeDialog : BaseDialogFragment(), OnItemClickListener {
             mRvWeeks?.adapter = mRaceWeekAdapter
             mRaceWeekAdapter.setOnItemClickListener(this)
         }
+        m_nWeekTempSelectPos = m_nWeekSelectPos
         val raceWeekBeans = ArrayList<RaceWeekBean>()
         for(n in weekList.indices) {
             val raceWeekBean = RaceWeekBean()
