@@ -233,7 +233,7 @@ class ScheduleFragment :
                 }
             }
             //重新处理当前列表数据
-            unselectedLeagueIds.observe(this@ScheduleFragment) {
+            unselectedLeagueIds.observe(viewLifecycleOwner) {
                 val list = mViewModel.featureListLiveData.value
                 if (list != null) {
                     handleArticleData(list)
