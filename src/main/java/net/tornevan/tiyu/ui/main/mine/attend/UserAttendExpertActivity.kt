@@ -50,7 +50,7 @@ class UserAttendExpertActivity: BaseActivity<UserAttenExpertModel,ActivityCommon
     }
     private fun addNodeList(mList:List<ExpertAttachBean.ListBean>){
         nodeAdapter.let { adapter ->
-            if(currentPage < 1){
+            if(currentPage == 1){
                 if(mList.isEmpty()){
                     adapter.setEmptyView(EmptyViewFactory.createEmptyView(adapter.recyclerView))
                 }
@@ -139,9 +139,12 @@ class UserAttendExpertActivity: BaseActivity<UserAttenExpertModel,ActivityCommon
             startActivity(intent)
             return
         }
-        // On success the row is removed at the position it had when tapped.
+        // On success the tapped item's row is removed, looked up at its current position.
         App.appViewModel.featchExpertSetAttach(uid,type){
-            nodeAdapter.remove(position)
+            val index = nodeAdapter.data.indexOf(item)
+            if(index >= 0){
+                nodeAdapter.remove(index)
+            }
         }
     }
     private fun setPushRequest(uid:Int){
