@@ -67,6 +67,7 @@ class UserDeleteAccountActivity :
     }
 
     private fun countTime(millis: Long) {
+        timer?.cancel()
         timer = Countdown(millis).start()
     }
 
@@ -117,6 +118,12 @@ class UserDeleteAccountActivity :
         super.onStart()
         val millis = 1000 * 10L
         countTime(millis)
+    }
+
+    override fun onStop() {
+        timer?.cancel()
+        timer = null
+        super.onStop()
     }
 
 }
