@@ -91,7 +91,7 @@ class UserFansActivity : BaseActivity<UserFansModel, ActivityCommonRecyclerviewB
                     // 加载更多完成
                     // 1、如果没下一页则showLoadMoreEndView，结束加载更多
                     // 2、如果有下一页则showLoadMoreComplete，结束加载
-                    if (currentPage < 10) {
+                    if (it.size < 10) {
                         loadMoreEnd()
                     } else {
                         currentPage++
