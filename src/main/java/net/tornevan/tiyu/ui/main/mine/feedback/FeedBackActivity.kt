@@ -259,9 +259,12 @@ class FeedBackActivity : BaseActivity<ComplaintsReportModel, ActivityFeedbackBin
                     Toast.makeText(applicationContext, "图片没找到", Toast.LENGTH_SHORT).show()
                     return
                 }
-                cursor.moveToFirst()
-                imagePath = cursor.getString(cursor.getColumnIndex(MediaStore.Images.Media.DATA))
-                cursor.close()
+                cursor.use {
+                    val columnIndex = it.getColumnIndex(MediaStore.Images.Media.DATA)
+                    if (it.moveToFirst() && columnIndex >= 0) {
+                        imagePath = it.getString(columnIndex)
+                    }
+                }
             } else {
                 // File URI
                 if (uri != null) {
