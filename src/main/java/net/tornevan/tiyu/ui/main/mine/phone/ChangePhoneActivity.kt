@@ -55,6 +55,8 @@ class ChangePhoneActivity : BaseActivity<ChangePhoneModel, ActivityChangePhoneBi
     private fun countTime(time: Long) {
         // the button is picked once, when the countdown starts
         val finalText: RoundTextView = if (selectType == 0) mBinding.tvGetOldCode else mBinding.tvGetNewCode
+        timer?.cancel()
+        timer?.onFinish()
         timer = object : CountDownTimer(time, 1000) {
             override fun onTick(l: Long) {
                 finalText.isEnabled = false
