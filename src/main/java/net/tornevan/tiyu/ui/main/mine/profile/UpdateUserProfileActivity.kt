@@ -26,6 +26,7 @@ class UpdateUserProfileActivity :
         mBinding.apply {
             titleLayout.setRightButton("保存") { onSaveClick(this) }
         }
+        userProfile = UserManager.getUser()?.profile
         mBinding.editText.setText(UserManager.getUser()?.profile!!)
     }
 
