@@ -119,14 +119,15 @@ class UserInfoEditActivity :
      */
     private fun setPicToView(uri: Uri?) {
         var bitmap: Bitmap? = null
-        // A null uri does nothing. If opening or decoding fails, bitmap stays null, compress is
-        // skipped, and the path is still passed to featchUserHeadimg.
+        // A null uri does nothing. If opening or decoding fails, or the file cannot be written,
+        // nothing is passed to featchUserHeadimg.
         if (uri != null) {
             try {
-                bitmap = BitmapFactory.decodeStream(contentResolver.openInputStream(uri))
+                bitmap = contentResolver.openInputStream(uri)?.use { BitmapFactory.decodeStream(it) }
             } catch (e: FileNotFoundException) {
                 e.printStackTrace()
             }
+            if (bitmap == null) return
             // The file is written and uploaded only while external storage is mounted; otherwise
             // the crop result is dropped.
             if (Environment.MEDIA_MOUNTED == Environment.getExternalStorageState()) {
@@ -149,6 +150,7 @@ class UserInfoEditActivity :
                     baos.close()
                 } catch (e: java.lang.Exception) {
                     e.printStackTrace()
+                    return
                 }
                 // Runs after the stream is closed, so the upload sees the fully written JPEG.
                 mViewModel.featchUserHeadimg(headFile.path)
