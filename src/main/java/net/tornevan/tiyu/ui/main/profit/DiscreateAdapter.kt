@@ -32,6 +32,8 @@ class DiscreateAdapter : BaseQuickAdapter<MatchPageResult.MatchInfo, BaseViewHol
         if(league!=null){
             holder.setText(R.id.tv_match_name,league.name_nomal)
             holder.setTextColor(R.id.tv_match_name, ColorParser.parseColor(league.color))
+        }else{
+            holder.setText(R.id.tv_match_name,"")
         }
         holder.setText(R.id.tv_issue,item.issue_num)
         //获取球队logo和名称
@@ -83,6 +85,8 @@ class DiscreateAdapter : BaseQuickAdapter<MatchPageResult.MatchInfo, BaseViewHol
             }
             val discreateGroupAdapter = rv_discrete.adapter as DiscreateGroupAdapter
             parseData(discrete, discreateGroupAdapter)
+        }else{
+            (holder.getView<RecyclerView>(R.id.rv_discrete).adapter as? DiscreateGroupAdapter)?.setList(ArrayList())
         }
     }
 
