@@ -32,6 +32,8 @@ class ProfitAdapter : BaseQuickAdapter<MatchPredictList.MatchBetItem, BaseViewHo
         if(league != null){
             holder.setText(R.id.tv_match_name,league.name_nomal)
             holder.setTextColor(R.id.tv_match_name, ColorParser.parseColor(league.color))
+        }else{
+            holder.setText(R.id.tv_match_name,"")
         }
         holder.setText(R.id.tv_issue,item.issue_num)
 
@@ -45,6 +47,10 @@ class ProfitAdapter : BaseQuickAdapter<MatchPredictList.MatchBetItem, BaseViewHo
                 holder.setText(R.id.tv_home,homeTeam.name_nomal)
             }catch (e : java.lang.Exception){
             }
+        }else{
+            Glide.with(context).clear(iv_home)
+            iv_home.setImageResource(R.drawable.team_icon)
+            holder.setText(R.id.tv_home,"")
         }
 
         val awayTeam = item.away_id?.let { DataRepository2.getLocal().findTeam(it) }
@@ -55,6 +61,10 @@ class ProfitAdapter : BaseQuickAdapter<MatchPredictList.MatchBetItem, BaseViewHo
                 holder.setText(R.id.tv_away, awayTeam.name_nomal)
             }catch (e : java.lang.Exception){
             }
+        }else{
+            Glide.with(context).clear(iv_away)
+            iv_away.setImageResource(R.drawable.team_icon)
+            holder.setText(R.id.tv_away,"")
         }
 
         try {
