@@ -27,6 +27,7 @@ class ValueAdapter(private val lifecycleOwner: LifecycleOwner, private val fragm
     override fun convert(holder: BaseViewHolder, item: ValueResponse.ValueItem) {
         val league =
             with(item.league_id) { if (this != null) DataRepository2.current().findLeague(this) else null }
+        holder.setText(R.id.league_name, "")
         league?.let {
             holder.setText(R.id.league_name, it.name_nomal)
             holder.setTextColor(R.id.league_name, ColorParser.parseColor(it.color))
@@ -39,6 +40,11 @@ class ValueAdapter(private val lifecycleOwner: LifecycleOwner, private val fragm
             .error(R.drawable.team_icon)
         val home = with(item.home_id) { if (this != null) DataRepository2.current().findTeam(this) else null }
         val homeIcon = holder.getView<ImageView>(R.id.match_home_team_icon)
+        if (home == null) {
+            holder.setText(R.id.match_home_team_name, "")
+            Glide.with(context).clear(homeIcon)
+            homeIcon.setImageResource(R.drawable.team_icon)
+        }
         home?.let {
             try {
                 Glide.with(context)
@@ -53,6 +59,11 @@ class ValueAdapter(private val lifecycleOwner: LifecycleOwner, private val fragm
 
         val away = with(item.away_id) { if (this != null) DataRepository2.current().findTeam(this) else null }
         val awayIcon = holder.getView<ImageView>(R.id.match_away_team_icon)
+        if (away == null) {
+            holder.setText(R.id.match_away_team_name, "")
+            Glide.with(context).clear(awayIcon)
+            awayIcon.setImageResource(R.drawable.team_icon)
+        }
         away?.let {
             try {
                 Glide.with(context)
