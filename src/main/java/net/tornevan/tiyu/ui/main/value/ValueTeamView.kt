@@ -307,6 +307,8 @@ class ValueTeamView : RBasePage<ItemValueItemBinding> {
             view: View
         ) {
             // Visibility decides the direction. The arrow is turned 180° while the pager is open.
+            if (valueTeamView.isAnimating) return
+            valueTeamView.isAnimating = true
             if (binding.viewPager.visibility == View.GONE) {
                 valueTeamView.animateOpen(binding.viewPager)
 
