@@ -20,13 +20,12 @@ import java.text.ParseException
 
 class TradeAdapter : BaseQuickAdapter<TradeList.TradeMatch, BaseViewHolder>(R.layout.item_trade) {
     override fun convert(holder: BaseViewHolder, item: TradeList.TradeMatch) {
-        // If league_id is null or unknown, the league text and colour are not set here. They keep
-        // whatever the holder showed before.
+        // If league_id is null or unknown, the league text is cleared.
         val bean = item.league_id?.let { DataRepository2.getInstance().getLeague(it) }
         bean?.let {
             holder.setText(R.id.item_tv_league, it.name_nomal)
             holder.setTextColor(R.id.item_tv_league, ColorParser.parseColor(it.color))
-        }
+        } ?: holder.setText(R.id.item_tv_league, "")
         holder.setText(R.id.item_tv_num, item.issue_num)
         // A single option set is built per bind and shared by both team icons.
         val options: RequestOptions = RequestOptions()
@@ -36,13 +35,17 @@ class TradeAdapter : BaseQuickAdapter<TradeList.TradeMatch, BaseViewHolder>(R.la
             )
         val beanT1 = item.home_id?.let { DataRepository2.getInstance().getTeam(it) }
         val imageTeam1: ImageView = holder.getView(R.id.item_iv_host_team_icon)
-        // If the team is not found, the icon and name are left untouched.
+        // If the team is not found, the icon is reset to the default and the name is cleared.
         if (beanT1 != null) {
             try {
                 Glide.with(context).load(beanT1.logo).apply(options).into(imageTeam1)
                 holder.setText(R.id.item_tv_host_team_name, beanT1.name_nomal)
             } catch (e: Exception) {
             }
+        } else {
+            Glide.with(context).clear(imageTeam1)
+            imageTeam1.setImageResource(R.drawable.team_icon)
+            holder.setText(R.id.item_tv_host_team_name, "")
         }
         val beanT2 = item.away_id?.let { DataRepository2.getInstance().getTeam(it) }
         val imageTeam2: ImageView = holder.getView(R.id.item_iv_guest_team_icon)
@@ -52,6 +55,10 @@ class TradeAdapter : BaseQuickAdapter<TradeList.TradeMatch, BaseViewHolder>(R.la
                 holder.setText(R.id.item_tv_guest_team_name, beanT2.name_nomal)
             } catch (e: Exception) {
             }
+        } else {
+            Glide.with(context).clear(imageTeam2)
+            imageTeam2.setImageResource(R.drawable.team_icon)
+            holder.setText(R.id.item_tv_guest_team_name, "")
         }
         // If match_time fails to parse, the time text is not changed.
         try {
