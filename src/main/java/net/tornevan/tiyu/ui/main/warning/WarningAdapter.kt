@@ -51,6 +51,10 @@ class WarningAdapter : BaseQuickAdapter<WarningList.WarningMatch, BaseViewHolder
             } catch (e: Exception) {
 
             }
+        } ?: run {
+            Glide.with(context).clear(iconHome)
+            iconHome.setImageResource(R.drawable.team_icon)
+            holder.setText(R.id.tvHome, "")
         }
         val away = item.away_id?.let { DataRepository2.instance.findTeam(it) }
         val iconAway: ImageView = holder.getView(R.id.ivAway)
@@ -64,6 +68,10 @@ class WarningAdapter : BaseQuickAdapter<WarningList.WarningMatch, BaseViewHolder
             } catch (e: Exception) {
 
             }
+        } ?: run {
+            Glide.with(context).clear(iconAway)
+            iconAway.setImageResource(R.drawable.team_icon)
+            holder.setText(R.id.tvAway, "")
         }
         // An unparsable match_time is only logged; the rest of the row still binds.
         try {
