@@ -35,6 +35,7 @@ class SettingActivity :
     var langPicker: OptionPicker<String>? = null
 
     var soundPool: SoundPool? = null
+    private var loadedSoundId = 0
     /**
      * Builds the pool once and reuses it, with up to 4 sounds playing at once. Each call loads the
      * chosen sample again, and any position outside 0..5 gets the else resource.
@@ -60,8 +61,19 @@ class SettingActivity :
         }
         // Loading runs asynchronously. The pool holds a single load-complete listener, so each
         // call replaces it with one bound to this call's sample id.
+        if (loadedSoundId != 0) {
+            soundPool!!.unload(loadedSoundId)
+        }
         val id = soundPool!!.load(this, resID, 1)
+        loadedSoundId = id
         soundPool!!.setOnLoadCompleteListener(SoundLoadListener(id))
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        soundPool?.release()
+        soundPool = null
+        loadedSoundId = 0
     }
 
     /**
