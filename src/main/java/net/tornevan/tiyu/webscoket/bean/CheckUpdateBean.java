@@ -13,7 +13,7 @@ public class CheckUpdateBean implements Serializable {
     private int is_update;
     private String title;
 
-    public static final class ApkInfo {
+    public static final class ApkInfo implements Serializable {
         private boolean bMineLayout;
         private String note;
         private int showCloseApp;
