@@ -14,7 +14,7 @@ public final class ClientInfo {
      * Carries only times. CheckUpdateBean uses this type for its cliparam field. ApkInfo keeps a
      * separate times of its own.
      */
-    public static final class CliParam {
+    public static final class CliParam implements java.io.Serializable {
         private int times;
 
         public int getTimes() {
