@@ -93,6 +93,7 @@ class SameAdapter : BaseQuickAdapter<OddsPageResult.MatchOddsInfo, BaseViewHolde
             holder.setText(R.id.match_time, DateUtils.formatDate(item.match_time, "MM-dd HH:mm"))
         } catch (e: ParseException) {
             e.printStackTrace()
+            holder.setText(R.id.match_time, "")
         }
 
 

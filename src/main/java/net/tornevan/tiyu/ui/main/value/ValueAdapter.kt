@@ -76,11 +76,11 @@ class ValueAdapter(private val lifecycleOwner: LifecycleOwner, private val fragm
         }
 
         try {
-            // Only ParseException is caught; an unparseable match_time leaves the time text
-            // unchanged.
+            // Only ParseException is caught; an unparseable match_time clears the time text.
             holder.setText(R.id.match_time, DateUtils.formatDate(item.match_time, "MM-dd HH:mm"))
         } catch (e: ParseException) {
             e.printStackTrace()
+            holder.setText(R.id.match_time, "")
         }
 
 

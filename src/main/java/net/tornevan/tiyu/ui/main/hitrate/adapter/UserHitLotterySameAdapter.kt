@@ -77,11 +77,12 @@ class UserHitLotterySameAdapter :
             holder.setText(R.id.tv_away_name, "")
         }
         // formatTime may throw ParseException for a malformed match_time. The time view is then
-        // not written, and the row still binds.
+        // cleared, and the row still binds.
         try {
             holder.setText(R.id.tv_time, DateUtils.formatDate(item.match_time, "MM-dd HH:mm"))
         } catch (e: ParseException) {
             e.printStackTrace()
+            holder.setText(R.id.tv_time, "")
         }
         // Half-time score in brackets, e.g. home 1 and away 0 give "(1 : 0)".
         val halfSituation =

@@ -121,6 +121,8 @@ class MatchLiveAdapter(private val lifecycleOwner: LifecycleOwner, private var o
                         helper.setText(R.id.tv_body_match_time, DateUtils.formatDate(matchTime, "MM-dd"))
                     } catch (e: ParseException) {
                         e.printStackTrace()
+                        helper.setText(R.id.tv_body_match_date, "")
+                        helper.setText(R.id.tv_body_match_time, "")
                     }
 
                     //处理比赛时间

@@ -170,6 +170,8 @@ class FollowAdapter(owner: LifecycleOwner) :
 
             } catch (e: ParseException) {
                 e.printStackTrace()
+                helper.setText(R.id.tv_match_time, "")
+                helper.setText(R.id.tv_date_time, "")
             }
 
             // 设置颜色

@@ -56,6 +56,7 @@ class MatchResultAdapter : BaseQuickAdapter<FootballCellInfoBean, BaseViewHolder
                 }
             } catch (e: ParseException) {
                 e.printStackTrace()
+                helper.setText(R.id.tvTimeShow, "")
             }
             if ("1" == item.match_state || "3" == item.match_state) {
                 helper.setText(R.id.tv_match_status, item.matchLiveTime)

@@ -68,10 +68,11 @@ class MatchFeatureAdapter : BaseQuickAdapter<FootballFeatureBean, BaseViewHolder
         }
         // 比赛时间
         try {
-            // On a ParseException the time view keeps whatever text a recycled holder last held.
+            // On a ParseException the time view is cleared.
             helper.setText(R.id.tv_match_time, DateUtils.formatDate(item.match_time, "HH:mm"))
         } catch (e: ParseException) {
             e.printStackTrace()
+            helper.setText(R.id.tv_match_time, "")
         }
 
         helper.setVisible(R.id.tv_attention, false)

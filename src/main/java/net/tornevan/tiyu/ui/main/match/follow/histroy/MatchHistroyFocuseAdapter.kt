@@ -136,6 +136,8 @@ class MatchHistroyFocuseAdapter(layoutResId: Int) :
                 helper.setText(R.id.tvMatchDate, DateUtils.formatDate(matchTime, "MM-dd") + " ")
             } catch (e: ParseException) {
                 e.printStackTrace()
+                helper.setText(R.id.tvMatchDateTime, "")
+                helper.setText(R.id.tvMatchDate, "")
             }
             //比分和时间
             if ("1" == item.match_state || "3" == item.match_state) {

@@ -74,12 +74,13 @@ class ContrastBasketRecordAdapter : BaseSectionQuickAdapter<LiveBattleSectionEnt
             }
             1 -> {
                 val bean = item.`object` as ContrastRecordBean.ContrastItemBean
-                // If the date cannot be parsed, the time view keeps whatever text it already had.
+                // If the date cannot be parsed, the time view is cleared.
                 try {
                     val timeStr = DateUtils.formatDate(bean.match_time, "yy-MM-dd")
                     helper.setText(R.id.item_base_report_summary_detail_time, timeStr)
                 } catch (e: ParseException) {
                     e.printStackTrace()
+                    helper.setText(R.id.item_base_report_summary_detail_time, "")
                 }
                 helper.setText(R.id.item_base_report_summary_detail_union, bean.league)
                 helper.setText(R.id.item_base_report_summary_detail_host_team, bean.home_name)

@@ -70,6 +70,7 @@ class NextThreeMatchsAdapter(normalLayout: Int, sectionHeadResId: Int) :
             helper.setText(R.id.nfmc5, DateUtils.formatDate(bean.match_time, "yy/MM/dd"))
         } catch (e: ParseException) {
             e.printStackTrace()
+            helper.setText(R.id.nfmc5, "")
         }
 
         helper.setText(R.id.nfmc4, bean.league)

@@ -114,6 +114,7 @@ class RecentMatchAdapter(layoutResId: Int) : BaseSectionQuickAdapter<LiveBattleS
                 baseViewHolder.setText(R.id.recent_match_time, DateUtils.formatDate(bean.match_time, "yy-MM-dd"))
             } catch (e: ParseException) {
                 e.printStackTrace()
+                baseViewHolder.setText(R.id.recent_match_time, "")
             }
             baseViewHolder.setText(R.id.recent_league, bean.league)
             baseViewHolder.setText(R.id.recent_home, bean.home_name)
