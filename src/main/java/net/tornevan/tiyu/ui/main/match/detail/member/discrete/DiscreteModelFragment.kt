@@ -128,8 +128,8 @@ class DiscreteModelFragment : BaseFragment<DiscreteModel, FragmentMemberZbBindin
             }
             if (bLock) {
                 //判断赛事状态
-                val headInfo: MatchBean = MatchDetailSingleton.newInstance().liveDetailBean!!
-                val matchState = headInfo.match_state
+                val headInfo: MatchBean? = MatchDetailSingleton.newInstance().liveDetailBean
+                val matchState = headInfo?.match_state
                 if (!TextUtils.isEmpty(matchState)) {
                     if (matchState!!.toInt() < 0) {
                         bLock = false

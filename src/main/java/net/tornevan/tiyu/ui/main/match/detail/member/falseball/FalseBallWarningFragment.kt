@@ -153,7 +153,7 @@ class FalseBallWarningFragment :
             if (bEmpty) {
                 //获取比赛开始的状态
                 val matchState: String? =
-                    MatchDetailSingleton.Companion.newInstance().liveDetailBean!!.match_state
+                    MatchDetailSingleton.Companion.newInstance().liveDetailBean?.match_state
                 if (!TextUtils.isEmpty(matchState)) {
                     // toInt() throws NumberFormatException if match_state is not an integer. A
                     // negative state shows the list even to non-VIP users.

@@ -119,16 +119,16 @@ class BetfairIndexFragment : BaseFragment<BetfairIndexModel, FragmentMemberZbBin
     }
 
     /**
-     * requestType 0 is a failed request, 1 an empty response, 2 loaded data. For 0 and 1 the live
-     * detail bean must be set, and a non-numeric match_state throws.
+     * requestType 0 is a failed request, 1 an empty response, 2 loaded data. For 0 and 1 a missing
+     * live detail bean counts as an empty match_state, and a non-numeric match_state throws.
      */
     private fun onRequestMemberInfo(requestType: Int) {
         bRequest = false
 
         if (requestType == 0 || requestType == 1) {
             UserManager.user
-            val m = MatchDetailSingleton.newInstance().liveDetailBean!!
-            val m_state = m.match_state
+            val m = MatchDetailSingleton.newInstance().liveDetailBean
+            val m_state = m?.match_state
             var needHide = true
             if (!TextUtils.isEmpty(m_state)) {
                 if (Integer.parseInt(m_state!!) < 0) {

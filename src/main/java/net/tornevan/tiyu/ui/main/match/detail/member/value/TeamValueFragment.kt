@@ -210,7 +210,7 @@ class TeamValueFragment : BaseFragment<TeamValueModel, LiveZqHyQdsjBinding>(R.la
             var needShow = user == null || user!!.is_vip == 0
             if (needShow) {
                 val liveDetailBean = MatchDetailSingleton.newInstance().liveDetailBean
-                val state = liveDetailBean!!.match_state
+                val state = liveDetailBean?.match_state
                 if (!TextUtils.isEmpty(state)) {
                     if (state!!.toInt() < 0) {
                         needShow = false
