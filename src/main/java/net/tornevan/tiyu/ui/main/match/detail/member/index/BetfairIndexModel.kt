@@ -23,9 +23,11 @@ class BetfairIndexModel : BaseViewModel() {
                 indexBallInfo.value = it.data
             },{
                 // Only failure code 3000 publishes its data to indexErrInfo. Every other failure
-                // code leaves both LiveData values untouched.
+                // code posts null there, so the spinner stops without the member check.
                 if (it.code== 3000){
                     indexErrInfo.value = it.data
+                } else {
+                    indexErrInfo.value = null
                 }
                 errorCall(it)
                 false

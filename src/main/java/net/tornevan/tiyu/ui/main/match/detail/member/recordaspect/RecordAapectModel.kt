@@ -17,7 +17,7 @@ class RecordAapectModel : BaseViewModel() {
 
     /**
      * Success posts data to recordInfo; failure code 3000 posts to recordErrInfo, 3001 to
-     * recordSuperInfo, and any other code posts nothing.
+     * recordSuperInfo, and any other code posts null to recordErrInfo (the spinner stops).
      */
     fun fetchFootballVipFeature(matchId: Int,errorCall : (Any?) -> Any = {}) = launchRequest {
         val sign = CacheManager.getLastSign()
@@ -32,6 +32,7 @@ class RecordAapectModel : BaseViewModel() {
                 3001 -> {
                     recordSuperInfo.value = it.data
                 }
+                else -> recordErrInfo.value = null
             }
             return@handleResponse false
         })

@@ -26,10 +26,12 @@ class TransAnalysisModel : BaseViewModel() {
                 //足球的交易数据
                 tradeBallInfo.value = it.data
             }, {
-                // Only code 3000 publishes its payload, to tradeErrInfo. Other failure codes leave
-                // both LiveData values unchanged.
+                // Only code 3000 publishes its payload, to tradeErrInfo. Other failure codes post
+                // null there, so the spinner stops without the member check.
                 if (it.code == 3000) {
                     tradeErrInfo.value = it.data
+                } else {
+                    tradeErrInfo.value = null
                 }
                 errorCall(it.data)
                 return@handleResponse false

@@ -36,15 +36,19 @@ class ValreZaModel : BaseViewModel() {
             handleResponse(response, {
                 valreZaInfo.value = it.data
             }, {
-                // Code 3000 and code 3001 each publish their data to a separate LiveData. Every
-                // failure branch returns false, the same as for any other code.
+                // Code 3000 and code 3001 each publish their data to a separate LiveData; any other
+                // code posts null to the error info, so the spinner stops without the member
+                // check. Every failure branch returns false.
                 if (it.code == 3000) {
                     valreZaErrInfo.value = it.data
                     false
                 } else if (it.code == 3001) {
                     valreZaSuperInfo.value = it.data
                     false
-                } else false
+                } else {
+                    valreZaErrInfo.value = null
+                    false
+                }
             })
         })
     }
