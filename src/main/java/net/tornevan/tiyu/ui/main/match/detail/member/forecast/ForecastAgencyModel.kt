@@ -30,12 +30,12 @@ class ForecastAgencyModel(): BaseViewModel(){
                 forecastBallInfo.value = it.data
             },
             {
-                // Every failure code publishes its payload to forecastErrInfo so observers can
-                // leave the loading state.
+                // Code 3000 publishes its payload to forecastErrInfo; any other failure code posts
+                // null there, so the observer leaves the loading state without the member check.
                 if (it.code==3000){
                     forecastErrInfo.value = it.data
                 } else {
-                    forecastErrInfo.value = it.data
+                    forecastErrInfo.value = null
                 }
                 false
             })
