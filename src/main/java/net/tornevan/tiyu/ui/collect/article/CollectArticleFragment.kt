@@ -39,9 +39,11 @@ class CollectArticleFragment: BaseFragment<CollectArticleViewModel, IncludeSwipe
         //子控件点击的监听器
         mAdapter.setOnItemChildClickListener { _, _, position ->
             // 取消收藏时使用的是收藏文章的 originId
-            mViewModel.unCollectArticle(mAdapter.getItem(position).originId) {
+            val item = mAdapter.getItem(position)
+            mViewModel.unCollectArticle(item.originId) {
                 // 取消收藏之后一定要记得移除对应的收藏数据
-                mAdapter.removeAt(position)
+                val index = mAdapter.data.indexOf(item)
+                if (index >= 0) mAdapter.removeAt(index)
             }
         }
         mBinding.recyclerView.adapter = mAdapter
