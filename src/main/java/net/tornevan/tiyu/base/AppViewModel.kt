@@ -47,6 +47,7 @@ import matchbean.FlushOddsHomeBean
 import matchbean.FootballMatchInfoBean
 import livebean.LiveExplainBean
 import livebean.LiveMatchScoreItemBean
+import net.tornevan.tiyu.R
 
 /**
  * App-wide ViewModel reached through App.appViewModel. Every request authenticates with the last
@@ -213,7 +214,7 @@ class AppViewModel : BaseViewModel() {
                     // replacing the user's headimg set on login.
                     UnicornUtils.options!!.uiCustomization.rightAvatar =
                         StringBuilder("android.resource://").append(context.packageName)
-                            .append("/2131165269").toString()
+                            .append("/R.drawable.ic_service_user_avatar").toString()
                     Unicorn.updateOptions(UnicornUtils.options)
                 }
                 false

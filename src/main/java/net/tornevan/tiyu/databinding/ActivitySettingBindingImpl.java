@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import net.tornevan.tiyu.R;
 
 @SuppressWarnings("unchecked")
 public class ActivitySettingBindingImpl extends ActivitySettingBinding {
@@ -15,31 +16,31 @@ public class ActivitySettingBindingImpl extends ActivitySettingBinding {
         // Each key is a view id and each value its slot in the bindings array. Slot 0 is the root,
         // so the slots run 1 to 25.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131231985, 1);
-        sViewsWithIds.put(2131231789, 2);
-        sViewsWithIds.put(2131232272, 3);
-        sViewsWithIds.put(2131231782, 4);
-        sViewsWithIds.put(2131231783, 5);
-        sViewsWithIds.put(2131230908, 6);
-        sViewsWithIds.put(2131231778, 7);
-        sViewsWithIds.put(2131232268, 8);
-        sViewsWithIds.put(2131231779, 9);
-        sViewsWithIds.put(2131232269, 10);
-        sViewsWithIds.put(2131231784, 11);
-        sViewsWithIds.put(2131230909, 12);
-        sViewsWithIds.put(2131231785, 13);
-        sViewsWithIds.put(2131231786, 14);
-        sViewsWithIds.put(2131230910, 15);
-        sViewsWithIds.put(2131231787, 16);
-        sViewsWithIds.put(2131230911, 17);
-        sViewsWithIds.put(2131231788, 18);
-        sViewsWithIds.put(2131232271, 19);
-        sViewsWithIds.put(2131231777, 20);
-        sViewsWithIds.put(2131230906, 21);
-        sViewsWithIds.put(2131231776, 22);
-        sViewsWithIds.put(2131230905, 23);
-        sViewsWithIds.put(2131231780, 24);
-        sViewsWithIds.put(2131230907, 25);
+        sViewsWithIds.put(R.id.title_layout, 1);
+        sViewsWithIds.put(R.id.activity_setting_view2, 2);
+        sViewsWithIds.put(R.id.tv_lang, 3);
+        sViewsWithIds.put(R.id.activity_setting_view4, 4);
+        sViewsWithIds.put(R.id.activity_setting_view5, 5);
+        sViewsWithIds.put(R.id.cb_sound, 6);
+        sViewsWithIds.put(R.id.activity_setting_view7, 7);
+        sViewsWithIds.put(R.id.tv_home_sound, 8);
+        sViewsWithIds.put(R.id.activity_setting_view9, 9);
+        sViewsWithIds.put(R.id.tv_away_sound, 10);
+        sViewsWithIds.put(R.id.activity_setting_view11, 11);
+        sViewsWithIds.put(R.id.cb_shake, 12);
+        sViewsWithIds.put(R.id.activity_setting_view13, 13);
+        sViewsWithIds.put(R.id.activity_setting_view14, 14);
+        sViewsWithIds.put(R.id.cb_red_sound, 15);
+        sViewsWithIds.put(R.id.activity_setting_view16, 16);
+        sViewsWithIds.put(R.id.cb_red_shake, 17);
+        sViewsWithIds.put(R.id.activity_setting_view18, 18);
+        sViewsWithIds.put(R.id.tv_prompt_range, 19);
+        sViewsWithIds.put(R.id.activity_setting_view20, 20);
+        sViewsWithIds.put(R.id.cb_show_cards, 21);
+        sViewsWithIds.put(R.id.activity_setting_view22, 22);
+        sViewsWithIds.put(R.id.cb_show_rank, 23);
+        sViewsWithIds.put(R.id.activity_setting_view24, 24);
+        sViewsWithIds.put(R.id.cb_show_timeline, 25);
     }
     /**
      * Starts with all bits set so the binding counts as pending until its first pass clears it.

@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import net.tornevan.tiyu.R;
 
 @SuppressWarnings("unchecked")
 public class ActivitySplashBindingImpl extends ActivitySplashBinding {
@@ -15,16 +16,16 @@ public class ActivitySplashBindingImpl extends ActivitySplashBinding {
         // Slot 1 (the banner) and root slot 0 are not listed. They are found by tag, and the
         // constructor clears those tags.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131232476, 2);
-        sViewsWithIds.put(2131230875, 3);
-        sViewsWithIds.put(2131232458, 4);
-        sViewsWithIds.put(2131231103, 5);
-        sViewsWithIds.put(2131231376, 6);
-        sViewsWithIds.put(2131231842, 7);
-        sViewsWithIds.put(2131232019, 8);
-        sViewsWithIds.put(2131230881, 9);
-        sViewsWithIds.put(2131232289, 10);
-        sViewsWithIds.put(2131230878, 11);
+        sViewsWithIds.put(R.id.secondary_round_text_view, 2);
+        sViewsWithIds.put(R.id.activity_splash_view3, 3);
+        sViewsWithIds.put(R.id.primary_round_text_view, 4);
+        sViewsWithIds.put(R.id.frame_layout, 5);
+        sViewsWithIds.put(R.id.activity_splash_view6, 6);
+        sViewsWithIds.put(R.id.activity_splash_view7, 7);
+        sViewsWithIds.put(R.id.text_view, 8);
+        sViewsWithIds.put(R.id.round_button, 9);
+        sViewsWithIds.put(R.id.activity_splash_view10, 10);
+        sViewsWithIds.put(R.id.button, 11);
     }
     public long mDirtyFlags = -1L;
 

@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import net.tornevan.tiyu.R;
 
 @SuppressWarnings("unchecked")
 public class ActivityUpdatePasswordBindingImpl extends ActivityUpdatePasswordBinding {
@@ -15,21 +16,21 @@ public class ActivityUpdatePasswordBindingImpl extends ActivityUpdatePasswordBin
         // Slots 1 and 2 and root slot 0 are found by tag rather than listed here. Slots run to 17,
         // which gives an 18-entry array.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131231185, 3);
-        sViewsWithIds.put(2131231186, 4);
-        sViewsWithIds.put(2131231985, 5);
-        sViewsWithIds.put(2131231468, 6);
-        sViewsWithIds.put(2131231389, 7);
-        sViewsWithIds.put(2131230883, 8);
-        sViewsWithIds.put(2131231064, 9);
-        sViewsWithIds.put(2131232318, 10);
-        sViewsWithIds.put(2131231963, 11);
-        sViewsWithIds.put(2131231061, 12);
-        sViewsWithIds.put(2131231964, 13);
-        sViewsWithIds.put(2131231070, 14);
-        sViewsWithIds.put(2131231439, 15);
-        sViewsWithIds.put(2131231952, 16);
-        sViewsWithIds.put(2131232378, 17);
+        sViewsWithIds.put(R.id.activity_update_password_view3, 3);
+        sViewsWithIds.put(R.id.activity_update_password_view4, 4);
+        sViewsWithIds.put(R.id.title_layout, 5);
+        sViewsWithIds.put(R.id.activity_update_password_view6, 6);
+        sViewsWithIds.put(R.id.linear_layout, 7);
+        sViewsWithIds.put(R.id.round_button_activity_update_password, 8);
+        sViewsWithIds.put(R.id.second_edit_text, 9);
+        sViewsWithIds.put(R.id.round_text_view_activity_update_password, 10);
+        sViewsWithIds.put(R.id.activity_update_password_view11, 11);
+        sViewsWithIds.put(R.id.edit_text, 12);
+        sViewsWithIds.put(R.id.activity_update_password_view13, 13);
+        sViewsWithIds.put(R.id.third_edit_text, 14);
+        sViewsWithIds.put(R.id.activity_update_password_view15, 15);
+        sViewsWithIds.put(R.id.activity_update_password_view16, 16);
+        sViewsWithIds.put(R.id.second_round_text_view, 17);
     }
     public long mDirtyFlags = -1L;
 

@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import net.tornevan.tiyu.R;
 
 @SuppressWarnings("unchecked")
 public class ActivityUpdateUserProfileBindingImpl extends ActivityUpdateUserProfileBinding {
@@ -14,9 +15,9 @@ public class ActivityUpdateUserProfileBindingImpl extends ActivityUpdateUserProf
     static {
         // Slots 1 to 3 plus root slot 0 make up the 4-entry array below.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131231985, 1);
-        sViewsWithIds.put(2131231067, 2);
-        sViewsWithIds.put(2131231957, 3);
+        sViewsWithIds.put(R.id.title_layout, 1);
+        sViewsWithIds.put(R.id.edit_text_activity_update_user_profile, 2);
+        sViewsWithIds.put(R.id.activity_update_user_profile_view3, 3);
     }
     public long mDirtyFlags = -1L;
 

@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import net.tornevan.tiyu.R;
 
 @SuppressWarnings("unchecked")
 public class ActivityUpdateUsernameBindingImpl extends ActivityUpdateUsernameBinding {
@@ -15,12 +16,12 @@ public class ActivityUpdateUsernameBindingImpl extends ActivityUpdateUsernameBin
         // Slot 1 (editText) and root slot 0 are found by tag rather than listed here. Slots run to
         // 7, which gives an 8-entry array.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131231801, 2);
-        sViewsWithIds.put(2131231288, 3);
-        sViewsWithIds.put(2131232495, 4);
-        sViewsWithIds.put(2131232493, 5);
-        sViewsWithIds.put(2131231412, 6);
-        sViewsWithIds.put(2131231375, 7);
+        sViewsWithIds.put(R.id.activity_update_username_view2, 2);
+        sViewsWithIds.put(R.id.image_view, 3);
+        sViewsWithIds.put(R.id.tv_title, 4);
+        sViewsWithIds.put(R.id.round_text_view, 5);
+        sViewsWithIds.put(R.id.activity_update_username_view6, 6);
+        sViewsWithIds.put(R.id.activity_update_username_view7, 7);
     }
     /**
      * Runs on every text change and copies the text back into viewModel.getUserName().

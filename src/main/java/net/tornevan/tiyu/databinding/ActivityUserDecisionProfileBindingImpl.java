@@ -30,9 +30,9 @@ public class ActivityUserDecisionProfileBindingImpl extends ActivityUserDecision
         // always the root, so numbering starts at 1.
         sViewsWithIds.put(R.id.title_layout, 1);
         sViewsWithIds.put(R.id.refreshLayout, 2);
-        sViewsWithIds.put(2131231912, 3);
-        sViewsWithIds.put(2131231270, 4);
-        sViewsWithIds.put(2131231770, 5);
+        sViewsWithIds.put(R.id.activity_user_decision_profile_view3, 3);
+        sViewsWithIds.put(R.id.adjust_image_view, 4);
+        sViewsWithIds.put(R.id.user_member_price_view, 5);
     }
 
     public ActivityUserDecisionProfileBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

@@ -27,7 +27,7 @@ public class ActivityUserDeleteAccountBindingImpl extends ActivityUserDeleteAcco
         // view ids mapped to their index in the bindings array
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.title_layout, 1);
-        sViewsWithIds.put(2131231167, 2);
+        sViewsWithIds.put(R.id.activity_user_delete_account_view2, 2);
         sViewsWithIds.put(R.id.bt_submit, 3);
         sViewsWithIds.put(R.id.content_layout, 4);
         sViewsWithIds.put(R.id.tv_title, 5);

@@ -25,13 +25,13 @@ public class ActivityUserHelpCenterBindingImpl extends ActivityUserHelpCenterBin
         // Slot 0 is the root, so mapped indices start at 1 and must match the casts in the private
         // constructor.
         sViewsWithIds.put(R.id.title_layout, 1);
-        sViewsWithIds.put(2131231911, 2);
-        sViewsWithIds.put(2131232134, 3);
-        sViewsWithIds.put(2131232092, 4);
-        sViewsWithIds.put(2131232100, 5);
-        sViewsWithIds.put(2131232398, 6);
-        sViewsWithIds.put(2131231956, 7);
-        sViewsWithIds.put(2131231827, 8);
+        sViewsWithIds.put(R.id.activity_user_help_center_view2, 2);
+        sViewsWithIds.put(R.id.ser_button, 3);
+        sViewsWithIds.put(R.id.delete_btn, 4);
+        sViewsWithIds.put(R.id.feed_back, 5);
+        sViewsWithIds.put(R.id.view_bar, 6);
+        sViewsWithIds.put(R.id.activity_user_help_center_view7, 7);
+        sViewsWithIds.put(R.id.activity_user_help_center_view8, 8);
     }
 
     public ActivityUserHelpCenterBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

@@ -28,17 +28,17 @@ public class ActivityUserInfoEditBindingImpl extends ActivityUserInfoEditBinding
         // Numbering starts at 2 because slot 0 (the root) and slot 1 are located by tag, not by
         // id.
         sViewsWithIds.put(R.id.title_layout, 2);
-        sViewsWithIds.put(2131231449, 3);
-        sViewsWithIds.put(2131231241, 4);
-        sViewsWithIds.put(2131231215, 5);
-        sViewsWithIds.put(2131231262, 6);
-        sViewsWithIds.put(2131231452, 7);
-        sViewsWithIds.put(2131232526, 8);
-        sViewsWithIds.put(2131231419, 9);
-        sViewsWithIds.put(2131232384, 10);
-        sViewsWithIds.put(2131231358, 11);
-        sViewsWithIds.put(2131232059, 12);
-        sViewsWithIds.put(2131231450, 13);
+        sViewsWithIds.put(R.id.layout_password, 3);
+        sViewsWithIds.put(R.id.activity_user_info_edit_view4, 4);
+        sViewsWithIds.put(R.id.iv_head, 5);
+        sViewsWithIds.put(R.id.activity_user_info_edit_view6, 6);
+        sViewsWithIds.put(R.id.layout_profile, 7);
+        sViewsWithIds.put(R.id.tv_profile, 8);
+        sViewsWithIds.put(R.id.layout_nick, 9);
+        sViewsWithIds.put(R.id.tv_phone, 10);
+        sViewsWithIds.put(R.id.layout_head, 11);
+        sViewsWithIds.put(R.id.tv_nick, 12);
+        sViewsWithIds.put(R.id.layout_phone, 13);
     }
 
     public ActivityUserInfoEditBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

@@ -14,6 +14,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.flyco.tablayout.SegmentTabLayout;
 import com.kproduce.roundcorners.RoundLinearLayout;
+import net.tornevan.tiyu.R;
 
 /**
  * Hit-rate screen binding. The root view is also exposed as the field rootLayout, taken from slot
@@ -27,27 +28,27 @@ public class ActivityUserMemberHitRateBindingImpl extends ActivityUserMemberHitR
         // view ids mapped to their index in the bindings array
         sViewsWithIds = new SparseIntArray();
         // Mapping starts at 2: slot 0 (the root) and slot 1 are located by their tags.
-        sViewsWithIds.put(2131231801, 2);
-        sViewsWithIds.put(2131231288, 3);
-        sViewsWithIds.put(2131232495, 4);
-        sViewsWithIds.put(2131232493, 5);
-        sViewsWithIds.put(2131232086, 6);
-        sViewsWithIds.put(2131231821, 7);
-        sViewsWithIds.put(2131232064, 8);
-        sViewsWithIds.put(2131232065, 9);
-        sViewsWithIds.put(2131232326, 10);
-        sViewsWithIds.put(2131231368, 11);
-        sViewsWithIds.put(2131231919, 12);
-        sViewsWithIds.put(2131232087, 13);
-        sViewsWithIds.put(2131232287, 14);
-        sViewsWithIds.put(2131231415, 15);
-        sViewsWithIds.put(2131232227, 16);
-        sViewsWithIds.put(2131231291, 17);
-        sViewsWithIds.put(2131231226, 18);
-        sViewsWithIds.put(2131231243, 19);
-        sViewsWithIds.put(2131231913, 20);
-        sViewsWithIds.put(2131231816, 21);
-        sViewsWithIds.put(2131231770, 22);
+        sViewsWithIds.put(R.id.activity_update_username_view2, 2);
+        sViewsWithIds.put(R.id.image_view, 3);
+        sViewsWithIds.put(R.id.tv_title, 4);
+        sViewsWithIds.put(R.id.round_text_view, 5);
+        sViewsWithIds.put(R.id.tv_accuracy, 6);
+        sViewsWithIds.put(R.id.rv_league, 7);
+        sViewsWithIds.put(R.id.btn_filter, 8);
+        sViewsWithIds.put(R.id.btn_order, 9);
+        sViewsWithIds.put(R.id.tv_num30, 10);
+        sViewsWithIds.put(R.id.activity_user_member_hit_rate_view11, 11);
+        sViewsWithIds.put(R.id.tab_layout, 12);
+        sViewsWithIds.put(R.id.tv_count, 13);
+        sViewsWithIds.put(R.id.tv_finished, 14);
+        sViewsWithIds.put(R.id.layout_top, 15);
+        sViewsWithIds.put(R.id.tv_description, 16);
+        sViewsWithIds.put(R.id.activity_user_member_hit_rate_view17, 17);
+        sViewsWithIds.put(R.id.activity_user_member_hit_rate_view18, 18);
+        sViewsWithIds.put(R.id.left_image, 19);
+        sViewsWithIds.put(R.id.swipe_refresh, 20);
+        sViewsWithIds.put(R.id.recycler_view_activity_user_member_hit_rate, 21);
+        sViewsWithIds.put(R.id.user_member_price_view, 22);
     }
 
     public ActivityUserMemberHitRateBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import net.tornevan.tiyu.R;
 
 public class FragmentMatchCenterBindingImpl extends FragmentMatchCenterBinding {
 
@@ -15,21 +16,21 @@ public class FragmentMatchCenterBindingImpl extends FragmentMatchCenterBinding {
     public static final android.util.SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131231440, 2);
-        sViewsWithIds.put(2131231166, 3);
-        sViewsWithIds.put(2131231989, 4);
-        sViewsWithIds.put(2131231085, 5);
-        sViewsWithIds.put(2131231086, 6);
-        sViewsWithIds.put(2131232226, 7);
-        sViewsWithIds.put(2131231244, 8);
-        sViewsWithIds.put(2131231243, 9);
-        sViewsWithIds.put(2131231274, 10);
-        sViewsWithIds.put(2131232022, 11);
-        sViewsWithIds.put(2131231870, 12);
-        sViewsWithIds.put(2131232552, 13);
-        sViewsWithIds.put(2131232551, 14);
-        sViewsWithIds.put(2131231918, 15);
-        sViewsWithIds.put(2131232621, 16);
+        sViewsWithIds.put(R.id.fragment_match_view2, 2);
+        sViewsWithIds.put(R.id.fragment_match_view3, 3);
+        sViewsWithIds.put(R.id.fragment_match_view4, 4);
+        sViewsWithIds.put(R.id.fragment_match_view5, 5);
+        sViewsWithIds.put(R.id.fragment_match_view6, 6);
+        sViewsWithIds.put(R.id.title_text, 7);
+        sViewsWithIds.put(R.id.fragment_match_view8, 8);
+        sViewsWithIds.put(R.id.left_image, 9);
+        sViewsWithIds.put(R.id.right_image, 10);
+        sViewsWithIds.put(R.id.fragment_match_center_view11, 11);
+        sViewsWithIds.put(R.id.radio_group, 12);
+        sViewsWithIds.put(R.id.fragment_match_view12, 13);
+        sViewsWithIds.put(R.id.fragment_match_center_view14, 14);
+        sViewsWithIds.put(R.id.tab_layout_fragment_match_center, 15);
+        sViewsWithIds.put(R.id.view_pager, 16);
         sViewsWithIds.put(net.tornevan.tiyu.R.id.right_image2, 17);
     }
     // views

@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import net.tornevan.tiyu.R;
 
 public class FragmentMatchRaceBindingImpl extends FragmentMatchRaceBinding {
 
@@ -14,11 +15,11 @@ public class FragmentMatchRaceBindingImpl extends FragmentMatchRaceBinding {
     public static final android.util.SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131231919, 1);
-        sViewsWithIds.put(2131232632, 2);
-        sViewsWithIds.put(2131231042, 3);
-        sViewsWithIds.put(2131231045, 4);
-        sViewsWithIds.put(2131231043, 5);
+        sViewsWithIds.put(R.id.tab_layout, 1);
+        sViewsWithIds.put(R.id.view_pager_fragment_match_race, 2);
+        sViewsWithIds.put(R.id.fragment_match_race_view3, 3);
+        sViewsWithIds.put(R.id.fragment_match_race_view4, 4);
+        sViewsWithIds.put(R.id.fragment_match_race_view5, 5);
     }
 
     public FragmentMatchRaceBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import net.tornevan.tiyu.R;
 
 public class FragmentMatchScheduleBindingImpl extends FragmentMatchScheduleBinding {
 
@@ -14,15 +15,15 @@ public class FragmentMatchScheduleBindingImpl extends FragmentMatchScheduleBindi
     public static final android.util.SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131232634, 1);
-        sViewsWithIds.put(2131231248, 2);
-        sViewsWithIds.put(2131231217, 3);
-        sViewsWithIds.put(2131230951, 4);
-        sViewsWithIds.put(2131231632, 5);
-        sViewsWithIds.put(2131231340, 6);
-        sViewsWithIds.put(2131231950, 7);
-        sViewsWithIds.put(2131230940, 8);
-        sViewsWithIds.put(2131230937, 9);
+        sViewsWithIds.put(R.id.divider, 1);
+        sViewsWithIds.put(R.id.image_right, 2);
+        sViewsWithIds.put(R.id.image_left, 3);
+        sViewsWithIds.put(R.id.fragment_match_schedule_view4, 4);
+        sViewsWithIds.put(R.id.fragment_match_schedule_view5, 5);
+        sViewsWithIds.put(R.id.fragment_match_schedule_view6, 6);
+        sViewsWithIds.put(R.id.fragment_match_schedule_view7, 7);
+        sViewsWithIds.put(R.id.fragment_match_schedule_view8, 8);
+        sViewsWithIds.put(R.id.fragment_match_schedule_view9, 9);
     }
 
     public FragmentMatchScheduleBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

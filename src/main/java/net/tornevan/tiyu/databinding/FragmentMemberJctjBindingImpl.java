@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import net.tornevan.tiyu.R;
 
 public class FragmentMemberJctjBindingImpl extends FragmentMemberJctjBinding  {
 
@@ -18,10 +19,10 @@ public class FragmentMemberJctjBindingImpl extends FragmentMemberJctjBinding  {
         sIncludes.setIncludes(1, 
             new String[] {"custom_empty_view1"},
             new int[] {2},
-            new int[] {2131427409});
+            new int[] {R.layout.custom_empty_view1});
         sViewsWithIds = new android.util.SparseIntArray();
         // Slot 3 is found by id but not kept in a field.
-        sViewsWithIds.put(2131233123, 3);
+        sViewsWithIds.put(R.id.fragment_member_jctj_view3, 3);
     }
 
     public FragmentMemberJctjBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

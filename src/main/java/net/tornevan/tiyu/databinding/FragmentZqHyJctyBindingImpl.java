@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import net.tornevan.tiyu.R;
 
 public class FragmentZqHyJctyBindingImpl extends FragmentZqHyJctyBinding  {
 
@@ -27,12 +28,12 @@ public class FragmentZqHyJctyBindingImpl extends FragmentZqHyJctyBinding  {
         sIncludes.setIncludes(0, 
             new String[] {"custom_empty_view1", "custom_empty_view1"},
             new int[] {3, 4},
-            new int[] {2131427409, 2131427409});
+            new int[] {R.layout.custom_empty_view1, R.layout.custom_empty_view1});
         // Views with an id but no expression get the fixed slots 2, 5 and 6.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131231182, 2);
-        sViewsWithIds.put(2131231759, 5);
-        sViewsWithIds.put(2131231102, 6);
+        sViewsWithIds.put(R.id.ll_header, 2);
+        sViewsWithIds.put(R.id.swipe_refresh_layout, 5);
+        sViewsWithIds.put(R.id.ll_content, 6);
     }
 
     // dirty flag

@@ -14,6 +14,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.flyco.tablayout.SlidingTabExPageLayout;
+import net.tornevan.tiyu.R;
 
 public class FragmentZqLiveMemberBindingImpl extends FragmentZqLiveMemberBinding  {
 
@@ -29,17 +30,17 @@ public class FragmentZqLiveMemberBindingImpl extends FragmentZqLiveMemberBinding
         sIncludes.setIncludes(0, 
             new String[] {"layout_user_member"},
             new int[] {4},
-            new int[] {2131427520});
+            new int[] {R.layout.layout_user_member});
         // These two are included inside memberContainer (slot 1) and take slots 2 and 3.
         sIncludes.setIncludes(1, 
             new String[] {"layout_user_decision_profile", "activity_user_member"},
             new int[] {2, 3},
-            new int[] {2131427519, 2131427391});
+            new int[] {R.layout.layout_user_decision_profile, R.layout.activity_user_member});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131232305, 5);
-        sViewsWithIds.put(2131231919, 6);
-        sViewsWithIds.put(2131232653, 7);
-        sViewsWithIds.put(2131231468, 8);
+        sViewsWithIds.put(R.id.member_text, 5);
+        sViewsWithIds.put(R.id.tab_layout, 6);
+        sViewsWithIds.put(R.id.view_pager_fragment_zq_live_member, 7);
+        sViewsWithIds.put(R.id.activity_update_password_view6, 8);
     }
 
     // dirty flag

@@ -9,6 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
 import com.youth.banner.Banner;
+import net.tornevan.tiyu.R;
 
 public class HeaderBannerBindingImpl extends HeaderBannerBinding  {
 
@@ -18,7 +19,7 @@ public class HeaderBannerBindingImpl extends HeaderBannerBinding  {
         // Banner takes slot 1 and the root LinearLayout slot 0, which is the two slots passed to
         // mapBindings.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131230849, 1);
+        sViewsWithIds.put(R.id.banner, 1);
     }
 
     // dirty flag

@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import net.tornevan.tiyu.R;
 
 public class IncludeSwiperefreshRecyclerviewBindingImpl extends IncludeSwiperefreshRecyclerviewBinding  {
 
@@ -17,7 +18,7 @@ public class IncludeSwiperefreshRecyclerviewBindingImpl extends IncludeSwiperefr
         // Only the RecyclerView is looked up by id (slot 1). The root SwipeRefreshLayout is slot
         // 0.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131231756, 1);
+        sViewsWithIds.put(R.id.recycler_view, 1);
     }
 
     // dirty flag

@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
+import net.tornevan.tiyu.R;
 
 public class ItemLiveZqZbBsjcBindingImpl extends ItemLiveZqZbBsjcBinding  {
 
@@ -19,7 +20,7 @@ public class ItemLiveZqZbBsjcBindingImpl extends ItemLiveZqZbBsjcBinding  {
         sIncludes.setIncludes(0, 
             new String[] {"fragment_match_schedule"},
             new int[] {1},
-            new int[] {2131427449});
+            new int[] {R.layout.fragment_match_schedule});
     }
 
     // dirty flag

@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
 import com.kproduce.roundcorners.RoundLinearLayout;
+import net.tornevan.tiyu.R;
 
 public class ItemProfitItemBindingImpl extends ItemProfitItemBinding  {
 
@@ -17,22 +18,22 @@ public class ItemProfitItemBindingImpl extends ItemProfitItemBinding  {
         // Slots 1 to 16 fill the 17-slot array. Only the root at slot 0 is read in the
         // constructor.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131231399, 1);
-        sViewsWithIds.put(2131232521, 2);
-        sViewsWithIds.put(2131232267, 3);
-        sViewsWithIds.put(2131232279, 4);
-        sViewsWithIds.put(2131231365, 5);
-        sViewsWithIds.put(2131231875, 6);
-        sViewsWithIds.put(2131232482, 7);
-        sViewsWithIds.put(2131231211, 8);
-        sViewsWithIds.put(2131232012, 9);
-        sViewsWithIds.put(2131232413, 10);
-        sViewsWithIds.put(2131231212, 11);
-        sViewsWithIds.put(2131232014, 12);
-        sViewsWithIds.put(2131231362, 13);
-        sViewsWithIds.put(2131232306, 14);
-        sViewsWithIds.put(2131231416, 15);
-        sViewsWithIds.put(2131231822, 16);
+        sViewsWithIds.put(R.id.item_profit_item_view1, 1);
+        sViewsWithIds.put(R.id.item_profit_item_view2, 2);
+        sViewsWithIds.put(R.id.item_profit_item_view3, 3);
+        sViewsWithIds.put(R.id.item_profit_item_view4, 4);
+        sViewsWithIds.put(R.id.item_profit_item_view5, 5);
+        sViewsWithIds.put(R.id.item_profit_item_view6, 6);
+        sViewsWithIds.put(R.id.item_profit_item_view7, 7);
+        sViewsWithIds.put(R.id.item_profit_item_view8, 8);
+        sViewsWithIds.put(R.id.item_profit_item_view9, 9);
+        sViewsWithIds.put(R.id.item_profit_item_view10, 10);
+        sViewsWithIds.put(R.id.item_profit_item_view11, 11);
+        sViewsWithIds.put(R.id.item_profit_item_view12, 12);
+        sViewsWithIds.put(R.id.item_profit_item_view13, 13);
+        sViewsWithIds.put(R.id.item_profit_item_view14, 14);
+        sViewsWithIds.put(R.id.item_profit_item_view15, 15);
+        sViewsWithIds.put(R.id.recycler_view_item_value_item, 16);
     }
 
     // dirty flag

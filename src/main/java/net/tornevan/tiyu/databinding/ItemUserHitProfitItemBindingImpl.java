@@ -19,6 +19,7 @@ import com.kproduce.roundcorners.RoundTextView;
 import com.qcsport.lib_base.widgets.CircleImageView;
 
 import net.tornevan.tiyu.BR;
+import net.tornevan.tiyu.R;
 
 /**
  * Binding for a layout whose root holds one included layout and 28 views with ids. All rebinding
@@ -39,38 +40,38 @@ public class ItemUserHitProfitItemBindingImpl extends ItemUserHitProfitItemBindi
         sIncludes.setIncludes(0, 
             new String[] {"live_zq_hy_jctj_bottom"},
             new int[] {1},
-            new int[] {2131427590});
+            new int[] {R.layout.live_zq_hy_jctj_bottom});
         // Maps each view id to its slot in the bindings array. Every slot must be unique and below
         // 30, or views land in the wrong slot or past the array.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131231399, 2);
-        sViewsWithIds.put(2131232521, 3);
-        sViewsWithIds.put(2131232267, 4);
-        sViewsWithIds.put(2131232279, 5);
-        sViewsWithIds.put(2131231391, 6);
-        sViewsWithIds.put(2131232285, 7);
-        sViewsWithIds.put(2131232286, 8);
-        sViewsWithIds.put(2131231431, 9);
-        sViewsWithIds.put(2131232409, 10);
-        sViewsWithIds.put(2131232410, 11);
-        sViewsWithIds.put(2131231365, 12);
-        sViewsWithIds.put(2131231875, 13);
-        sViewsWithIds.put(2131232482, 14);
-        sViewsWithIds.put(2131231211, 15);
-        sViewsWithIds.put(2131232012, 16);
-        sViewsWithIds.put(2131232413, 17);
-        sViewsWithIds.put(2131232221, 18);
-        sViewsWithIds.put(2131231212, 19);
-        sViewsWithIds.put(2131232014, 20);
-        sViewsWithIds.put(2131231272, 21);
-        sViewsWithIds.put(2131231400, 22);
-        sViewsWithIds.put(2131232063, 23);
-        sViewsWithIds.put(2131232391, 24);
-        sViewsWithIds.put(2131231362, 25);
-        sViewsWithIds.put(2131232306, 26);
-        sViewsWithIds.put(2131232198, 27);
-        sViewsWithIds.put(2131231416, 28);
-        sViewsWithIds.put(2131231822, 29);
+        sViewsWithIds.put(R.id.item_profit_item_view1, 2);
+        sViewsWithIds.put(R.id.item_profit_item_view2, 3);
+        sViewsWithIds.put(R.id.item_profit_item_view3, 4);
+        sViewsWithIds.put(R.id.item_profit_item_view4, 5);
+        sViewsWithIds.put(R.id.item_user_hit_profit_item_view6, 6);
+        sViewsWithIds.put(R.id.item_user_hit_profit_item_view7, 7);
+        sViewsWithIds.put(R.id.item_user_hit_profit_item_view8, 8);
+        sViewsWithIds.put(R.id.item_user_hit_profit_item_view9, 9);
+        sViewsWithIds.put(R.id.item_user_hit_profit_item_view10, 10);
+        sViewsWithIds.put(R.id.item_user_hit_profit_item_view11, 11);
+        sViewsWithIds.put(R.id.item_profit_item_view5, 12);
+        sViewsWithIds.put(R.id.item_profit_item_view6, 13);
+        sViewsWithIds.put(R.id.item_profit_item_view7, 14);
+        sViewsWithIds.put(R.id.item_profit_item_view8, 15);
+        sViewsWithIds.put(R.id.item_profit_item_view9, 16);
+        sViewsWithIds.put(R.id.item_profit_item_view10, 17);
+        sViewsWithIds.put(R.id.item_user_hit_profit_item_view18, 18);
+        sViewsWithIds.put(R.id.item_profit_item_view11, 19);
+        sViewsWithIds.put(R.id.item_profit_item_view12, 20);
+        sViewsWithIds.put(R.id.item_user_hit_profit_item_view21, 21);
+        sViewsWithIds.put(R.id.item_user_hit_profit_item_view22, 22);
+        sViewsWithIds.put(R.id.item_user_hit_profit_item_view23, 23);
+        sViewsWithIds.put(R.id.item_user_hit_profit_item_view24, 24);
+        sViewsWithIds.put(R.id.item_profit_item_view13, 25);
+        sViewsWithIds.put(R.id.item_profit_item_view14, 26);
+        sViewsWithIds.put(R.id.item_user_hit_profit_item_view27, 27);
+        sViewsWithIds.put(R.id.item_profit_item_view15, 28);
+        sViewsWithIds.put(R.id.recycler_view_item_value_item, 29);
     }
 
     public ItemUserHitProfitItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

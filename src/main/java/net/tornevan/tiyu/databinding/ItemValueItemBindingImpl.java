@@ -15,6 +15,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.flyco.tablayout.SegmentTabLayout;
 import com.kproduce.roundcorners.RoundLinearLayout;
 import com.kproduce.roundcorners.RoundTextView;
+import net.tornevan.tiyu.R;
 
 /**
  * Layout with no variables. The binding only resolves views and has nothing to write into them.
@@ -27,16 +28,16 @@ public class ItemValueItemBindingImpl extends ItemValueItemBinding  {
         // View id to slot. Slot 0 is the root, so the ten entries fill slots 1 to 10 and
         // mapBindings is given 11.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131231416, 1);
-        sViewsWithIds.put(2131231919, 2);
-        sViewsWithIds.put(2131231239, 3);
-        sViewsWithIds.put(2131232645, 4);
-        sViewsWithIds.put(2131232101, 5);
-        sViewsWithIds.put(2131231214, 6);
-        sViewsWithIds.put(2131231454, 7);
-        sViewsWithIds.put(2131232402, 8);
-        sViewsWithIds.put(2131232404, 9);
-        sViewsWithIds.put(2131231822, 10);
+        sViewsWithIds.put(R.id.item_profit_item_view15, 1);
+        sViewsWithIds.put(R.id.tab_layout, 2);
+        sViewsWithIds.put(R.id.item_value_item_view3, 3);
+        sViewsWithIds.put(R.id.view_pager_item_value_item, 4);
+        sViewsWithIds.put(R.id.left_round_text_view, 5);
+        sViewsWithIds.put(R.id.image_view_item_value_item, 6);
+        sViewsWithIds.put(R.id.linear_layout_item_value_item, 7);
+        sViewsWithIds.put(R.id.text_view_item_value_item, 8);
+        sViewsWithIds.put(R.id.right_round_text_view, 9);
+        sViewsWithIds.put(R.id.recycler_view_item_value_item, 10);
     }
 
     public ItemValueItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

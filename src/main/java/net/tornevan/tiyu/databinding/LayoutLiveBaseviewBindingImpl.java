@@ -9,6 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
+import net.tornevan.tiyu.R;
 
 public class LayoutLiveBaseviewBindingImpl extends LayoutLiveBaseviewBinding  {
 
@@ -18,9 +19,9 @@ public class LayoutLiveBaseviewBindingImpl extends LayoutLiveBaseviewBinding  {
         // Three views besides the root, giving slots 1 to 3 and a count of 4. Slot 3 is the list
         // handed to the base class.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131231468, 1);
-        sViewsWithIds.put(2131230854, 2);
-        sViewsWithIds.put(2131231756, 3);
+        sViewsWithIds.put(R.id.activity_update_password_view6, 1);
+        sViewsWithIds.put(R.id.layout_live_baseview_view2, 2);
+        sViewsWithIds.put(R.id.recycler_view, 3);
     }
 
     public LayoutLiveBaseviewBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

@@ -9,6 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
+import net.tornevan.tiyu.R;
 
 public class LayoutLiveBaseviewSpaceBindingImpl extends LayoutLiveBaseviewSpaceBinding  {
 
@@ -18,9 +19,9 @@ public class LayoutLiveBaseviewSpaceBindingImpl extends LayoutLiveBaseviewSpaceB
         // Same ids and slots as the plain variant. The list must stay in slot 3 to match the cast
         // below.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131231468, 1);
-        sViewsWithIds.put(2131230854, 2);
-        sViewsWithIds.put(2131231756, 3);
+        sViewsWithIds.put(R.id.activity_update_password_view6, 1);
+        sViewsWithIds.put(R.id.layout_live_baseview_view2, 2);
+        sViewsWithIds.put(R.id.recycler_view, 3);
     }
 
     public LayoutLiveBaseviewSpaceBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

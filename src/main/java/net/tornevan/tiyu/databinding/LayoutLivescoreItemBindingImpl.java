@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
 import com.kproduce.roundcorners.RoundLinearLayout;
+import net.tornevan.tiyu.R;
 
 /**
  * Nine views: the root in slot 0 plus eight children with ids, all handed to the base class as
@@ -23,14 +24,14 @@ public class LayoutLivescoreItemBindingImpl extends LayoutLivescoreItemBinding  
         // These slot numbers fix the cast order in the constructor below. For example, the first
         // ImageView argument comes from slot 2.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131232293, 1);
-        sViewsWithIds.put(2131231246, 2);
-        sViewsWithIds.put(2131232244, 3);
-        sViewsWithIds.put(2131232043, 4);
-        sViewsWithIds.put(2131232217, 5);
-        sViewsWithIds.put(2131231279, 6);
-        sViewsWithIds.put(2131232251, 7);
-        sViewsWithIds.put(2131232049, 8);
+        sViewsWithIds.put(R.id.time_text, 1);
+        sViewsWithIds.put(R.id.icon, 2);
+        sViewsWithIds.put(R.id.home_name, 3);
+        sViewsWithIds.put(R.id.away_name, 4);
+        sViewsWithIds.put(R.id.event_text, 5);
+        sViewsWithIds.put(R.id.iv_goal, 6);
+        sViewsWithIds.put(R.id.home_score, 7);
+        sViewsWithIds.put(R.id.away_score, 8);
     }
 
     public LayoutLivescoreItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

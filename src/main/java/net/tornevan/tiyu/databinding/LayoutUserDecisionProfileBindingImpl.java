@@ -12,6 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import com.qcsport.lib_base.widgets.AdjustImageView;
 
 import net.tornevan.tiyu.ui.additionalDiscount.UserMemberPriceView;
+import net.tornevan.tiyu.R;
 
 public class LayoutUserDecisionProfileBindingImpl extends LayoutUserDecisionProfileBinding  {
 
@@ -21,9 +22,9 @@ public class LayoutUserDecisionProfileBindingImpl extends LayoutUserDecisionProf
         // Slot 1 is a scroll container with no field. Slots 2 and 3 become the two base-class
         // fields.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131231607, 1);
-        sViewsWithIds.put(2131231270, 2);
-        sViewsWithIds.put(2131231770, 3);
+        sViewsWithIds.put(R.id.layout_user_decision_profile_view1, 1);
+        sViewsWithIds.put(R.id.adjust_image_view, 2);
+        sViewsWithIds.put(R.id.user_member_price_view, 3);
     }
 
     public LayoutUserDecisionProfileBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

@@ -23,6 +23,7 @@ import net.tornevan.tiyu.data.bean.UserInfoDataBean
 import net.tornevan.tiyu.data.local.UserManager
 import net.tornevan.tiyu.databinding.LayoutUserMemberPriceBinding
 import net.tornevan.tiyu.ui.login.LoginActivity
+import net.tornevan.tiyu.R
 
 class UserMemberPriceView constructor(
     context: Context,
@@ -129,29 +130,29 @@ class UserMemberPriceView constructor(
             4 -> binding.relativeFourth
             else -> selectedTab
         }
-        binding.imageFirst.setBackgroundResource(if (index == 1) 2131165651 else 2131165650)
-        binding.linearSecond.setBackgroundResource(if (index == 1) 2131165647 else 2131165646)
-        binding.textTwentyThird.setBackgroundResource(if (index == 1) 2131165647 else 2131165646)
+        binding.imageFirst.setBackgroundResource(if (index == 1) R.drawable.member_check_selected_bg else R.drawable.member_check_normal_bg)
+        binding.linearSecond.setBackgroundResource(if (index == 1) R.drawable.member_item_selected_bg else R.drawable.member_item_normal_bg)
+        binding.textTwentyThird.setBackgroundResource(if (index == 1) R.drawable.member_item_selected_bg else R.drawable.member_item_normal_bg)
         binding.emailTextFirst.setTextColor(if (index == 1) Color.parseColor("#2F54EB") else Color.parseColor(
             "#333333"
         ))
-        binding.imageSecond.setBackgroundResource(if (index == 2) 2131165651 else 2131165650)
-        binding.linearThird.setBackgroundResource(if (index == 2) 2131165647 else 2131165646)
+        binding.imageSecond.setBackgroundResource(if (index == 2) R.drawable.member_check_selected_bg else R.drawable.member_check_normal_bg)
+        binding.linearThird.setBackgroundResource(if (index == 2) R.drawable.member_item_selected_bg else R.drawable.member_item_normal_bg)
         binding.textTwelfth.setTextColor(if (index == 2) Color.parseColor("#2F54EB") else Color.parseColor(
             "#333333"
         ))
-        binding.imageThird.setBackgroundResource(if (index == 3) 2131165651 else 2131165650)
-        binding.linearFourth.setBackgroundResource(if (index == 3) 2131165647 else 2131165646)
+        binding.imageThird.setBackgroundResource(if (index == 3) R.drawable.member_check_selected_bg else R.drawable.member_check_normal_bg)
+        binding.linearFourth.setBackgroundResource(if (index == 3) R.drawable.member_item_selected_bg else R.drawable.member_item_normal_bg)
         binding.textThirteenth.setTextColor(if (index == 3) Color.parseColor("#2F54EB") else Color.parseColor(
             "#333333"
         ))
-        binding.imageFourth.setBackgroundResource(if (index == 4) 2131165651 else 2131165650)
-        binding.linearFifth.setBackgroundResource(if (index == 4) 2131165647 else 2131165646)
+        binding.imageFourth.setBackgroundResource(if (index == 4) R.drawable.member_check_selected_bg else R.drawable.member_check_normal_bg)
+        binding.linearFifth.setBackgroundResource(if (index == 4) R.drawable.member_item_selected_bg else R.drawable.member_item_normal_bg)
         binding.textFourteenth.setTextColor(if (index == 4) Color.parseColor("#2F54EB") else Color.parseColor(
             "#333333"
         ))
         binding.textTwentyFourth.setBackgroundResource(
-            if (index == 4) 2131165647 else 2131165646
+            if (index == 4) R.drawable.member_item_selected_bg else R.drawable.member_item_normal_bg
         )
         binding.textSixteenth.visibility = if (index == 1) VISIBLE else INVISIBLE
         binding.textSeventeenth.visibility = if (index == 2) VISIBLE else INVISIBLE

@@ -536,26 +536,26 @@ class UserMemberActivity :
             4 -> selectView = mBinding.reyuue4
         }
         mBinding.itemBg1.setBackgroundResource(if (choose == 1) R.drawable.bg_red_user_item_3d else R.drawable.bg_red_user_item)
-        mBinding.dayCount.setBackgroundResource(if (choose == 1) 2131165647 else 2131165646)
-        mBinding.itemMark1.setBackgroundResource(if (choose == 1) 2131165647 else 2131165646)
-        mBinding.term1.setBackgroundResource(if (choose == 1) 2131165647 else 2131165646)
+        mBinding.dayCount.setBackgroundResource(if (choose == 1) R.drawable.member_item_selected_bg else R.drawable.member_item_normal_bg)
+        mBinding.itemMark1.setBackgroundResource(if (choose == 1) R.drawable.member_item_selected_bg else R.drawable.member_item_normal_bg)
+        mBinding.term1.setBackgroundResource(if (choose == 1) R.drawable.member_item_selected_bg else R.drawable.member_item_normal_bg)
         mBinding.priceText1.setTextColor(if (choose == 1) Color.parseColor("#2F54EB") else Color.parseColor("#333333"))
 
         mBinding.itemBg2.setBackgroundResource(if (choose == 2) R.drawable.bg_red_user_item_3d else R.drawable.bg_red_user_item)
-        mBinding.dayCount2.setBackgroundResource(if (choose == 2) 2131165647 else 2131165646)
-        mBinding.itemMark2.setBackgroundResource(if (choose == 2) 2131165647 else 2131165646)
+        mBinding.dayCount2.setBackgroundResource(if (choose == 2) R.drawable.member_item_selected_bg else R.drawable.member_item_normal_bg)
+        mBinding.itemMark2.setBackgroundResource(if (choose == 2) R.drawable.member_item_selected_bg else R.drawable.member_item_normal_bg)
         mBinding.priceText2.setTextColor(if (choose == 2) Color.parseColor("#2F54EB") else Color.parseColor("#333333"))
 
         mBinding.itemBg3.setBackgroundResource(if (choose == 3) R.drawable.bg_red_user_item_3d else R.drawable.bg_red_user_item)
-        mBinding.dayCount3.setBackgroundResource(if (choose == 3) 2131165647 else 2131165646)
-        mBinding.itemMark3.setBackgroundResource(if (choose == 3) 2131165647 else 2131165646)
+        mBinding.dayCount3.setBackgroundResource(if (choose == 3) R.drawable.member_item_selected_bg else R.drawable.member_item_normal_bg)
+        mBinding.itemMark3.setBackgroundResource(if (choose == 3) R.drawable.member_item_selected_bg else R.drawable.member_item_normal_bg)
         mBinding.priceText3.setTextColor(if (choose == 3) Color.parseColor("#2F54EB") else Color.parseColor("#333333"))
 
         mBinding.itemBg4.setBackgroundResource(if (choose == 4) R.drawable.bg_red_user_item_3d else R.drawable.bg_red_user_item)
-        mBinding.dayCount4.setBackgroundResource(if (choose == 4) 2131165647 else 2131165646)
-        mBinding.itemMark4.setBackgroundResource(if (choose == 4) 2131165647 else 2131165646)
+        mBinding.dayCount4.setBackgroundResource(if (choose == 4) R.drawable.member_item_selected_bg else R.drawable.member_item_normal_bg)
+        mBinding.itemMark4.setBackgroundResource(if (choose == 4) R.drawable.member_item_selected_bg else R.drawable.member_item_normal_bg)
         mBinding.priceText4.setTextColor(if (choose == 4) Color.parseColor("#2F54EB") else Color.parseColor("#333333"))
-        mBinding.term4.setBackgroundResource(if (choose == 4) 2131165647 else 2131165646)
+        mBinding.term4.setBackgroundResource(if (choose == 4) R.drawable.member_item_selected_bg else R.drawable.member_item_normal_bg)
 
         mBinding.selectImg1.visibility = if (choose == 1) View.VISIBLE else View.INVISIBLE
         mBinding.selectImg2.visibility = if (choose == 2) View.VISIBLE else View.INVISIBLE

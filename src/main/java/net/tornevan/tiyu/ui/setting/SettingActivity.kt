@@ -51,13 +51,13 @@ class SettingActivity :
         }
         // goal sound resource for the picker position
         val resID = when (position) {
-            0 -> 2131689476
-            1 -> 2131689477
-            2 -> 2131689478
-            3 -> 2131689479
-            4 -> 2131689480
-            5 -> 2131689481
-            else -> 2131689475
+            0 -> R.raw.goal1
+            1 -> R.raw.goal2
+            2 -> R.raw.goal3
+            3 -> R.raw.goal4
+            4 -> R.raw.goal5
+            5 -> R.raw.goal6
+            else -> R.raw.goalscream
         }
         // Loading runs asynchronously. The pool holds a single load-complete listener, so each
         // call replaces it with one bound to this call's sample id.
@@ -93,16 +93,16 @@ class SettingActivity :
             context = this@SettingActivity
             firstListener = SettingSelectHandler(this@SettingActivity, 0)
             // custom picker layout
-            layoutRes = 2131427697
+            layoutRes = R.layout.layout_setting_picker
             clickListener = SettingClickHandler(this@SettingActivity, 0)
             cancelable = false
             visibleCount = 5
             ratio = 2f
             // Pickers attach to the activity's content view rather than a separate window.
             rootView = window.decorView.findViewById<View>(android.R.id.content) as ViewGroup
-            dividerColor = resources.getColor(2131034221)
-            highlightColor = resources.getColor(2131034220)
-            textColor = resources.getColor(2131034275)
+            dividerColor = resources.getColor(R.color.picker_divider_color)
+            highlightColor = resources.getColor(R.color.text_color_normal)
+            textColor = resources.getColor(R.color.picker_text_color)
             thirdListener = SettingSelectHandler(this@SettingActivity, 1)
         }
         homeSoundPicker = OptionPicker<String>(homeSoundConfig).apply {
@@ -111,15 +111,15 @@ class SettingActivity :
         val awaySoundConfig = PickerConfig(1).apply {
             context = this@SettingActivity
             firstListener = SettingClickHandler(this@SettingActivity, 1)
-            layoutRes = 2131427697
+            layoutRes = R.layout.layout_setting_picker
             clickListener = SettingSelectHandler(this@SettingActivity, 2)
             cancelable = false
             visibleCount = 5
             ratio = 2f
             rootView = window.decorView.findViewById<View>(android.R.id.content) as ViewGroup
-            dividerColor = resources.getColor(2131034221)
-            highlightColor = resources.getColor(2131034220)
-            textColor = resources.getColor(2131034275)
+            dividerColor = resources.getColor(R.color.picker_divider_color)
+            highlightColor = resources.getColor(R.color.text_color_normal)
+            textColor = resources.getColor(R.color.picker_text_color)
             thirdListener = SettingClickHandler(this@SettingActivity, 2)
         }
         awaySoundPicker = OptionPicker<String>(awaySoundConfig).apply {
@@ -129,15 +129,15 @@ class SettingActivity :
         val promptRangeConfig = PickerConfig(1).apply {
             context = this@SettingActivity
             firstListener = SettingClickHandler(this@SettingActivity, 4)
-            layoutRes = 2131427697
+            layoutRes = R.layout.layout_setting_picker
             clickListener = SettingSelectHandler(this@SettingActivity, 4)
             cancelable = false
             visibleCount = 5
             ratio = 2f
             rootView = window.decorView.findViewById<View>(android.R.id.content) as ViewGroup
-            dividerColor = resources.getColor(2131034221)
-            highlightColor = resources.getColor(2131034220)
-            textColor = resources.getColor(2131034275)
+            dividerColor = resources.getColor(R.color.picker_divider_color)
+            highlightColor = resources.getColor(R.color.text_color_normal)
+            textColor = resources.getColor(R.color.picker_text_color)
             thirdListener = SelectListener { }
         }
         promptRangePicker = OptionPicker<String>(promptRangeConfig).apply {
@@ -147,15 +147,15 @@ class SettingActivity :
         val langConfig = PickerConfig(1).apply {
             context = this@SettingActivity
             firstListener = SettingSelectHandler(this@SettingActivity, 3)
-            layoutRes = 2131427697
+            layoutRes = R.layout.layout_setting_picker
             clickListener = SettingClickHandler(this@SettingActivity, 3)
             cancelable = false
             visibleCount = 5
             ratio = 2f
             rootView = window.decorView.findViewById<View>(android.R.id.content) as ViewGroup
-            dividerColor = resources.getColor(2131034221)
-            highlightColor = resources.getColor(2131034220)
-            textColor = resources.getColor(2131034275)
+            dividerColor = resources.getColor(R.color.picker_divider_color)
+            highlightColor = resources.getColor(R.color.text_color_normal)
+            textColor = resources.getColor(R.color.picker_text_color)
             thirdListener = SelectListener { }
         }
         langPicker = OptionPicker<String>(langConfig).apply {

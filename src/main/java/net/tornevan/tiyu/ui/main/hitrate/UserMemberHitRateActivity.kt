@@ -141,7 +141,7 @@ class UserMemberHitRateActivity :
                     )
                     userHitFeatureAdapter!!.setOnItemChildClickListener(this)
                     mBinding.recyclerView.adapter = userHitFeatureAdapter
-                    userHitFeatureAdapter!!.setEmptyView(2131427409)
+                    userHitFeatureAdapter!!.setEmptyView(R.layout.custom_empty_view1)
                 }
                 userHitFeatureAdapter?.setList(paresData(it.list!!) as List<FeatureList.FeatureMatch>)
             }
@@ -164,7 +164,7 @@ class UserMemberHitRateActivity :
                     )
                     userHitLotterySameAdapter!!.setOnItemChildClickListener(this)
                     mBinding.recyclerView.adapter = userHitLotterySameAdapter
-                    userHitLotterySameAdapter!!.setEmptyView(2131427409)
+                    userHitLotterySameAdapter!!.setEmptyView(R.layout.custom_empty_view1)
                 }
 
                 userHitLotterySameAdapter?.setList(paresData(it.list!!) as List<JcSameList.JcSameMatch>)
@@ -189,7 +189,7 @@ class UserMemberHitRateActivity :
                     )
                     userHitTrandeAdapter!!.setOnItemChildClickListener(this)
                     mBinding.recyclerView.adapter = userHitTrandeAdapter
-                    userHitTrandeAdapter!!.setEmptyView(2131427409)
+                    userHitTrandeAdapter!!.setEmptyView(R.layout.custom_empty_view1)
                 }
 
                 userHitTrandeAdapter?.setList(paresData(it.list!!) as List<TradeList.TradeMatch>)
@@ -217,7 +217,7 @@ class UserMemberHitRateActivity :
                     )
                     userHitValreZaAdapter!!.setOnItemChildClickListener(this)
                     mBinding.recyclerView.setAdapter(userHitValreZaAdapter)
-                    userHitValreZaAdapter!!.setEmptyView(2131427409)
+                    userHitValreZaAdapter!!.setEmptyView(R.layout.custom_empty_view1)
                 }
 
                 userHitValreZaAdapter?.setList(paresData(it.list!!) as List<ValreZaList.ValreZaMatch>)

@@ -209,7 +209,7 @@ class DiscreateFragment : BaseFragment<DiscreateViewModel, FragmentDiscreateBind
             val dialog = context?.let { ctx ->
                 DatePickerDialog(
                     ctx,
-                    2131821333,
+                    R.style.DatePickerDialogStyle,
                     { _, selectedYear, selectedMonth, selectedDay ->
                         Log.e("ScheduleActivity:", "Data:$selectedYear:$selectedMonth:$selectedDay")
                         reset()

@@ -304,7 +304,7 @@ class SameFragment : BaseFragment<SameViewModel, FragmentDiscreateBinding>(R.lay
 
             ivDate.setOnClickListener {
                 val dialog = context?.let {
-                    DatePickerDialog(it, 2131821333, { _, selectedYear, selectedMonth, selectedDay ->
+                    DatePickerDialog(it, R.style.DatePickerDialogStyle, { _, selectedYear, selectedMonth, selectedDay ->
                         Log.e("ScheduleActivity:", "Data:$selectedYear:$selectedMonth:$selectedDay")
                         reset()
                         mViewModel.fetchFootballValreZaList(

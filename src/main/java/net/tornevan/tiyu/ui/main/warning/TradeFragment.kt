@@ -107,7 +107,7 @@ class TradeFragment: BaseFragment<TradeViewModel, FragmentValueBinding>(R.layout
         })
         mBinding.btnDate.setOnClickListener {
             val dialog = context?.let {
-                DatePickerDialog(it, 2131821333, { _, selectedYear, selectedMonth, selectedDay ->
+                DatePickerDialog(it, R.style.DatePickerDialogStyle, { _, selectedYear, selectedMonth, selectedDay ->
                     Log.e("ScheduleActivity:", "Data:$selectedYear:$selectedMonth:$selectedDay")
                     addDate("".format(selectedYear, selectedMonth + 1, selectedDay))
                 }, year, month, day)

@@ -44,9 +44,9 @@ public class ActiveData implements Serializable {
                 if (nv > lv) {
                     // Fixed resource ids are returned for a rise and for a fall. Equal values use
                     // color_212121.
-                    return 2131034142;
+                    return R.color.color_value_rise;
                 } else if (nv < lv) {
-                    return 2131034126;
+                    return R.color.color_value_fall;
                 }
             }
         }

@@ -35,12 +35,13 @@ import net.tornevan.tiyu.utils.DataRepository2
 
 import org.json.JSONException
 import org.json.JSONObject
+import net.tornevan.tiyu.R
 
 /**
  * This screen groups the incoming matches by league into per-tab lists and, on confirm, saves the
  * leagues left unchecked. It handles checkbox clicks for both adapters.
  */
-class FilterActivity : BaseActivity<FilterModel, ActivityFilterBinding>(2131427370),
+class FilterActivity : BaseActivity<FilterModel, ActivityFilterBinding>(R.layout.activity_filter),
     OnItemChildClickListener {
     companion object {
         @JvmStatic
@@ -64,7 +65,7 @@ class FilterActivity : BaseActivity<FilterModel, ActivityFilterBinding>(21314273
     /**
      * 全部赛事
      */
-    private val matchFilterAllAdapter: MatchFilterAllAdapter by lazy { MatchFilterAllAdapter(2131427477) }
+    private val matchFilterAllAdapter: MatchFilterAllAdapter by lazy { MatchFilterAllAdapter(R.layout.item_match_filter_all) }
 
     /**
      * 其他赛事

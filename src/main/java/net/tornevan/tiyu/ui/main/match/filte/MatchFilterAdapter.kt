@@ -10,7 +10,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import filter.FilterLeagueData
 
 class MatchFilterAdapter :
-    BaseQuickAdapter<FilterLeagueData, BaseViewHolder>(2131427476) {
+    BaseQuickAdapter<FilterLeagueData, BaseViewHolder>(net.tornevan.tiyu.R.layout.item_match_filter) {
 
     override fun convert(helper: BaseViewHolder, item: FilterLeagueData) {
         helper.setText(R.id.checkbox, item.league_name)

@@ -14,7 +14,7 @@ import filter.FilterLeagueData
 
 class MatchFilterAllAdapter(normalLayout: Int) :
     BaseSectionQuickAdapter<LiveBattleSectionEntity, BaseViewHolder>(
-        2131427478,
+        net.tornevan.tiyu.R.layout.item_match_filter_all_header,
         null
 
     ) {
@@ -23,7 +23,7 @@ class MatchFilterAllAdapter(normalLayout: Int) :
     }
 
     override fun convertHeader(helper: BaseViewHolder, item: LiveBattleSectionEntity) {
-        val tv = helper.getView<TextView>(2131232314)
+        val tv = helper.getView<TextView>(net.tornevan.tiyu.R.id.tv_header_title)
         // A header's object must be a String; any other type throws ClassCastException here.
         val statusText = item.`object` as String
 
@@ -32,7 +32,7 @@ class MatchFilterAllAdapter(normalLayout: Int) :
         // in place of the raw marker.
         if ("!" == statusText) { // 热门赛事
             tv.setCompoundDrawablesWithIntrinsicBounds(
-                2131165589, 0, 0, 0
+                net.tornevan.tiyu.R.drawable.icon_hot_match, 0, 0, 0
             )
             headerTitle = "热门赛事"
         } else {
@@ -42,7 +42,7 @@ class MatchFilterAllAdapter(normalLayout: Int) :
                 0, 0, 0, 0
             )
         }
-        helper.setText(2131232314, headerTitle)
+        helper.setText(net.tornevan.tiyu.R.id.tv_header_title, headerTitle)
     }
 
     override fun convert(holder: BaseViewHolder, item: LiveBattleSectionEntity) {

@@ -73,8 +73,8 @@ class HistoricalView : RBasePage<LiveZqHyJqyjLsjqfxBinding>,
         homeRecycleView.isFocusable = false
         homeRecycleView.layoutManager = LinearLayoutManager(homeRecycleView.context)
         nodeAdapter = HistoricalFalseBallAdapter(
-            2131427604,
-            2131427605
+            R.layout.item_historical_false_ball_header,
+            R.layout.item_historical_false_ball
         )
         homeRecycleView.adapter = nodeAdapter
         // The page parameter must be a String of LstBean JSON. With no parameter, the list stays
@@ -188,7 +188,7 @@ class HistoricalView : RBasePage<LiveZqHyJqyjLsjqfxBinding>,
 
     private fun updateView(teamBean: TeamBean, teamBeanAway: TeamBean) {
         val defaultOptions: RequestOptions =
-            RequestOptions().placeholder(2131165658).fallback(2131165658).error(2131165658)
+            RequestOptions().placeholder(R.drawable.team_icon).fallback(R.drawable.team_icon).error(R.drawable.team_icon)
         val ivHomeIcon = mBinding.ivHomeTeamIcon
         val ivHomeName = mBinding.tvHomeName
         // If loading throws, the empty string makes the placeholder or error image show. The team
@@ -264,19 +264,19 @@ class HistoricalView : RBasePage<LiveZqHyJqyjLsjqfxBinding>,
         if (teamSumFloat < 0.20) {
             teamState.name = "良心球队"
             teamState.color = resources.getColor(R.color.c44B1B2)
-            teamState.drawable = 2131165496
+            teamState.drawable = R.drawable.icon_team_4
         } else if (teamSumFloat >= 0.20 && teamSumFloat < 0.3) {
             teamState.name = "正常球队"
             teamState.color = Color.parseColor("#3185f2")
-            teamState.drawable = 2131165495
+            teamState.drawable = R.drawable.icon_team_3
         } else if (teamSumFloat >= 0.3 && teamSumFloat < 0.5) {
             teamState.name = "神经球队"
             teamState.color = Color.parseColor("#f88a1e")
-            teamState.drawable = 2131165494
+            teamState.drawable = R.drawable.icon_team_2
         } else {
             teamState.name = "涉假球队"
             teamState.color = Color.parseColor("#f13b29")
-            teamState.drawable = 2131165493
+            teamState.drawable = R.drawable.icon_team_1
         }
         return teamState
     }

@@ -56,7 +56,7 @@ class FilterBasketBallActivity :
     private var filterSuperList: Map<String, List<String>>? = null
 
     private val matchFilterAllAdapter: MatchFilterAllAdapter by lazy {
-        MatchFilterAllAdapter(2131427477)
+        MatchFilterAllAdapter(R.layout.item_match_filter_all)
     }
     private val matchFilterAdapter: MatchFilterAdapter by lazy {
         MatchFilterAdapter()

@@ -41,7 +41,7 @@ class ResultBasketBallFragment : BaseFragment<ResultBasketBallViewModel, Fragmen
     private var day = 0
 
     private val mAdapter: BasketBallMatchLiveAdapter by lazy {
-        BasketBallMatchLiveAdapter(this, null, 2131427489)
+        BasketBallMatchLiveAdapter(this, null, R.layout.item_basketball_match_result)
     }
 
     companion object {

@@ -51,12 +51,12 @@ class GoalTimeDistribution : RBasePage<LayoutLiveBaseviewSpaceBinding>,
         recyclerView.isFocusable = false
         recyclerView.layoutManager = LinearLayoutManager(recyclerView.context)
         nodeAdapter = GoalTimesAdapter(
-            2131427573,
-            2131427574
+            R.layout.item_goal_time_distribution,
+            R.layout.item_goal_time_distribution_header
         )
         recyclerView.adapter = nodeAdapter
         var viewTop = LayoutInflater.from(recyclerView.context)
-            .inflate(2131427536, recyclerView, false)
+            .inflate(R.layout.header_goal_time_distribution, recyclerView, false)
         // The header carries the toggle, so it must be added before initRadioGroup looks up its
         // buttons.
         nodeAdapter!!.addHeaderView(viewTop, -1)

@@ -46,8 +46,8 @@ open class LeagueIntegralRank : RBasePage<LayoutLiveBaseviewBinding> {
         mRecyclerView!!.isFocusable = false
         mRecyclerView!!.layoutManager = LinearLayoutManager(mRecyclerView!!.context)
         nodeAdapter = LeagueIntegralRankAdapter(
-            2131427571,
-            2131427572
+            R.layout.item_league_integral_rank,
+            R.layout.item_league_integral_rank_header
         )
         mRecyclerView!!.adapter = nodeAdapter
         // Reapplies the list built by an earlier resolvDate before objectParame is parsed again.

@@ -41,8 +41,8 @@ class NextThreeMatchs : RBasePage<LayoutLiveBaseviewBinding> {
         mRecyclerView!!.isFocusable = false
         mRecyclerView!!.layoutManager = LinearLayoutManager(context)
         nodeAdapter = NextThreeMatchsAdapter(
-            2131427582,
-            2131427583
+            R.layout.item_next_three_matchs,
+            R.layout.item_next_three_matchs_header
         )
         mRecyclerView!!.adapter = nodeAdapter
         // Reapplies a list built by an earlier resolvDate before objectParame is parsed again.

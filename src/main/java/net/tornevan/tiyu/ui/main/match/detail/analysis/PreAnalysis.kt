@@ -45,8 +45,8 @@ class PreAnalysis : RBasePage<LayoutLiveBaseviewBinding> {
         mRecyclerView.isFocusable = false
         mRecyclerView.layoutManager = LinearLayoutManager(mRecyclerView.context)
         nodeAdapter = PreAnalysisAdapter(
-            2131427580,
-            2131427579
+            R.layout.item_pre_analysis,
+            R.layout.item_pre_analysis_header
         )
         mRecyclerView.adapter = nodeAdapter
         if (arrayList != null) {

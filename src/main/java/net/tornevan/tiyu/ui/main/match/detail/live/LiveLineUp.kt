@@ -36,7 +36,7 @@ class LiveLineUp : RBasePage<LayoutLiveBaseviewSpaceBinding> {
         mRecyclerView?.isFocusable = false
         mRecyclerView?.setLayoutManager(LinearLayoutManager(context))
         nodeAdapter =
-            LiveBattleAdapter(2131427625, 2131427626)
+            LiveBattleAdapter(R.layout.item_live_battle, R.layout.item_live_lineup_header)
         mRecyclerView?.setAdapter(nodeAdapter)
         // A previously built list is shown first. Any parameter is then parsed again, which
         // rebuilds the list.

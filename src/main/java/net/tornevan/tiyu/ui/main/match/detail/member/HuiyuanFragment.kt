@@ -1045,20 +1045,20 @@ class HuiyuanFragment : BaseFragment<HuiyuanModel,
             4 -> selectView = view.reyuue4
         }
         // Only the selected card gets the highlighted backgrounds, and all the others are reset.
-        view.itemBg1.setBackgroundResource(if (item == 1) 2131165651 else 2131165650)
-        view.dayCount.setBackgroundResource(if (item == 1) 2131165647 else 2131165646)
-        view.itemMark1.setBackgroundResource(if (item == 1) 2131165647 else 2131165646)
-        view.term1.setBackgroundResource(if (item == 1) 2131165647 else 2131165646)
-        view.itemBg2.setBackgroundResource(if (item == 2) 2131165651 else 2131165650)
-        view.dayCount2.setBackgroundResource(if (item == 2) 2131165647 else 2131165646)
-        view.itemMark2.setBackgroundResource(if (item == 2) 2131165647 else 2131165646)
-        view.itemBg3.setBackgroundResource(if (item == 3) 2131165651 else 2131165650)
-        view.dayCount3.setBackgroundResource(if (item == 3) 2131165647 else 2131165646)
-        view.itemMark3.setBackgroundResource(if (item == 3) 2131165647 else 2131165646)
-        view.itemBg4.setBackgroundResource(if (item == 4) 2131165651 else 2131165650)
-        view.dayCount4.setBackgroundResource(if (item == 4) 2131165647 else 2131165646)
-        view.itemMark4.setBackgroundResource(if (item == 4) 2131165647 else 2131165646)
-        view.term4.setBackgroundResource(if (item == 4) 2131165647 else 2131165646)
+        view.itemBg1.setBackgroundResource(if (item == 1) R.drawable.member_check_selected_bg else R.drawable.member_check_normal_bg)
+        view.dayCount.setBackgroundResource(if (item == 1) R.drawable.member_item_selected_bg else R.drawable.member_item_normal_bg)
+        view.itemMark1.setBackgroundResource(if (item == 1) R.drawable.member_item_selected_bg else R.drawable.member_item_normal_bg)
+        view.term1.setBackgroundResource(if (item == 1) R.drawable.member_item_selected_bg else R.drawable.member_item_normal_bg)
+        view.itemBg2.setBackgroundResource(if (item == 2) R.drawable.member_check_selected_bg else R.drawable.member_check_normal_bg)
+        view.dayCount2.setBackgroundResource(if (item == 2) R.drawable.member_item_selected_bg else R.drawable.member_item_normal_bg)
+        view.itemMark2.setBackgroundResource(if (item == 2) R.drawable.member_item_selected_bg else R.drawable.member_item_normal_bg)
+        view.itemBg3.setBackgroundResource(if (item == 3) R.drawable.member_check_selected_bg else R.drawable.member_check_normal_bg)
+        view.dayCount3.setBackgroundResource(if (item == 3) R.drawable.member_item_selected_bg else R.drawable.member_item_normal_bg)
+        view.itemMark3.setBackgroundResource(if (item == 3) R.drawable.member_item_selected_bg else R.drawable.member_item_normal_bg)
+        view.itemBg4.setBackgroundResource(if (item == 4) R.drawable.member_check_selected_bg else R.drawable.member_check_normal_bg)
+        view.dayCount4.setBackgroundResource(if (item == 4) R.drawable.member_item_selected_bg else R.drawable.member_item_normal_bg)
+        view.itemMark4.setBackgroundResource(if (item == 4) R.drawable.member_item_selected_bg else R.drawable.member_item_normal_bg)
+        view.term4.setBackgroundResource(if (item == 4) R.drawable.member_item_selected_bg else R.drawable.member_item_normal_bg)
 
         view.selectImg1.visibility = if (item == 1) View.VISIBLE else View.INVISIBLE
         view.selectImg2.visibility = if (item == 2) View.VISIBLE else View.INVISIBLE

@@ -150,7 +150,7 @@ class RaceChartFilterSpfDialog : BaseDialogFragment(), OnItemClickListener {
     }
 
     override fun getLayoutId(): Int {
-        return 2131427432
+        return R.layout.dialog_race_chart_filter_spf
     }
 
     /**

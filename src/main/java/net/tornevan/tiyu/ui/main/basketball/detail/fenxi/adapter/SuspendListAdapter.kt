@@ -86,9 +86,9 @@ class SuspendListAdapter(normalLayout: Int, sectionHeadLayout: Int) : BaseSectio
      */
     private fun getTypeColor(item: String?): Int {
         return if (titleName == null) {
-            2131034220
+            R.color.text_color_normal
         } else {
-            if (titleName == item) 2131034544 else 2131034220
+            if (titleName == item) R.color.text_color_selected else R.color.text_color_normal
         }
     }
 

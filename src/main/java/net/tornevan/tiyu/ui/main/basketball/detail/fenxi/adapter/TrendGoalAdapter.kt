@@ -78,9 +78,9 @@ class TrendGoalAdapter(normalLayout: Int) : BaseSectionQuickAdapter<LiveBattleSe
         if (headStr.size > 3) {
             // A fourth part of "0" selects the win/lose labels; any other value selects the
             // big/small ones.
-            helper.setText(2131232160, if ("0" == headStr[3]) "赢" else "大")
-            helper.setText(2131232151, if ("0" == headStr[3]) "输" else "小")
-            helper.setText(2131232148, if ("0" == headStr[3]) "赢率" else "大率")
+            helper.setText(R.id.tv_win_label, if ("0" == headStr[3]) "赢" else "大")
+            helper.setText(R.id.tv_lose_label, if ("0" == headStr[3]) "输" else "小")
+            helper.setText(R.id.tv_win_rate_label, if ("0" == headStr[3]) "赢率" else "大率")
         }
 
         val view = helper.getView<View>(R.id.view)
@@ -119,7 +119,7 @@ class TrendGoalAdapter(normalLayout: Int) : BaseSectionQuickAdapter<LiveBattleSe
                 baseViewHolder.setText(R.id.tv_1, headerStr)
                 baseViewHolder.setText(R.id.tv_2, next6Bean.match_num)
                 val near_six_let_goal = next6Bean.near_six_let_goal
-                baseViewHolder.setText(2131232315, Html.fromHtml(getLetType(near_six_let_goal)))
+                baseViewHolder.setText(R.id.tv_near_six_let_goal, Html.fromHtml(getLetType(near_six_let_goal)))
                 baseViewHolder.setText(R.id.tv_6, next6Bean.win_let_goal_per)
 
                 indexBottom += 1

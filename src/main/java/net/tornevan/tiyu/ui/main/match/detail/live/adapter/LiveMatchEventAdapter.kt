@@ -81,11 +81,11 @@ class LiveMatchEventAdapter : BaseQuickAdapter<LiveMilestoneBean, BaseViewHolder
     private fun getImageName(kind: Int, isPlayer2: Boolean): Int {
         return when (kind) {
             1 -> R.drawable.icon_live_goal
-            2 -> 2131165437
-            3 -> 2131165436
+            2 -> R.drawable.icon_event_2
+            3 -> R.drawable.icon_event_3
             7 -> R.drawable.icon_live_owngoal
-            8 -> 2131165454
-            9 -> 2131165438
+            8 -> R.drawable.icon_event_8
+            9 -> R.drawable.icon_event_9
             11 -> {
                 if (isPlayer2) {
                     R.drawable.icon_live_2_yellow_card
@@ -94,7 +94,7 @@ class LiveMatchEventAdapter : BaseQuickAdapter<LiveMilestoneBean, BaseViewHolder
                 }
             }
 
-            13 -> 2131165453
+            13 -> R.drawable.icon_event_13
             20 -> R.drawable.icon_live_corner_kick
             else -> 0
         }

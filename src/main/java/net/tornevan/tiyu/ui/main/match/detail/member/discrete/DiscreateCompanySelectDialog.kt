@@ -163,7 +163,7 @@ class DiscreateCompanySelectDialog(private val mContext: Context) : DialogFragme
     }
 
     init {
-        mView = LayoutInflater.from(mContext).inflate(2131427427, null)
+        mView = LayoutInflater.from(mContext).inflate(R.layout.dialog_company_select, null)
         mDialog.setContentView(mView)
 
 

@@ -164,7 +164,7 @@ class TransAnalysisFragment :
                 val mLayoutManager =
                     LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false)
                 recyclerView.setLayoutManager(mLayoutManager)
-                recyclerView.setBackgroundResource(2131034439)
+                recyclerView.setBackgroundResource(R.color.trans_analysis_list_bg)
                 liveGroupAdapter!!.addChildClickViewIds(R.id.tvTrans)
                 liveGroupAdapter!!.setOnItemChildClickListener { adapter, clickedView, position -> onItemChildClick(adapter, clickedView, position) }
                 // The empty view starts hidden; only onRequestMemberInfo shows it, so it does not

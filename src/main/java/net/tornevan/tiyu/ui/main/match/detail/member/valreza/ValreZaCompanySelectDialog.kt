@@ -45,7 +45,7 @@ class ValreZaCompanySelectDialog(private val mContext: Context) :
     private var selectCompanyListener: CompanySelectListener? = null
 
     init {
-        mView = LayoutInflater.from(mContext).inflate(2131427427, null)
+        mView = LayoutInflater.from(mContext).inflate(R.layout.dialog_company_select, null)
         mDialog = Dialog(mContext, R.style.alert_dialog)
         mDialog.setContentView(mView)
         val dialogWindow = mDialog.window

@@ -11,7 +11,7 @@ import util.DateUtils
 /**
  * Header rows only raise a counter. Each item row shows one BetFaComOddsBean.
  */
-class BetFaOddsAdapter : BaseSectionQuickAdapter<LiveBattleSectionEntity, BaseViewHolder>(2131427560, 2131427559) {
+class BetFaOddsAdapter : BaseSectionQuickAdapter<LiveBattleSectionEntity, BaseViewHolder>(R.layout.item_bifa_odds_header, R.layout.item_bifa_odds) {
 
     private val colors = arrayOf<Int>(Color.parseColor("#F34B4A"), Color.parseColor("#333333"))
 
@@ -47,9 +47,9 @@ class BetFaOddsAdapter : BaseSectionQuickAdapter<LiveBattleSectionEntity, BaseVi
         val index = holder.layoutPosition - headerLayoutCount
         val headersBefore = data.take(index).count { it.isHeader }
         if ((index - headersBefore) % 2 == 0)
-            holder.setBackgroundResource(R.id.rootView, 2131034197)
+            holder.setBackgroundResource(R.id.rootView, R.color.list_item_stripe_bg)
         else
-            holder.setBackgroundResource(R.id.rootView, 2131034144)
+            holder.setBackgroundResource(R.id.rootView, R.color.list_item_plain_bg)
     }
 
 

@@ -11,15 +11,15 @@ import net.tornevan.tiyu.data.bean.LiveBattleSectionEntity
  * The header layout is passed to the constructor. Item types 200 to 202 each get their own layout
  * below.
  */
-class BiFaIndexBankerProfitAndLossAdapter : BaseSectionQuickAdapter<LiveBattleSectionEntity, BaseViewHolder>(2131427565) {
+class BiFaIndexBankerProfitAndLossAdapter : BaseSectionQuickAdapter<LiveBattleSectionEntity, BaseViewHolder>(R.layout.item_bifa_banker_profit_header) {
 
     private var sectionCount = 0;
     private val colors = arrayOf(android.graphics.Color.parseColor("#F34B4A"), Color.parseColor("#71BB2E"))
 
     init {
-        addItemType(200, 2131427563)
-        addItemType(201, 2131427566)
-        addItemType(202, 2131427564)
+        addItemType(200, R.layout.item_bifa_banker_profit_type200)
+        addItemType(201, R.layout.item_bifa_banker_profit_type201)
+        addItemType(202, R.layout.item_bifa_banker_profit_type202)
     }
 
     override fun convertHeader(holder: BaseViewHolder, item: LiveBattleSectionEntity) {
@@ -40,9 +40,9 @@ class BiFaIndexBankerProfitAndLossAdapter : BaseSectionQuickAdapter<LiveBattleSe
             // The stripe offsets layoutPosition by the headers bound so far. Odd results get the
             // first background.
             if ((holder.layoutPosition - sectionCount) % 2 == 1)
-                holder.setBackgroundResource(R.id.rootView, 2131034197)
+                holder.setBackgroundResource(R.id.rootView, R.color.list_item_stripe_bg)
             else
-                holder.setBackgroundResource(R.id.rootView, 2131034144)
+                holder.setBackgroundResource(R.id.rootView, R.color.list_item_plain_bg)
         }
     }
 

@@ -5,7 +5,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import net.tornevan.tiyu.R
 import data.betfa.HundredIndexItem
 
-class BiFaIndexHundredAvgAdapter : BaseQuickAdapter<HundredIndexItem, BaseViewHolder>(2131427553) {
+class BiFaIndexHundredAvgAdapter : BaseQuickAdapter<HundredIndexItem, BaseViewHolder>(R.layout.item_bifa_hundred_avg) {
 
 
     override fun convert(holder: BaseViewHolder, item: HundredIndexItem) {
@@ -21,8 +21,8 @@ class BiFaIndexHundredAvgAdapter : BaseQuickAdapter<HundredIndexItem, BaseViewHo
         // Odd positions get the first background. The banker profit view always gets it, whatever
         // the row.
         if (adapterPosition % 2 == 1)
-            holder.setBackgroundResource(R.id.rootView, 2131034197)
-            else holder.setBackgroundResource(R.id.rootView, 2131034144);
-            holder.setBackgroundResource(R.id.mTvItemBankerProfit, 2131034197);
+            holder.setBackgroundResource(R.id.rootView, R.color.list_item_stripe_bg)
+            else holder.setBackgroundResource(R.id.rootView, R.color.list_item_plain_bg);
+            holder.setBackgroundResource(R.id.mTvItemBankerProfit, R.color.list_item_stripe_bg);
     }
 }

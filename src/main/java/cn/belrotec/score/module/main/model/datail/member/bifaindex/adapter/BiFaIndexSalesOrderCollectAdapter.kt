@@ -8,7 +8,7 @@ import data.betfa.BetFaTradeData.BuyAndSellItem
 /**
  * One row per BuyAndSellItem, showing buy and sell trade counts and totals.
  */
-class BiFaIndexSalesOrderCollectAdapter : BaseQuickAdapter<BuyAndSellItem, BaseViewHolder>(2131427561) {
+class BiFaIndexSalesOrderCollectAdapter : BaseQuickAdapter<BuyAndSellItem, BaseViewHolder>(R.layout.item_bifa_sales_order_collect) {
 
 
     override fun convert(holder: BaseViewHolder, item: BuyAndSellItem) {
@@ -20,7 +20,7 @@ class BiFaIndexSalesOrderCollectAdapter : BaseQuickAdapter<BuyAndSellItem, BaseV
         // This adapter has no headers, so layoutPosition is used directly. Odd rows get the first
         // background, even rows the second.
         if (holder.layoutPosition % 2 == 1)
-            holder.setBackgroundResource(R.id.rootView, 2131034197)
-            else holder.setBackgroundResource(R.id.rootView, 2131034144);
+            holder.setBackgroundResource(R.id.rootView, R.color.list_item_stripe_bg)
+            else holder.setBackgroundResource(R.id.rootView, R.color.list_item_plain_bg);
     }
 }

@@ -11,13 +11,13 @@ import net.tornevan.tiyu.data.bean.LiveBattleSectionEntity
 /**
  * The header layout comes from the constructor, and types 200, 201 and 202 are registered in init.
  */
-class BiFaIndexTransactionDataAdapter : BaseSectionQuickAdapter<LiveBattleSectionEntity, BaseViewHolder>(2131427557) {
+class BiFaIndexTransactionDataAdapter : BaseSectionQuickAdapter<LiveBattleSectionEntity, BaseViewHolder>(R.layout.item_bifa_transaction_header) {
 
 
     init {
-        addItemType(200, 2131427555)
-        addItemType(201, 2131427558)
-        addItemType(202, 2131427556)
+        addItemType(200, R.layout.item_bifa_transaction_type200)
+        addItemType(201, R.layout.item_bifa_transaction_type201)
+        addItemType(202, R.layout.item_bifa_transaction_type202)
     }
 
     /**
@@ -35,19 +35,19 @@ class BiFaIndexTransactionDataAdapter : BaseSectionQuickAdapter<LiveBattleSectio
             200 -> {
                 val betFaVolumeItem: BetFaVolumeItem = item.`object` as BetFaVolumeItem
                 holder.setText(R.id.mTvTitleFor, betFaVolumeItem.againstType);
-                holder.setText(2131232054, betFaVolumeItem.betFaPrice);
-                holder.setText(2131232058, betFaVolumeItem.betFaWinPer);
-                holder.setText(2131232055, betFaVolumeItem.betFaReturnPer);
+                holder.setText(R.id.mTvBetFaPrice, betFaVolumeItem.betFaPrice);
+                holder.setText(R.id.mTvBetFaWinPer, betFaVolumeItem.betFaWinPer);
+                holder.setText(R.id.mTvBetFaReturnPer, betFaVolumeItem.betFaReturnPer);
                 holder.setText(R.id.mTvitemRatio, betFaVolumeItem.betFaVolume);
                 holder.setText(R.id.mTvItemRatio, betFaVolumeItem.betFaVolumePer);
                 holder.setVisible(R.id.mVSectionLine, betFaVolumeItem.isbShowDivider());
                 // The view holding betFaReturnPer is shown only at position 2, and it always gets
                 // the first background.
-                holder.setVisible(2131232055, adapterPosition == 2);
+                holder.setVisible(R.id.mTvBetFaReturnPer, adapterPosition == 2);
                 if (adapterPosition % 2 == 1)
-                    holder.setBackgroundResource(R.id.rootView, 2131034197)
-                    else holder.setBackgroundResource(R.id.rootView, 2131034144);
-                    holder.setBackgroundResource(2131232055, 2131034197);
+                    holder.setBackgroundResource(R.id.rootView, R.color.list_item_stripe_bg)
+                    else holder.setBackgroundResource(R.id.rootView, R.color.list_item_plain_bg);
+                    holder.setBackgroundResource(R.id.mTvBetFaReturnPer, R.color.list_item_stripe_bg);
 
             }
             202 -> {
@@ -70,8 +70,8 @@ class BiFaIndexTransactionDataAdapter : BaseSectionQuickAdapter<LiveBattleSectio
                 holder.setText(R.id.mTvBuyTrend, betFaTrendItem.buyTrend);
                 holder.setText(R.id.mTvSellTrend, betFaTrendItem.sellTrend);
                 if (adapterPosition % 2 == 1)
-                    holder.setBackgroundResource(R.id.rootView, 2131034197)
-                    else holder.setBackgroundResource(R.id.rootView, 2131034144);
+                    holder.setBackgroundResource(R.id.rootView, R.color.list_item_stripe_bg)
+                    else holder.setBackgroundResource(R.id.rootView, R.color.list_item_plain_bg);
             }
         }
     }

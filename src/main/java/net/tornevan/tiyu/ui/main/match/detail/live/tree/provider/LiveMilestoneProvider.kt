@@ -101,15 +101,15 @@ class LiveMilestoneProvider : BaseNodeProvider() {
      */
     private fun getImageName(kind: Int): Int {
         return when (kind) {
-            20 -> 2131165435
-            1 -> 2131165451
-            13 -> 2131165453
-            11 -> 2131165439
-            9 -> 2131165438
-            8 -> 2131165454
-            7 -> 2131165452
-            3 -> 2131165436
-            2 -> 2131165437
+            20 -> R.drawable.icon_event_20
+            1 -> R.drawable.icon_event_1
+            13 -> R.drawable.icon_event_13
+            11 -> R.drawable.icon_event_11
+            9 -> R.drawable.icon_event_9
+            8 -> R.drawable.icon_event_8
+            7 -> R.drawable.icon_event_7
+            3 -> R.drawable.icon_event_3
+            2 -> R.drawable.icon_event_2
             else -> 0
         }
     }
