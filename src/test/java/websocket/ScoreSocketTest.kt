@@ -14,7 +14,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Issue 7: the live-score socket that the login check opens gets the score the server pushes. */
+/** The live-score socket that the login check opens gets the score the server pushes. */
 @RunWith(RobolectricTestRunner::class)
 class ScoreSocketTest {
 

@@ -390,7 +390,7 @@ class AppViewModel : BaseViewModel() {
 
     val liveMatchEvent = UnPeekLiveData<LiveMatchEventBean>()
 
-    // Football match lists (issue 11). One event, the unselected league ids of a filter, under the
+    // Football match lists. One event, the unselected league ids of a filter, under the
     // names its observers use; likewise the list, follow-count, follow and match-update LiveData.
     val filterMatchJson = MutableLiveData<String>()
     val allMatchList = MutableLiveData<List<FootballCellInfoBean>>()

@@ -22,7 +22,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import server.StandInServer
 
-/** Issue 4: how a screen built on BaseActivity / BaseFragment takes an error code and a failed request. */
+/** How a screen built on BaseActivity / BaseFragment takes an error code and a failed request. */
 @RunWith(RobolectricTestRunner::class)
 class RequestErrorHandlingTest {
 

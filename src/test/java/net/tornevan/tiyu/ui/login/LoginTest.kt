@@ -30,7 +30,7 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowToast
 import server.StandInServer
 
-/** Login jobs (issue 15) against the server stand-in. */
+/** Login jobs against the server stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class LoginTest {
 
