@@ -32,7 +32,7 @@ public final class SplashPrivacyListener implements View.OnClickListener {
                 CacheManager manager = CacheManager.INSTANCE;
                 // The privacy flag is saved before the SDK is initialized. First use is cleared
                 // before the main screen opens.
-                manager.saveAgreePrivacyAgreement(false);
+                manager.savePrivacyAgreementPending(false);
                 SdkInitializer.init(activity.getApplicationContext());
                 ((ActivitySplashBinding) activity.getMBinding()).frameLayout.setVisibility(View.GONE);
                 DeviceIdCache.init(activity.getApplication());

@@ -45,7 +45,7 @@ class StartRunner {
         if (System.getProperty("launch") == "later") {
             // as after an earlier launch on which the user agreed
             CacheManager.saveFirstUse(false)
-            CacheManager.saveAgreePrivacyAgreement(false)
+            CacheManager.savePrivacyAgreementPending(false)
         }
         var intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         var activity: Activity? = null

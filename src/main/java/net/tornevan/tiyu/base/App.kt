@@ -89,7 +89,7 @@ class App : BaseApp() {
 
         //预初始化
         UMConfigure.preInit(this, "YOUR_UMENG_APP_KEY", "TIYU")
-        if (!CacheManager.isAgreePrivacyAgreement() && isMainProgress) {
+        if (!CacheManager.isPrivacyAgreementPending() && isMainProgress) {
             // Runs on a new thread so onCreate does not wait for AppInitializer.
             Thread(AppInitializer(this)).start() //在子线程中调用
         }

@@ -92,13 +92,13 @@ object CacheManager {
         return mmkv.encode(KEY_FIRST_USE, isFirst)
     }
 
-    fun isAgreePrivacyAgreement(): Boolean {
-        // Reads true when nothing has been saved, so a fresh install reports the agreement as
-        // accepted.
+    fun isPrivacyAgreementPending(): Boolean {
+        // Reads true when nothing has been saved, so on a fresh install the agreement is still
+        // pending; agreeing saves false.
         return mmkv.decodeBool(KEY_PRIVACY_AGREEMENT, true)
     }
-    fun saveAgreePrivacyAgreement(isFirst: Boolean): Boolean {
-        return mmkv.encode(KEY_PRIVACY_AGREEMENT, isFirst)
+    fun savePrivacyAgreementPending(isPending: Boolean): Boolean {
+        return mmkv.encode(KEY_PRIVACY_AGREEMENT, isPending)
     }
 
     fun getAllDataType(): Int {

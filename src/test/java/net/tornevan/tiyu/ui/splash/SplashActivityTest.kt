@@ -46,7 +46,7 @@ class SplashActivityTest {
         splash.mBinding.button.performClick()
 
         assertFalse(CacheManager.isFirstUse())
-        assertFalse(CacheManager.isAgreePrivacyAgreement())
+        assertFalse(CacheManager.isPrivacyAgreementPending())
         assertEquals(MainActivity::class.java.name, shadowOf(splash).nextStartedActivity.component!!.className)
         assertTrue(splash.isFinishing)
     }
