@@ -195,7 +195,7 @@ class RecentBasketMatchAdapter(layoutResId: Int) : BaseSectionQuickAdapter<LiveB
     private fun getTeamColor(team_id: String?): Int {
         return if (TextUtils.isEmpty(team_id)) {
             R.color.common_text_normal
-        } else if (teamStr!!.contains(team_id!!)) {
+        } else if (teamStr == team_id) {
             if (homeTeam) R.color.btn_green else R.color.blue2
         } else {
             R.color.common_text_normal
