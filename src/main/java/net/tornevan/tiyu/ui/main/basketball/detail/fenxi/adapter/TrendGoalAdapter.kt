@@ -66,6 +66,8 @@ class TrendGoalAdapter(normalLayout: Int) : BaseSectionQuickAdapter<LiveBattleSe
         helper.setText(R.id.tv_name_left, HtmlCompat.fromHtml(headStr[0], HtmlCompat.FROM_HTML_MODE_LEGACY))
         if (headStr.size > 1) {
             helper.setText(R.id.tv_name_right, HtmlCompat.fromHtml(headStr[1], HtmlCompat.FROM_HTML_MODE_LEGACY))
+        } else {
+            helper.setText(R.id.tv_name_right, "")
         }
         if (headStr.size > 2) {
             helper.setVisible(R.id.img_head, true)
@@ -103,8 +105,9 @@ class TrendGoalAdapter(normalLayout: Int) : BaseSectionQuickAdapter<LiveBattleSe
                 baseViewHolder.setText(R.id.tv_6, report.win_let_goal_per)
 
                 // The parity here is the reverse of the other adapter: an odd distance from
-                // indexHead gets background2.
-                if ((baseViewHolder.layoutPosition - indexHead) % 2 == 1) {
+                // the count of section headers before this row gets background2.
+                val headersBefore = data.take(baseViewHolder.layoutPosition - headerLayoutCount).count { it.isHeader }
+                if ((baseViewHolder.layoutPosition - headersBefore) % 2 == 1) {
                     baseViewHolder.setBackgroundResource(R.id.item, R.color.background2)
                 } else {
                     baseViewHolder.setBackgroundResource(R.id.item, R.color.white)
