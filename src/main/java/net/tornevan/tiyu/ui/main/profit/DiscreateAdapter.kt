@@ -46,6 +46,10 @@ class DiscreateAdapter : BaseQuickAdapter<MatchPageResult.MatchInfo, BaseViewHol
                 holder.setText(R.id.tv_home,homeTeam?.name_nomal)
             }catch (e : java.lang.Exception){
             }
+        }else{
+            holder.setText(R.id.tv_home,"")
+            Glide.with(context).clear(iv_home)
+            iv_home.setImageResource(R.drawable.team_icon)
         }
 
         val awayTeam = item.away_id?.let { net.tornevan.tiyu.utils.DataRepository2.getLocal().findTeam(it) }
@@ -56,13 +60,18 @@ class DiscreateAdapter : BaseQuickAdapter<MatchPageResult.MatchInfo, BaseViewHol
                 holder.setText(R.id.tv_away, awayTeam.name_nomal)
             }catch (e : java.lang.Exception){
             }
+        }else{
+            holder.setText(R.id.tv_away,"")
+            Glide.with(context).clear(iv_away)
+            iv_away.setImageResource(R.drawable.team_icon)
         }
 
-        // A date that fails to parse is only logged, and tv_time is left as it was.
+        // A date that fails to parse is logged, and tv_time is cleared.
         try {
             holder.setText(R.id.tv_time,DateUtils.formatDate(item.match_time,"MM-dd HH:mm"))
         }catch (e:ParseException){
             e.printStackTrace()
+            holder.setText(R.id.tv_time,"")
         }
 
         // The score shows only for match_state "-1", "2" or "5". Any other state, including null,

@@ -71,6 +71,7 @@ class ProfitAdapter : BaseQuickAdapter<MatchPredictList.MatchBetItem, BaseViewHo
             holder.setText(R.id.tv_time,DateUtils.formatDate(item.match_time,"MM-dd HH:mm"))
         }catch (e:ParseException){
             e.printStackTrace()
+            holder.setText(R.id.tv_time,"")
         }
 
         // The score shows only for match_state "-1", "2" or "5". Otherwise the text is "VS".

@@ -49,6 +49,7 @@ class SameAdapter : BaseQuickAdapter<OddsPageResult.MatchOddsInfo, BaseViewHolde
 
     override fun convert(holder: BaseViewHolder, item: OddsPageResult.MatchOddsInfo) {
         val league = with(item.league_id) { if (this != null) DataRepository2.current().findLeague(this) else null }
+        holder.setText(R.id.league_name, "")
         league?.let {
             holder.setText(R.id.league_name, it.name_nomal)
             holder.setTextColor(R.id.league_name, ColorParser.parseColor(it.color))
@@ -63,6 +64,11 @@ class SameAdapter : BaseQuickAdapter<OddsPageResult.MatchOddsInfo, BaseViewHolde
             .error(R.drawable.team_icon)
         val home = with(item.home_id) { if (this != null) DataRepository2.current().findTeam(this) else null }
         val homeIcon = holder.getView<ImageView>(R.id.match_home_team_icon)
+        if (home == null) {
+            holder.setText(R.id.match_home_team_name, "")
+            Glide.with(context).clear(homeIcon)
+            homeIcon.setImageResource(R.drawable.team_icon)
+        }
         home?.let {
             // If the image request throws, the team name below is skipped as well.
             try {
@@ -78,6 +84,11 @@ class SameAdapter : BaseQuickAdapter<OddsPageResult.MatchOddsInfo, BaseViewHolde
 
         val away = with(item.away_id) { if (this != null) DataRepository2.current().findTeam(this) else null }
         val awayIcon = holder.getView<ImageView>(R.id.match_away_team_icon)
+        if (away == null) {
+            holder.setText(R.id.match_away_team_name, "")
+            Glide.with(context).clear(awayIcon)
+            awayIcon.setImageResource(R.drawable.team_icon)
+        }
         away?.let {
             try {
                 Glide.with(context)

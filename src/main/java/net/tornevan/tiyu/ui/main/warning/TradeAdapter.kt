@@ -68,6 +68,7 @@ class TradeAdapter : BaseQuickAdapter<TradeList.TradeMatch, BaseViewHolder>(R.la
             )
         } catch (e: ParseException) {
             e.printStackTrace()
+            holder.setText(R.id.item_tv_match_time, "")
         }
         // Only states "-1", "2" and "5" show the score as "home : away", for example "2 : 1".
         // Every other state shows "VS".

@@ -30,7 +30,7 @@ class WarningAdapter : BaseQuickAdapter<WarningList.WarningMatch, BaseViewHolder
         league?.apply {
             holder.setText(R.id.tvLegue, name_nomal)
                 .setTextColor(R.id.tvLegue, ColorParser.parseColor(color))
-        }
+        } ?: holder.setText(R.id.tvLegue, "")
         holder.setText(R.id.tvIssue, item.issue_num)
 
         // Shared by both logos: a null logo, loading and a failed load all show the team icon.
@@ -73,11 +73,12 @@ class WarningAdapter : BaseQuickAdapter<WarningList.WarningMatch, BaseViewHolder
             iconAway.setImageResource(R.drawable.team_icon)
             holder.setText(R.id.tvAway, "")
         }
-        // An unparsable match_time is only logged; the rest of the row still binds.
+        // An unparsable match_time is logged and clears the time; the rest of the row still binds.
         try {
             holder.setText(R.id.tvMatchTime, DateUtils.formatDate(item.match_time, "MM-dd HH:mm"))
         } catch (e: ParseException) {
             e.printStackTrace()
+            holder.setText(R.id.tvMatchTime, "")
         }
 
         // Only states -1, 2 and 5 show the score; any other state, including null, shows VS.

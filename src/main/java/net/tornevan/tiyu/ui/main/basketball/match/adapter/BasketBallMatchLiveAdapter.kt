@@ -319,8 +319,10 @@ class BasketBallMatchLiveAdapter(lifecycleOwner: LifecycleOwner, onBannerListene
                         holder.setGone(R.id.tv_match_day, !info.isbShowDay)
                     } catch (e: ParseException) {
                         // Only a ParseException from the date formatting is caught here. The time
-                        // and day text set before the failure stay as they are.
+                        // and day text are cleared.
                         e.printStackTrace()
+                        holder.setText(R.id.tv_match_time, "")
+                        holder.setText(R.id.tv_match_day, "")
                     }
                     //赛事编号
                     holder.setText(R.id.tv_issue_num, info.issue_num)

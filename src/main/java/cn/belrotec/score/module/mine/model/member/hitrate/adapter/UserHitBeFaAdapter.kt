@@ -64,11 +64,12 @@ class UserHitBeFaAdapter : BaseQuickAdapter<MatchPredictList.MatchBetItem, BaseV
 
             }
         }
-        // A match_time that fails to parse only logs, and tv_time_tips is left unset.
+        // A match_time that fails to parse logs, and tv_time_tips is cleared.
         try {
             holder.setText(R.id.tv_time_tips, DateUtils.formatDate(item.match_time, "MM-dd HH:mm"))
         } catch (e: ParseException) {
             e.printStackTrace()
+            holder.setText(R.id.tv_time_tips, "")
         }
 
         // The half-time score is always shown, e.g. "(1 : 0)". A null field prints as "null".

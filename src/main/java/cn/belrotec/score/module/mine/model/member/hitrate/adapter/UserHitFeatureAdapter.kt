@@ -60,11 +60,12 @@ class UserHitFeatureAdapter : BaseQuickAdapter<FeatureList.FeatureMatch, BaseVie
 
             }
         }
-        // A match_time that fails to parse only logs, and tv_time_tips is left unset.
+        // A match_time that fails to parse logs, and tv_time_tips is cleared.
         try {
             holder.setText(R.id.tv_time_tips, DateUtils.formatDate(item.match_time, "MM-dd HH:mm"))
         } catch (e: ParseException) {
             e.printStackTrace()
+            holder.setText(R.id.tv_time_tips, "")
         }
 
         var txtResult = String.format("(%s : %s)", item.home_score_half, item.away_score_half)

@@ -58,11 +58,12 @@ class UserHitPlayValueAdapter(val lifecycleOwner: LifecycleOwner, manager: Fragm
             } catch (e: Exception) {
             }
         }
-        // An unparseable match_time throws ParseException and leaves the bottom time unset.
+        // An unparseable match_time throws ParseException and clears the bottom time.
         try {
             holder.setText(R.id.item_bottom_time_text, DateUtils.formatDate(item.match_time, "MM-dd HH:mm"))
         } catch (e: ParseException) {
             e.printStackTrace()
+            holder.setText(R.id.item_bottom_time_text, "")
         }
         // Half-time score, e.g. "(1 : 0)". A null field prints as "null" under %s.
         holder.setText(R.id.item_state_text, String.format("(%s : %s)", item.home_score_half, item.away_score_half))

@@ -56,11 +56,12 @@ class UserHitValreZaAdapter : BaseQuickAdapter<ValreZaMatch, BaseViewHolder>(R.l
             } catch (e: Exception) {
             }
         }
-        // An unparseable match_time throws ParseException and leaves the bottom time unset.
+        // An unparseable match_time throws ParseException and clears the bottom time.
         try {
             holder.setText(R.id.item_bottom_time_text, DateUtils.formatDate(item.match_time, "MM-dd HH:mm"))
         } catch (e: ParseException) {
             e.printStackTrace()
+            holder.setText(R.id.item_bottom_time_text, "")
         }
         holder.setText(R.id.item_state_text, String.format("(%s : %s)", item.home_score_half, item.away_score_half))
         // Only states "-1", "2" and "5" show the full score, e.g. "2 : 1" in green. Every other

@@ -62,6 +62,8 @@ class SuspendListAdapter(normalLayout: Int, sectionHeadLayout: Int) : BaseSectio
 
         if (headStr.size > 1) {
             helper.setText(R.id.tv_name_right, HtmlCompat.fromHtml(headStr[1], HtmlCompat.FROM_HTML_MODE_LEGACY))
+        } else {
+            helper.setText(R.id.tv_name_right, "")
         }
 
         if (headStr.size > 2) {

@@ -126,6 +126,8 @@ class NextThreeMatchsAdapter(normalLayout: Int, sectionHeadResId: Int) :
             helper.setVisible(R.id.iconImgView, true)
             var icon = helper.getView<ImageView>(R.id.iconImgView)
             Glide.with(context).load(strings[2]).into(icon)
+        } else {
+            helper.setVisible(R.id.iconImgView, false)
         }
 
         titleName = strings[0]
