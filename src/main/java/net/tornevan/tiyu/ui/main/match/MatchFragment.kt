@@ -178,7 +178,7 @@ class MatchFragment : BaseFragment<MatchViewModel, FragmentMatchBinding>(R.layou
             }
             else -> {
                 ToastUtil.showToast(BaseApp.instance, "筛选错误", Toast.LENGTH_LONG)
-                listString = "筛选错误"
+                return
             }
         }
         // Nothing is loaded yet for this tab, so nothing is saved.
@@ -402,7 +402,7 @@ class MatchFragment : BaseFragment<MatchViewModel, FragmentMatchBinding>(R.layou
             }
             else -> {
                 ToastUtil.showToast(BaseApp.instance, "筛选错误", Toast.LENGTH_LONG)
-                listString = "筛选错误"
+                return
             }
         }
 
