@@ -76,6 +76,7 @@ class ForecastGroupAdapter :
                 if (winOrLosePage != null) {
                     return
                 }
+                container.removeAllViews()
                 container.addView(WinOrLosePage(context, matchId))
 
             } else if ("比分" == title) {
@@ -90,6 +91,7 @@ class ForecastGroupAdapter :
                 if (scorePage != null) {
                     return
                 }
+                container.removeAllViews()
                 container.addView(HyScorePage(context, matchId))
             } else if ("大小球" == title) {
                 var bigBallPage: BigBallPage? = null
@@ -103,6 +105,7 @@ class ForecastGroupAdapter :
                 if (bigBallPage != null) {
                     return
                 }
+                container.removeAllViews()
                 container.addView(BigBallPage(context, matchId))
             } else if ("双方球队是否进球" == title) {
                 var canGoalPage: CanGoalPage? = null
@@ -116,6 +119,7 @@ class ForecastGroupAdapter :
                 if (canGoalPage != null) {
                     return
                 }
+                container.removeAllViews()
                 container.addView(CanGoalPage(context, matchId))
             } else if ("半场" == title) {
                 var halfWinAndDefeatPage: HalfWinAndDefeatPage? = null
@@ -129,6 +133,7 @@ class ForecastGroupAdapter :
                 if (halfWinAndDefeatPage != null) {
                     return
                 }
+                container.removeAllViews()
                 container.addView(HalfWinAndDefeatPage(context, matchId))
             } else if ("其他" == title) {
                 var otherTypePage: OtherTypePage? = null
@@ -142,6 +147,7 @@ class ForecastGroupAdapter :
                 if (otherTypePage != null) {
                     return
                 }
+                container.removeAllViews()
                 container.addView(OtherTypePage(context, matchId))
             }
             // Reached after a new page is added, or for a title that matches no branch. In both

@@ -53,6 +53,7 @@ class TransGroupAdapter  : BaseQuickAdapter<String, BaseViewHolder>(R.layout.ada
                 if ( childView.children.find { it is BFWinPage && it != null} !=null) {
                     return
                 }
+                childView.removeAllViews()
                 BFWinPage(context, json).apply {
                     childView.addView(this)
                 }
@@ -64,6 +65,7 @@ class TransGroupAdapter  : BaseQuickAdapter<String, BaseViewHolder>(R.layout.ada
                 if ( childView.children.find { it is BFLetWinPage && it != null} !=null) {
                     return
                 }
+                childView.removeAllViews()
                 BFLetWinPage(context, json).apply {
                     childView.addView(this)
                 }
