@@ -209,17 +209,16 @@ class HalfFullSfPage : RBasePage<LayoutLiveBaseviewSpaceBinding>,
             }
         }
         // Adds this row's six counts to the totals. For example, counts "2","1","3","0","1","1"
-        // raise score1 to score6 by those amounts. A value that is not an integer stops the
-        // additions at that field, while earlier fields of the same row stay added. Row 0's "主(n)"
-        // text fails on the first field, so the totals stay unchanged. Empty strings fail the same
-        // way.
+        // raise score1 to score6 by those amounts. Each value is parsed on its own, and one that is
+        // not an integer adds nothing without affecting the others. Row 0's "主(n)" text and empty
+        // strings never parse, so they add nothing.
         try {
-            score1 += score_home3.toInt()
-            score2 += score_away3.toInt()
-            score3 += score_full3.toInt()
-            score4 += score_home4.toInt()
-            score5 += score_away4.toInt()
-            score6 += score_full4.toInt()
+            score1 += score_home3.toIntOrNull() ?: 0
+            score2 += score_away3.toIntOrNull() ?: 0
+            score3 += score_full3.toIntOrNull() ?: 0
+            score4 += score_home4.toIntOrNull() ?: 0
+            score5 += score_away4.toIntOrNull() ?: 0
+            score6 += score_full4.toIntOrNull() ?: 0
         } catch (e: Exception) {
         }
         var score=ScoreRound.ScoreRow()
