@@ -120,6 +120,31 @@ class MatchDetailActivityTest {
         assertEquals("1胜1平0负 赢率50% 1赢1平0输 大率0% 0大1走1小", summary())
     }
 
+    /** A head-to-head (对赛往绩) that is no list ({}): its section shows no records, before and after the 半场 toggle. */
+    @Test
+    fun headToHeadThatIsNoListTakesTheHalfToggle() {
+        val server = DetailTestSupport.signInWithMatch()
+        val path = "football/getFootballAnalysisWhole/9001.json"
+        server.data().put(path, """{"PastVs":{}}""")
+        try {
+            val activity = DetailTestSupport.open("1")
+            DetailTestSupport.waitFor { activity.mBinding.matchHomeName.text.isNotEmpty() }
+            val fragment = activity.supportFragmentManager.fragments.filterIsInstance<AnalysisFragment>().first()
+            val list = fragment.mBinding.recyclerView as RecyclerView
+            fragment.onRefresh()
+            DetailTestSupport.waitFor { (list.adapter as AnalysisGroupAdapter).data.isNotEmpty() }
+            DecisionTestSupport.layOut(list)
+            val h2h = DecisionTestSupport.allViews(list).filterIsInstance<ContrastMatchRecord>().single()
+            val half = DecisionTestSupport.allViews(h2h.mBinding.recyclerView).filterIsInstance<CheckedTextView>().single { it.text == "半场" }
+
+            half.performClick()
+            assertTrue(half.isChecked)
+            assertEquals(0, (h2h.mBinding.recyclerView.adapter as ContrastRecordAdapter).data.size)
+        } finally {
+            server.data().drop(path)
+        }
+    }
+
     @Test
     fun tabBeyondTheLastOpensTheMemberTab() {
         DetailTestSupport.signInWithMatch()

@@ -334,4 +334,25 @@ class MemberTabTest {
         DetailTestSupport.waitFor { feature(activity).mBinding.swipeRefreshLayout.visibility == View.GONE }
         assertEquals(View.GONE, feature(activity).mBinding.swipeRefreshLayout.visibility)
     }
+
+    @Test
+    fun anEmptyFeatureAnswerBeforeTheMatchInfoLocksANonMember() {
+        val phone = "13800000109"
+        val server = DetailTestSupport.loginWithMatch(phone)
+        // Paid on the server only after the login: the app's user is still no member, and the feature answer is empty.
+        server.markPaid(phone)
+        val path = "football/getFootballVipFeature/9001.json"
+        server.data().put(path, "[]")
+        server.data().put("football/getFootballLiveMatchInfo/9001.json", "null")
+        MatchDetailSingleton.newInstance().liveDetailBean = null
+        try {
+            val activity = DetailTestSupport.open("2")
+            DetailTestSupport.waitFor { feature(activity).mViewModel.recordInfo.value != null }
+
+            // with no match info yet the match state counts as empty: the sub-tab is locked
+            assertEquals(View.GONE, feature(activity).mBinding.swipeRefreshLayout.visibility)
+        } finally {
+            server.data().drop(path)
+        }
+    }
 }
