@@ -33,7 +33,8 @@ public final class TeamInfoHandler extends ResponseHandler {
             List<Long> timeTags = request.getTimeTags();
             // The false flag and the transformer go to CollectionUtil.mapList exactly as given.
             // Whatever they produce becomes the id list in the result.
-            ArrayList<String> filterIds = CollectionUtil.mapList(idList, false, androidx.constraintlayout.core.state.b.g);
+            ArrayList<String> filterIds = CollectionUtil.mapList(idList, false,
+                    value -> value == null ? null : String.valueOf(value));
             // The dispatch status is always 200. The real response code, 816 included, travels
             // only inside TeamListResult.
             dispatchResult(request, new TeamListResult(request.getResCode(), filterIds, timeTags), 200);

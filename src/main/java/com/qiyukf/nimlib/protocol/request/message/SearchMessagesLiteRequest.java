@@ -69,7 +69,7 @@ public final class SearchMessagesLiteRequest extends Request {
         }
         if (!CollectionUtil.isEmpty(types)) {
             // Types pass through the transformer before being joined with commas.
-            content.put(10, CollectionUtil.joinMapped(types, ",", androidx.constraintlayout.core.state.c.n));
+            content.put(10, CollectionUtil.joinMapped(types, ",", value -> toTypeCode((MsgTypeEnum) value)));
         }
         if (!CollectionUtil.isEmpty(subTypes)) {
             content.put(11, CollectionUtil.join(subTypes, ","));

@@ -74,7 +74,7 @@ public final class SearchMessagesRequest extends Request {
         if (!CollectionUtil.isEmpty(types)) {
             // Each type is mapped to a string by the transformer, then the results are joined with
             // commas.
-            content.put(10, CollectionUtil.joinMapped(types, ",", androidx.constraintlayout.core.state.b.h));
+            content.put(10, CollectionUtil.joinMapped(types, ",", value -> toTypeCode((MsgTypeEnum) value)));
         }
         if (!CollectionUtil.isEmpty(subTypes)) {
             content.put(11, CollectionUtil.join(subTypes, ","));
