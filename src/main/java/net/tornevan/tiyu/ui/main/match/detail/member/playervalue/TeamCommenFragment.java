@@ -12,6 +12,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.cpiz.android.bubbleview.BubbleLinearLayout;
+import com.cpiz.android.bubbleview.BubblePopupWindow;
+import com.cpiz.android.bubbleview.RelativePos;
 
 import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 
@@ -157,18 +159,18 @@ public class TeamCommenFragment extends BaseFragment<TeamCommenViewModel, LiveZq
     }
 
     private void showPopupBubble(View v, String name, String content) {
-        com.cpiz.android.bubbleview.d_2 pos = new com.cpiz.android.bubbleview.d_2();
+        RelativePos pos = new RelativePos();
         View view = LayoutInflater.from(getContext()).inflate(R.layout.live_rq_b_zs_tip, null);
         BubbleLinearLayout l = view.findViewById(R.id.ll_content);
         TextView tvName = view.findViewById(R.id.tv_name);
         tvName.setText(name);
         TextView tvContent = view.findViewById(R.id.tv_content);
         tvContent.setText(content);
-        com.cpiz.android.bubbleview.c bubblePopup = new com.cpiz.android.bubbleview.c(view, l);
+        BubblePopupWindow bubblePopup = new BubblePopupWindow(view, l);
         Context context = getContext();
         // 15dp converted to pixels
-        bubblePopup.a = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 15.0F, context.getResources().getDisplayMetrics());
-        bubblePopup.a(v, pos);
+        bubblePopup.setPadding((int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 15.0F, context.getResources().getDisplayMetrics()));
+        bubblePopup.showArrowTo(v, pos);
     }
 
     public void setBaseValueBean(PredictionResponse.StatGroup baseValueBean) {

@@ -8,8 +8,8 @@ import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.cpiz.android.bubbleview.BubbleLinearLayout
-import com.cpiz.android.bubbleview.c
-import com.cpiz.android.bubbleview.d_2
+import com.cpiz.android.bubbleview.BubblePopupWindow
+import com.cpiz.android.bubbleview.RelativePos
 import app.observer.PredictionResponse.StatGroup
 import app.observer.StandingRow
 import net.tornevan.tiyu.R
@@ -174,7 +174,7 @@ class TeamCommonFragment : BaseFragment<TeamCommonModel, LiveZqHyCommenQdsjBindi
         title: String,
         content: String
     ) {
-        val bubbleStyle = d_2()
+        val bubbleStyle = RelativePos()
         val contentView = LayoutInflater.from(requireContext()).inflate(R.layout.popup_bubble_layout, null)
         val parent = contentView.findViewById<BubbleLinearLayout>(R.id.parent)
 
@@ -182,15 +182,16 @@ class TeamCommonFragment : BaseFragment<TeamCommonModel, LiveZqHyCommenQdsjBindi
         val tvContent = contentView.findViewById<TextView>(R.id.tv_content)!!
         tvTitle.text = title
         tvContent.text = content
-        val popup = c(contentView, parent)
+        val popup = BubblePopupWindow(contentView, parent)
         // PopupLayout的Bubble气泡尖角离Anchor边界的间距
-        popup.a =
+        popup.setPadding(
             TypedValue.applyDimension(
                 TypedValue.COMPLEX_UNIT_DIP,
                 15f, requireContext().resources.displayMetrics
             ).toInt()
+        )
         // 显示PopupLayout
-        popup.a(anchor, bubbleStyle)
+        popup.showArrowTo(anchor, bubbleStyle)
     }
 
 }
