@@ -5,7 +5,7 @@ import android.content.pm.PackageManager
 import android.os.Build
 import device.DeviceIdCache
 import oaid.DeviceIdHelper
-import s4.OaidCallback
+import com.github.gzuliyujiang.oaid.IGetter
 
 /**
  * Device facts the app sends or checks: its device id, the OAID, the install channel, the brand
@@ -22,7 +22,7 @@ object DeviceUtils {
     /** Starts the OAID lookup; [getDeviceCode] gives its result ("" while none came). */
     @JvmStatic
     fun initOaid(context: Context) {
-        DeviceIdHelper.requestOaid(context, object : OaidCallback {
+        DeviceIdHelper.requestOaid(context, object : IGetter {
             override fun onOAIDGetComplete(result: String) {
                 oaid = result
             }

@@ -2,7 +2,7 @@ package oaid
 
 import android.content.Context
 import android.telephony.TelephonyManager
-import s4.OaidCallback
+import com.github.gzuliyujiang.oaid.IGetter
 
 /**
  * Hardware ids: the IMEI where the system still gives it, and the OAID, which no provider
@@ -21,7 +21,7 @@ object DeviceIdHelper {
         }
 
     @JvmStatic
-    fun requestOaid(context: Context, callback: OaidCallback) {
+    fun requestOaid(context: Context, callback: IGetter) {
         callback.onOAIDGetError(UnsupportedOperationException("OAID unsupported"))
     }
 }

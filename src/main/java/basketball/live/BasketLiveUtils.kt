@@ -12,8 +12,8 @@ import net.tornevan.tiyu.webscoket.bean.basket.BasketLiveScoreBean
 import util.StringFormatter
 import q0.ValueConverter
 import r.ChainContextImpl
-import s4.OaidCallback
-import s4.OaidCallback2
+import com.github.gzuliyujiang.oaid.IGetter
+import com.github.gzuliyujiang.oaid.IOAID
 import matchbean.FlushMatchBean
 import matchbean.FlushOddsHomeBean
 import livebean.LiveExplainBean
@@ -28,7 +28,7 @@ import java.util.TreeMap
  * to the cached match cells and republishes them. Also hosts a few small
  * interface implementations.
  */
-object BasketLiveUtils : DeviceIdProvider, ResponseSink, OaidSupportChecker, OaidCallback2 {
+object BasketLiveUtils : DeviceIdProvider, ResponseSink, OaidSupportChecker, IOAID {
 
     fun findCellById(cellId: Int): BasketBallCellInfo? {
         // Returns null when the cell list has no value yet or no id matches. Cells with a null id
@@ -230,7 +230,7 @@ object BasketLiveUtils : DeviceIdProvider, ResponseSink, OaidSupportChecker, Oai
      * Always reports an error and never delivers an id, consistent with isOaidSupported returning
      * false.
      */
-    override fun fetchOaid(callback: OaidCallback) { callback.onOAIDGetError(OAIDException("Unsupported")) }
+    override fun doGet(getter: IGetter) { getter.onOAIDGetError(OAIDException("Unsupported")) }
     override fun isOaidSupported(): Boolean = false
     /**
      * TreeMap uses natural ordering, so keys must be mutually Comparable, and a null key throws.

@@ -29,7 +29,7 @@ import app.observers.ActivityCollector
 import common.DeviceUtils
 import device.DeviceIdCache
 import oaid.DeviceIdHelper
-import s4.OaidCallback
+import com.github.gzuliyujiang.oaid.IGetter
 import typetokens.JsonUtils
 import org.json.JSONObject
 import java.text.DateFormat
@@ -553,7 +553,7 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>(R.layout.a
         }
     }
 
-    class DeviceIdRecorder: OaidCallback {
+    class DeviceIdRecorder: IGetter {
 
         override fun onOAIDGetComplete(result:String) {
             val context = BaseApp.instance
