@@ -1,10 +1,10 @@
 package app.chart
 
 import com.github.mikephil.charting.data.BarEntry
-import y4.c
+import com.github.mikephil.charting.formatter.ValueFormatter
 
-class PercentLabelFormatter : c() {
+class PercentLabelFormatter : ValueFormatter() {
     override fun getBarLabel(barEntry: BarEntry): String {
-        return "${barEntry.a}%"
+        return "${barEntry.y}%"
     }
 }

@@ -12,28 +12,28 @@ import android.util.TypedValue;
 import android.view.MotionEvent;
 import android.view.View;
 
+import com.github.mikephil.charting.components.Description;
 import com.github.mikephil.charting.components.LimitLine;
 import com.github.mikephil.charting.components.Legend;
 import com.github.mikephil.charting.components.MarkerView;
 import com.github.mikephil.charting.components.XAxis;
 import com.github.mikephil.charting.components.YAxis;
 import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.data.LineData;
 import com.github.mikephil.charting.data.LineDataSet;
+import com.github.mikephil.charting.highlight.Highlight;
 
 import java.util.List;
-
-import x4.k;
-import z4.d_2;
 
 public class LineChart extends View {
     private final XAxis xAxis = new XAxis();
     private final YAxis axisLeft = new YAxis();
     private final YAxis axisRight = new YAxis();
     private final Legend legend = new Legend();
-    private w4.c description = new w4.c();
-    private k data;
+    private Description description = new Description();
+    private LineData data;
     private MarkerView marker;
-    private d_2 highlight;
+    private Highlight highlight;
     private String noDataText = "No chart data available.";
     private boolean drawGridBackground = true;
     private boolean drawBorders;
@@ -54,17 +54,17 @@ public class LineChart extends View {
         super(context, attrs, defStyle);
     }
 
-    public void setData(k data) {
+    public void setData(LineData data) {
         this.data = data;
         highlight = null;
-        n();
+        notifyDataSetChanged();
     }
 
-    public k getData() {
+    public LineData getData() {
         return data;
     }
 
-    public k getLineData() {
+    public LineData getLineData() {
         return data;
     }
 
@@ -84,11 +84,11 @@ public class LineChart extends View {
         return legend;
     }
 
-    public w4.c getDescription() {
+    public Description getDescription() {
         return description;
     }
 
-    public void setDescription(w4.c description) {
+    public void setDescription(Description description) {
         this.description = description;
     }
 
@@ -133,7 +133,7 @@ public class LineChart extends View {
     }
 
     /** Animates the lines in along x over durationMillis. */
-    public void e(int durationMillis) {
+    public void animateX(int durationMillis) {
         ValueAnimator animator = ValueAnimator.ofFloat(0f, 1f);
         animator.setDuration(durationMillis);
         animator.addUpdateListener(a -> {
@@ -144,14 +144,14 @@ public class LineChart extends View {
     }
 
     /** Selects the given point (null clears the selection); callListener is unused here. */
-    public void l(d_2 highlight, boolean callListener) {
+    public void highlightValue(Highlight highlight, boolean callListener) {
         this.highlight = highlight;
         invalidate();
     }
 
     /** The data changed: recompute ranges and redraw. */
-    public void n() {
-        if (data != null) data.c();
+    public void notifyDataSetChanged() {
+        if (data != null) data.notifyDataChanged();
         invalidate();
     }
 
@@ -181,20 +181,20 @@ public class LineChart extends View {
             canvas.drawText(noDataText, getWidth() / 2f, getHeight() / 2f, paint);
             return;
         }
-        xMin = data.xMin;
-        xMax = data.xMax;
-        yMin = Float.isNaN(axisLeft.axisMinimum) ? data.yMin : Math.min(axisLeft.axisMinimum, data.yMin);
-        yMax = data.yMax;
+        xMin = data.getXMin();
+        xMax = data.getXMax();
+        yMin = axisLeft.isAxisMinCustom() ? Math.min(axisLeft.getAxisMinimum(), data.getYMin()) : data.getYMin();
+        yMax = data.getYMax();
         float pad = (yMax - yMin) * 0.1f;
-        if (Float.isNaN(axisLeft.axisMinimum)) yMin -= pad;
+        if (!axisLeft.isAxisMinCustom()) yMin -= pad;
         yMax += pad;
 
-        paint.setTextSize(dp(xAxis.textSize));
+        paint.setTextSize(dp(xAxis.getTextSize()));
         float labelHeight = paint.getTextSize() + dp(4);
-        left = axisLeft.a ? paint.measureText(axisLeft.label(yMax)) + dp(8) : dp(8);
-        right = getWidth() - (axisRight.a ? paint.measureText(axisRight.label(yMax)) + dp(8) : dp(8));
-        top = dp(8) + (xAxis.a && xAxis.getPosition() == XAxis.XAxisPosition.TOP ? labelHeight : 0);
-        bottom = getHeight() - dp(8) - (xAxis.a && xAxis.getPosition() == XAxis.XAxisPosition.BOTTOM ? labelHeight : 0);
+        left = axisLeft.isEnabled() ? paint.measureText(axisLeft.label(yMax)) + dp(8) : dp(8);
+        right = getWidth() - (axisRight.isEnabled() ? paint.measureText(axisRight.label(yMax)) + dp(8) : dp(8));
+        top = dp(8) + (xAxis.isEnabled() && xAxis.getPosition() == XAxis.XAxisPosition.TOP ? labelHeight : 0);
+        bottom = getHeight() - dp(8) - (xAxis.isEnabled() && xAxis.getPosition() == XAxis.XAxisPosition.BOTTOM ? labelHeight : 0);
 
         if (drawGridBackground) {
             paint.setStyle(Paint.Style.FILL);
@@ -202,32 +202,33 @@ public class LineChart extends View {
             canvas.drawRect(left, top, right, bottom, paint);
         }
         drawAxes(canvas);
-        for (LimitLine line : xAxis.u) {
-            float x = px(line.limit);
+        for (LimitLine line : xAxis.getLimitLines()) {
+            float x = px(line.getLimit());
             paint.setStyle(Paint.Style.STROKE);
-            paint.setColor(line.h);
-            paint.setStrokeWidth(dp(line.lineWidth));
-            paint.setPathEffect(line.k);
+            paint.setColor(line.getLineColor());
+            paint.setStrokeWidth(dp(line.getLineWidth()));
+            paint.setPathEffect(line.getDashPathEffect());
             path.reset();
             path.moveTo(x, top);
             path.lineTo(x, bottom);
             canvas.drawPath(path, paint);
             paint.setPathEffect(null);
-            if (line.label != null) {
+            if (line.getLabel() != null) {
+                LimitLine.LimitLabelPosition position = line.getLabelPosition();
                 paint.setStyle(Paint.Style.FILL);
-                paint.setColor(line.e);
-                paint.setTextSize(dp(line.textSize));
-                boolean leftSide = line.l == LimitLine.LimitLabelPosition.LEFT_TOP || line.l == LimitLine.LimitLabelPosition.LEFT_BOTTOM;
-                boolean topSide = line.l == LimitLine.LimitLabelPosition.LEFT_TOP || line.l == LimitLine.LimitLabelPosition.RIGHT_TOP;
+                paint.setColor(line.getTextColor());
+                paint.setTextSize(dp(line.getTextSize()));
+                boolean leftSide = position == LimitLine.LimitLabelPosition.LEFT_TOP || position == LimitLine.LimitLabelPosition.LEFT_BOTTOM;
+                boolean topSide = position == LimitLine.LimitLabelPosition.LEFT_TOP || position == LimitLine.LimitLabelPosition.RIGHT_TOP;
                 paint.setTextAlign(leftSide ? Paint.Align.RIGHT : Paint.Align.LEFT);
-                canvas.drawText(line.label, leftSide ? x - dp(2) : x + dp(2), topSide ? top + paint.getTextSize() : bottom - dp(2), paint);
+                canvas.drawText(line.getLabel(), leftSide ? x - dp(2) : x + dp(2), topSide ? top + paint.getTextSize() : bottom - dp(2), paint);
             }
         }
-        for (LineDataSet set : data.i) {
+        for (LineDataSet set : data.getDataSets()) {
             if (set.isVisible()) drawSet(canvas, set);
         }
         if (highlight != null && marker != null) {
-            marker.draw(canvas, px(highlight.x), py(highlight.y));
+            marker.draw(canvas, px(highlight.getX()), py(highlight.getY()));
         }
         if (drawBorders) {
             paint.setStyle(Paint.Style.STROKE);
@@ -243,10 +244,10 @@ public class LineChart extends View {
         for (int n = 0; n <= yCount; n++) {
             float v = yMin + (yMax - yMin) * n / yCount;
             float y = py(v);
-            if (axisLeft.q) {
+            if (axisLeft.isDrawGridLinesEnabled()) {
                 paint.setStyle(Paint.Style.STROKE);
                 paint.setColor(Color.LTGRAY);
-                paint.setPathEffect(axisLeft.t);
+                paint.setPathEffect(axisLeft.getGridDashPathEffect());
                 path.reset();
                 path.moveTo(left, y);
                 path.lineTo(right, y);
@@ -254,40 +255,40 @@ public class LineChart extends View {
                 paint.setPathEffect(null);
             }
             paint.setStyle(Paint.Style.FILL);
-            paint.setTextSize(dp(axisLeft.textSize));
-            if (axisLeft.a) {
-                paint.setColor(axisLeft.e);
+            paint.setTextSize(dp(axisLeft.getTextSize()));
+            if (axisLeft.isEnabled()) {
+                paint.setColor(axisLeft.getTextColor());
                 paint.setTextAlign(Paint.Align.RIGHT);
                 canvas.drawText(axisLeft.label(v), left - dp(4), y, paint);
             }
-            if (axisRight.a) {
-                paint.setColor(axisRight.e);
+            if (axisRight.isEnabled()) {
+                paint.setColor(axisRight.getTextColor());
                 paint.setTextAlign(Paint.Align.LEFT);
                 canvas.drawText(axisRight.label(v), right + dp(4), y, paint);
             }
         }
-        if (axisLeft.r) canvas.drawLine(left, top, left, bottom, paint);
-        if (axisRight.a && axisRight.r) canvas.drawLine(right, top, right, bottom, paint);
-        if (!xAxis.a) return;
+        if (axisLeft.isDrawAxisLineEnabled()) canvas.drawLine(left, top, left, bottom, paint);
+        if (axisRight.isEnabled() && axisRight.isDrawAxisLineEnabled()) canvas.drawLine(right, top, right, bottom, paint);
+        if (!xAxis.isEnabled()) return;
         boolean atBottom = xAxis.getPosition() == XAxis.XAxisPosition.BOTTOM;
         float lineY = atBottom ? bottom : top;
-        if (xAxis.r) {
+        if (xAxis.isDrawAxisLineEnabled()) {
             paint.setColor(Color.GRAY);
             canvas.drawLine(left, lineY, right, lineY, paint);
         }
         paint.setStyle(Paint.Style.FILL);
-        paint.setColor(xAxis.e);
-        paint.setTextSize(dp(xAxis.textSize));
+        paint.setColor(xAxis.getTextColor());
+        paint.setTextSize(dp(xAxis.getTextSize()));
         paint.setTextAlign(Paint.Align.CENTER);
-        float step = xAxis.granularity > 0 ? xAxis.granularity : Math.max(1f, (xMax - xMin) / 5f);
+        float step = xAxis.isGranularityEnabled() ? xAxis.getGranularity() : Math.max(1f, (xMax - xMin) / 5f);
         float widest = paint.measureText("00000");
         while ((right - left) * step / Math.max(1f, xMax - xMin) < widest && step < xMax - xMin) step *= 2;
         for (float v = xMin; v <= xMax; v += step) {
             float x = px(v);
-            if (xAxis.q) {
+            if (xAxis.isDrawGridLinesEnabled()) {
                 paint.setColor(Color.LTGRAY);
                 canvas.drawLine(x, top, x, bottom, paint);
-                paint.setColor(xAxis.e);
+                paint.setColor(xAxis.getTextColor());
             }
             canvas.drawText(xAxis.label(v), x, atBottom ? bottom + paint.getTextSize() + dp(2) : top - dp(4), paint);
         }
@@ -304,9 +305,9 @@ public class LineChart extends View {
             float x = px(e.getX()), y = py(e.getY());
             if (n == 0) {
                 path.moveTo(x, y);
-            } else if (set.B == LineDataSet.Mode.LINEAR) {
+            } else if (set.getMode() == LineDataSet.Mode.LINEAR) {
                 path.lineTo(x, y);
-            } else if (set.B == LineDataSet.Mode.STEPPED) {
+            } else if (set.getMode() == LineDataSet.Mode.STEPPED) {
                 path.lineTo(x, prevY);
                 path.lineTo(x, y);
             } else {
@@ -317,25 +318,25 @@ public class LineChart extends View {
             prevY = y;
         }
         paint.setStyle(Paint.Style.STROKE);
-        paint.setColor(set.color);
-        paint.setStrokeWidth(dp(set.lineWidth));
+        paint.setColor(set.getColor());
+        paint.setStrokeWidth(dp(set.getLineWidth()));
         canvas.drawPath(path, paint);
         paint.setStyle(Paint.Style.FILL);
-        paint.setTextSize(dp(set.valueTextSize));
+        paint.setTextSize(dp(set.getValueTextSize()));
         paint.setTextAlign(Paint.Align.CENTER);
         for (int n = 0; n < count; n++) {
             Entry e = entries.get(n);
             float x = px(e.getX()), y = py(e.getY());
-            if (set.I) {
-                paint.setColor(set.circleColor);
-                canvas.drawCircle(x, y, dp(set.circleRadius), paint);
-                if (set.J) {
+            if (set.isDrawCirclesEnabled()) {
+                paint.setColor(set.getCircleColor(n));
+                canvas.drawCircle(x, y, dp(set.getCircleRadius()), paint);
+                if (set.isDrawCircleHoleEnabled()) {
                     paint.setColor(Color.WHITE);
-                    canvas.drawCircle(x, y, dp(set.circleRadius) / 2f, paint);
+                    canvas.drawCircle(x, y, dp(set.getCircleRadius()) / 2f, paint);
                 }
             }
-            if (set.j) {
-                paint.setColor(set.color);
+            if (set.isDrawValuesEnabled()) {
+                paint.setColor(set.getColor());
                 canvas.drawText(axisLeft.label(e.getY()), x, y - dp(5), paint);
             }
         }
@@ -345,23 +346,23 @@ public class LineChart extends View {
     public boolean onTouchEvent(MotionEvent event) {
         if (!touchEnabled || data == null || data.isEmpty()) return false;
         if (event.getAction() == MotionEvent.ACTION_UP) {
-            d_2 nearest = null;
+            Highlight nearest = null;
             Entry nearestEntry = null;
             float best = Float.MAX_VALUE;
-            for (int s = 0; s < data.i.size(); s++) {
-                LineDataSet set = data.i.get(s);
+            for (int s = 0; s < data.getDataSetCount(); s++) {
+                LineDataSet set = data.getDataSetByIndex(s);
                 if (!set.isVisible()) continue;
                 for (Entry e : set.getEntries()) {
                     float d = Math.abs(px(e.getX()) - event.getX()) * 4 + Math.abs(py(e.getY()) - event.getY());
                     if (d < best) {
                         best = d;
-                        nearest = new d_2(e.getX(), e.getY(), s);
+                        nearest = new Highlight(e.getX(), e.getY(), s);
                         nearestEntry = e;
                     }
                 }
             }
             if (nearest != null && marker != null) marker.refreshContent(nearestEntry, nearest);
-            l(nearest, true);
+            highlightValue(nearest, true);
             performClick();
         }
         return true;

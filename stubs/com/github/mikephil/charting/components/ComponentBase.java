@@ -1,18 +1,37 @@
-// Stand-in for MPAndroidChart's ComponentBase (shared parts of axes, legend, labels), library not served; short names as the callers use them.
+// Stand-in for MPAndroidChart's ComponentBase (shared parts of axes, legend, labels), library not served.
 package com.github.mikephil.charting.components;
 
 import android.graphics.Color;
 
 public abstract class ComponentBase {
-    /** enabled */
-    public boolean a = true;
-    /** text colour */
-    public int e = Color.BLACK;
-    /** text size in dp */
-    public float textSize = 10f;
+    protected boolean mEnabled = true;
+    protected int mTextColor = Color.BLACK;
+    /** text size, kept in dp here (the stand-in chart converts when it draws) */
+    protected float mTextSize = 10f;
+
+    public void setEnabled(boolean enabled) {
+        mEnabled = enabled;
+    }
+
+    public boolean isEnabled() {
+        return mEnabled;
+    }
+
+    public void setTextColor(int color) {
+        mTextColor = color;
+    }
+
+    public int getTextColor() {
+        return mTextColor;
+    }
 
     /** Sets the text size in dp. */
-    public void a(float size) {
-        textSize = size;
+    public void setTextSize(float size) {
+        mTextSize = size;
+    }
+
+    /** The text size in dp (the library gives pixels). */
+    public float getTextSize() {
+        return mTextSize;
     }
 }

@@ -7,14 +7,50 @@ public class Legend extends ComponentBase {
     public enum LegendHorizontalAlignment { LEFT, CENTER, RIGHT }
     public enum LegendOrientation { HORIZONTAL, VERTICAL }
 
-    /** form */
-    public LegendForm l = LegendForm.SQUARE;
-    /** horizontal alignment */
-    public LegendHorizontalAlignment g = LegendHorizontalAlignment.LEFT;
-    /** vertical alignment */
-    public LegendVerticalAlignment h = LegendVerticalAlignment.BOTTOM;
-    /** orientation */
-    public LegendOrientation i = LegendOrientation.HORIZONTAL;
-    /** draw inside the chart */
-    public boolean j;
+    private LegendForm mShape = LegendForm.SQUARE;
+    private LegendHorizontalAlignment mHorizontalAlignment = LegendHorizontalAlignment.LEFT;
+    private LegendVerticalAlignment mVerticalAlignment = LegendVerticalAlignment.BOTTOM;
+    private LegendOrientation mOrientation = LegendOrientation.HORIZONTAL;
+    private boolean mDrawInside;
+
+    public LegendForm getForm() {
+        return mShape;
+    }
+
+    public void setForm(LegendForm shape) {
+        mShape = shape;
+    }
+
+    public LegendHorizontalAlignment getHorizontalAlignment() {
+        return mHorizontalAlignment;
+    }
+
+    public void setHorizontalAlignment(LegendHorizontalAlignment value) {
+        mHorizontalAlignment = value;
+    }
+
+    public LegendVerticalAlignment getVerticalAlignment() {
+        return mVerticalAlignment;
+    }
+
+    public void setVerticalAlignment(LegendVerticalAlignment value) {
+        mVerticalAlignment = value;
+    }
+
+    public LegendOrientation getOrientation() {
+        return mOrientation;
+    }
+
+    public void setOrientation(LegendOrientation value) {
+        mOrientation = value;
+    }
+
+    public boolean isDrawInsideEnabled() {
+        return mDrawInside;
+    }
+
+    /** Draw the legend inside the chart. */
+    public void setDrawInside(boolean value) {
+        mDrawInside = value;
+    }
 }

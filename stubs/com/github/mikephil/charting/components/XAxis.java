@@ -13,9 +13,4 @@ public class XAxis extends AxisBase {
     public XAxisPosition getPosition() {
         return position;
     }
-
-    /** One label per x step (granularity 1). */
-    public void h() {
-        granularity = 1f;
-    }
 }

@@ -2,11 +2,14 @@
 package com.github.mikephil.charting.components;
 
 public class YAxis extends AxisBase {
-    /** draw a line at zero */
-    public boolean F = true;
+    /** draw a line at zero (setting only; the stand-in chart draws none) */
+    protected boolean mDrawZeroLine = true;
 
-    /** Makes the axis start at zero. */
-    public void g() {
-        axisMinimum = 0f;
+    public void setDrawZeroLine(boolean drawZeroLine) {
+        mDrawZeroLine = drawZeroLine;
+    }
+
+    public boolean isDrawZeroLineEnabled() {
+        return mDrawZeroLine;
     }
 }

@@ -1,12 +1,11 @@
-// Stand-in for MPAndroidChart's Entry (a chart point, library not served): x, y (field a) and a data object (field b_3).
+// Stand-in for MPAndroidChart's Entry (a chart point: x, y and a data object), library not served.
 package com.github.mikephil.charting.data;
 
 public class Entry {
-    /** y value */
-    public float a;
-    /** data object carried with the point */
-    public Object b_3;
     private final float x;
+    private float y;
+    /** data object carried with the point */
+    private Object mData;
 
     public Entry(float x, float y) {
         this(x, y, null);
@@ -14,8 +13,8 @@ public class Entry {
 
     public Entry(float x, float y, Object data) {
         this.x = x;
-        this.a = y;
-        this.b_3 = data;
+        this.y = y;
+        this.mData = data;
     }
 
     public float getX() {
@@ -23,6 +22,18 @@ public class Entry {
     }
 
     public float getY() {
-        return a;
+        return y;
+    }
+
+    public void setY(float y) {
+        this.y = y;
+    }
+
+    public Object getData() {
+        return mData;
+    }
+
+    public void setData(Object data) {
+        mData = data;
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for MPAndroidChart's LineDataSet (one line's points and style), library not served; short names as the callers use them.
+// Stand-in for MPAndroidChart's LineDataSet (one line's points and style), library not served.
 package com.github.mikephil.charting.data;
 
 import android.graphics.Color;
@@ -9,81 +9,159 @@ import java.util.List;
 public class LineDataSet {
     public enum Mode { LINEAR, STEPPED, CUBIC_BEZIER, HORIZONTAL_BEZIER }
 
-    private final List<Entry> entries;
-    private final String label;
-    private boolean visible = true;
-    public int color = Color.rgb(140, 234, 255);
-    public int circleColor = Color.rgb(140, 234, 255);
-    public float lineWidth = 2.5f;
-    public float circleRadius = 4f;
-    public float valueTextSize = 7f;
+    private final List<Entry> mEntries;
+    private final String mLabel;
+    private boolean mVisible = true;
+    private int mColor = Color.rgb(140, 234, 255);
+    private int mCircleColor = Color.rgb(140, 234, 255);
+    /** line width, kept in dp here */
+    private float mLineWidth = 2.5f;
+    /** circle radius, kept in dp here */
+    private float mCircleRadius = 4f;
+    /** value text size, kept in dp here */
+    private float mValueTextSize = 7f;
     /** form size in the legend (dp) */
-    public float h = 8f;
+    private float mFormSize = 8f;
     /** form line width in the legend (dp) */
-    public float i = 3f;
-    /** draw values next to points */
-    public boolean j = true;
-    /** draw the area under the line filled */
-    public boolean A;
-    /** draw circles at the points */
-    public boolean I = true;
-    /** draw a hole in the circles */
-    public boolean J = true;
-    /** line mode */
-    public Mode B = Mode.LINEAR;
+    private float mFormLineWidth = 3f;
+    private boolean mDrawValues = true;
+    /** fill the area under the line */
+    private boolean mDrawFilled;
+    private boolean mDrawCircles = true;
+    private boolean mDrawCircleHole = true;
+    private Mode mMode = Mode.LINEAR;
 
     public LineDataSet(List<Entry> entries, String label) {
-        this.entries = entries == null ? new ArrayList<>() : entries;
-        this.label = label;
+        mEntries = entries == null ? new ArrayList<>() : entries;
+        mLabel = label;
     }
 
     public List<Entry> getEntries() {
-        return entries;
+        return mEntries;
     }
 
     public String getLabel() {
-        return label;
+        return mLabel;
     }
 
     public boolean isVisible() {
-        return visible;
+        return mVisible;
     }
 
     public void setVisible(boolean visible) {
-        this.visible = visible;
+        mVisible = visible;
     }
 
     /** Line colour. */
-    public void T0(int color) {
-        this.color = color;
+    public void setColor(int color) {
+        mColor = color;
     }
 
-    /** Circle colour. */
-    public void Z0(int color) {
-        circleColor = color;
+    public int getColor() {
+        return mColor;
     }
 
-    /** Thin line (1 dp). */
-    public void Y0() {
-        lineWidth = 1f;
+    public void setCircleColor(int color) {
+        mCircleColor = color;
     }
 
-    /** Small circles (3 dp). */
-    public void a1() {
-        circleRadius = 3f;
+    /** The circle colour (one colour for every index here). */
+    public int getCircleColor(int index) {
+        return mCircleColor;
+    }
+
+    /** Line width in dp. */
+    public void setLineWidth(float width) {
+        mLineWidth = width;
+    }
+
+    public float getLineWidth() {
+        return mLineWidth;
+    }
+
+    /** Circle radius in dp. */
+    public void setCircleRadius(float radius) {
+        mCircleRadius = radius;
+    }
+
+    public float getCircleRadius() {
+        return mCircleRadius;
     }
 
     /** Value text size in dp. */
-    public void l0(float size) {
-        valueTextSize = size;
+    public void setValueTextSize(float size) {
+        mValueTextSize = size;
+    }
+
+    public float getValueTextSize() {
+        return mValueTextSize;
+    }
+
+    public void setFormSize(float formSize) {
+        mFormSize = formSize;
+    }
+
+    public float getFormSize() {
+        return mFormSize;
+    }
+
+    public void setFormLineWidth(float formLineWidth) {
+        mFormLineWidth = formLineWidth;
+    }
+
+    public float getFormLineWidth() {
+        return mFormLineWidth;
+    }
+
+    /** Draw values next to the points. */
+    public void setDrawValues(boolean enabled) {
+        mDrawValues = enabled;
+    }
+
+    public boolean isDrawValuesEnabled() {
+        return mDrawValues;
+    }
+
+    public void setDrawFilled(boolean filled) {
+        mDrawFilled = filled;
+    }
+
+    public boolean isDrawFilledEnabled() {
+        return mDrawFilled;
+    }
+
+    /** Draw circles at the points. */
+    public void setDrawCircles(boolean enabled) {
+        mDrawCircles = enabled;
+    }
+
+    public boolean isDrawCirclesEnabled() {
+        return mDrawCircles;
+    }
+
+    /** Draw a hole in the circles. */
+    public void setDrawCircleHole(boolean enabled) {
+        mDrawCircleHole = enabled;
+    }
+
+    public boolean isDrawCircleHoleEnabled() {
+        return mDrawCircleHole;
+    }
+
+    public void setMode(Mode mode) {
+        mMode = mode;
+    }
+
+    public Mode getMode() {
+        return mMode;
     }
 
     /** Number of points. */
-    public int J0() {
-        return entries.size();
+    public int getEntryCount() {
+        return mEntries.size();
     }
 
-    public void addEntry(Entry e) {
-        entries.add(e);
+    public boolean addEntry(Entry e) {
+        return mEntries.add(e);
     }
 }

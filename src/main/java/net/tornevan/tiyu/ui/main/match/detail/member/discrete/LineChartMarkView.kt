@@ -5,8 +5,8 @@ import android.content.Context
 import android.widget.TextView
 import com.github.mikephil.charting.components.MarkerView
 import com.github.mikephil.charting.data.Entry
+import com.github.mikephil.charting.highlight.Highlight
 import net.tornevan.tiyu.R
-import z4.d_2
 import app.odds.DiscretaSubDataBean
 
 /**
@@ -30,9 +30,9 @@ class LineChartMarkView(context: Context?) : MarkerView(context, R.layout.marker
     private val firstAwayWinDiscrete: TextView
 
     @SuppressLint("SetTextI18n")
-    override fun refreshContent(e: Entry, highlight: d_2) {
-        // The entry's b_3 must hold a DiscretaSubDataBean, or the cast throws.
-        val data: DiscretaSubDataBean = e.b_3 as DiscretaSubDataBean
+    override fun refreshContent(e: Entry, highlight: Highlight) {
+        // The entry's data must be a DiscretaSubDataBean, or the cast throws.
+        val data: DiscretaSubDataBean = e.data as DiscretaSubDataBean
         mOpTime.text = "时间 " + data.opTime
         homeWinAvg.text = data.homeWinAvg
         drawAvg.text = data.drawAvg

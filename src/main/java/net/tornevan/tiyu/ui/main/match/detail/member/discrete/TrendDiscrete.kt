@@ -4,13 +4,15 @@ import android.content.Context
 import android.graphics.Color
 import app.odds.DiscretaSubDataBean
 import app.odds.DiscreteModelBean
+import com.github.mikephil.charting.components.Description
 import com.github.mikephil.charting.data.Entry
+import com.github.mikephil.charting.data.LineData
 import com.github.mikephil.charting.data.LineDataSet
+import com.github.mikephil.charting.formatter.ValueFormatter
 import net.tornevan.tiyu.R
 import net.tornevan.tiyu.base.RBasePage
 import net.tornevan.tiyu.databinding.LiveZqHyLsfxQsdxBinding
 import typetokens.JsonUtils
-import x4.k
 
 /**
  * Page "趋势动向": the home-win, draw and away-win discrete values of the changes in
@@ -38,10 +40,10 @@ class TrendDiscrete : RBasePage<LiveZqHyLsfxQsdxBinding> {
         chart.setDrawGridBackground(false)
         chart.setDrawBorders(false)
         chart.setNoDataText("暂无数据")
-        val description = w4.c()
-        description.a = false
+        val description = Description()
+        description.isEnabled = false
         chart.description = description
-        chart.axisRight.a = false
+        chart.axisRight.isEnabled = false
         val markerView = LineChartMarkView(context)
         markerView.setChartView(chart)
         chart.marker = markerView
@@ -82,12 +84,12 @@ class TrendDiscrete : RBasePage<LiveZqHyLsfxQsdxBinding> {
             row.drawDiscrete?.toFloatOrNull()?.let { draw.add(Entry(i.toFloat(), it, subData)) }
             row.awayWinDiscrete?.toFloatOrNull()?.let { awayWin.add(Entry(i.toFloat(), it, subData)) }
         }
-        val lineData = k()
-        lineData.a(createLine(homeWin, "主胜", Color.parseColor("#E65353")))
-        lineData.a(createLine(draw, "平", Color.parseColor("#007AFF")))
-        lineData.a(createLine(awayWin, "客胜", Color.parseColor("#6FC382")))
+        val lineData = LineData()
+        lineData.addDataSet(createLine(homeWin, "主胜", Color.parseColor("#E65353")))
+        lineData.addDataSet(createLine(draw, "平", Color.parseColor("#007AFF")))
+        lineData.addDataSet(createLine(awayWin, "客胜", Color.parseColor("#6FC382")))
         // The x labels are the change times; a value off the list gets an empty label.
-        chart.xAxis.f = object : y4.c() {
+        chart.xAxis.valueFormatter = object : ValueFormatter() {
             override fun getFormattedValue(value: Float): String {
                 return rows.getOrNull(value.toInt())?.opTime ?: ""
             }
@@ -97,10 +99,10 @@ class TrendDiscrete : RBasePage<LiveZqHyLsfxQsdxBinding> {
 
     private fun createLine(entries: List<Entry>, name: String, color: Int): LineDataSet {
         val lineDataSet = LineDataSet(entries, name)
-        lineDataSet.T0(color)
-        lineDataSet.Z0(color)
-        lineDataSet.Y0()
-        lineDataSet.a1()
+        lineDataSet.color = color
+        lineDataSet.setCircleColor(color)
+        lineDataSet.lineWidth = 1f
+        lineDataSet.circleRadius = 3f
         return lineDataSet
     }
 }

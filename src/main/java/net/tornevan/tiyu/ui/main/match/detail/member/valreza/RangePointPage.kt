@@ -10,13 +10,16 @@ import android.widget.LinearLayout
 import android.widget.RadioButton
 import android.widget.RadioGroup
 import com.github.mikephil.charting.charts.LineChart
+import com.github.mikephil.charting.components.Description
 import com.github.mikephil.charting.components.Legend
 import com.github.mikephil.charting.components.LimitLine
 import com.github.mikephil.charting.components.MarkerView
 import com.github.mikephil.charting.components.XAxis
 import com.github.mikephil.charting.components.YAxis
 import com.github.mikephil.charting.data.Entry
+import com.github.mikephil.charting.data.LineData
 import com.github.mikephil.charting.data.LineDataSet
+import com.github.mikephil.charting.formatter.ValueFormatter
 import app.odds.DiscreteModelBean
 import app.odds.DiscretaSubDataBean
 import net.tornevan.tiyu.R
@@ -27,7 +30,6 @@ import net.tornevan.tiyu.ui.main.match.detail.member.discrete.LineChartMarkView
 import valreza.observer.OddsBean
 import valreza.observer.ValreZaInfo
 import typetokens.JsonUtils
-import x4.k
 
 /**
  * Page with up to three line series (win, draw, loss) taken from the JSON string in objectParame,
@@ -48,7 +50,7 @@ class RangePointPage : RBasePage<LiveZqHyTpzdScmdBinding>, View.OnClickListener,
 
     lateinit var mLineDataSet3: LineDataSet
 
-    lateinit var mLineData: k
+    lateinit var mLineData: LineData
     private var mCheckBoxList: MutableList<CheckBox>? = null
     var mllButton: LinearLayout? = null
     lateinit var mLimitline: LimitLine
@@ -94,7 +96,7 @@ class RangePointPage : RBasePage<LiveZqHyTpzdScmdBinding>, View.OnClickListener,
     }
 
     private fun initLineChart() {
-        mLineData = k()
+        mLineData = LineData()
 
         // The chart gets its data object before initLine, since createLine with a non-null
         // mLineData adds each set through the chart rather than building a new data object.
@@ -127,13 +129,13 @@ class RangePointPage : RBasePage<LiveZqHyTpzdScmdBinding>, View.OnClickListener,
         rightYAxis: YAxis
     ) {
         xAxis.setPosition(XAxis.XAxisPosition.BOTTOM)
-        xAxis.h()
-        xAxis.r = false
-        xAxis.q = false
-        xAxis.e = Color.parseColor("#898989")
+        xAxis.granularity = 1f
+        xAxis.setDrawAxisLine(false)
+        xAxis.setDrawGridLines(false)
+        xAxis.textColor = Color.parseColor("#898989")
 
         // 下标越界时显示空标签
-        xAxis.f = object : y4.c() {
+        xAxis.valueFormatter = object : ValueFormatter() {
             override fun getFormattedValue(value: Float): String {
                 val index = value.toInt()
                 var `val`: String = ""
@@ -149,13 +151,13 @@ class RangePointPage : RBasePage<LiveZqHyTpzdScmdBinding>, View.OnClickListener,
             }
         }
 
-        leftYAxis.g()
-        rightYAxis.a = false
-        leftYAxis.r = false
-        leftYAxis.F = false
+        leftYAxis.axisMinimum = 0f
+        rightYAxis.isEnabled = false
+        leftYAxis.setDrawAxisLine(false)
+        leftYAxis.setDrawZeroLine(false)
 
 
-        leftYAxis.t = DashPathEffect(floatArrayOf(10f, 5f), 0f)
+        leftYAxis.setGridDashedLine(DashPathEffect(floatArrayOf(10f, 5f), 0f))
 
     }
 
@@ -165,9 +167,9 @@ class RangePointPage : RBasePage<LiveZqHyTpzdScmdBinding>, View.OnClickListener,
         lineChart.setDragEnabled(true)
         lineChart.setScaleEnabled(true)
         lineChart.setTouchEnabled(true)
-        lineChart.e(1500)
-        val description = w4.c()
-        description.a = false
+        lineChart.animateX(1500)
+        val description = Description()
+        description.isEnabled = false
         lineChart.description = description
     }
 
@@ -236,14 +238,14 @@ class RangePointPage : RBasePage<LiveZqHyTpzdScmdBinding>, View.OnClickListener,
 
     private fun maxLine(value: Float, label: String) {
         val limitLine = LimitLine(value, label)
-        limitLine.b()
-        limitLine.a(10f)
-        limitLine.e = Color.parseColor("#898989")
-        limitLine.k = DashPathEffect(floatArrayOf(10f, 5f), 0f)
-        limitLine.l = LimitLine.LimitLabelPosition.LEFT_TOP
-        limitLine.h = Color.parseColor("#A1A1A1")
-        mBinding.linechart.xAxis.b(limitLine)
-        limitLine.a = true
+        limitLine.lineWidth = 1f
+        limitLine.textSize = 10f
+        limitLine.textColor = Color.parseColor("#898989")
+        limitLine.enableDashedLine(10f, 5f, 0f)
+        limitLine.labelPosition = LimitLine.LimitLabelPosition.LEFT_TOP
+        limitLine.lineColor = Color.parseColor("#A1A1A1")
+        mBinding.linechart.xAxis.addLimitLine(limitLine)
+        limitLine.isEnabled = true
     }
 
     /**
@@ -364,15 +366,15 @@ class RangePointPage : RBasePage<LiveZqHyTpzdScmdBinding>, View.OnClickListener,
     }
 
     private fun createLegend(legend: Legend) {
-        legend.l = Legend.LegendForm.CIRCLE
-        legend.a(12f)
-        legend.h =
+        legend.form = Legend.LegendForm.CIRCLE
+        legend.textSize = 12f
+        legend.verticalAlignment =
             Legend.LegendVerticalAlignment.BOTTOM
-        legend.g =
+        legend.horizontalAlignment =
             Legend.LegendHorizontalAlignment.LEFT
-        legend.i = Legend.LegendOrientation.HORIZONTAL
-        legend.j = false
-        legend.a = false
+        legend.orientation = Legend.LegendOrientation.HORIZONTAL
+        legend.setDrawInside(false)
+        legend.isEnabled = false
     }
 
     /**
@@ -384,9 +386,9 @@ class RangePointPage : RBasePage<LiveZqHyTpzdScmdBinding>, View.OnClickListener,
         createLine(mList2, mEntries2, mLineDataSet2, Color.BLUE, mLineData, mBinding.linechart)
         createLine(mList3, mEntries3, mLineDataSet3, Color.GREEN, mLineData, mBinding.linechart)
 
-        val length = mLineData.f()
+        val length = mLineData.dataSetCount
         for (i in 0 until length) {
-            val dataSet = mBinding.linechart.lineData.i[i]
+            val dataSet = mBinding.linechart.lineData.dataSets[i]
             dataSet.setVisible(false)
         }
         showLine(LINE_NUMBER_1)
@@ -397,7 +399,7 @@ class RangePointPage : RBasePage<LiveZqHyTpzdScmdBinding>, View.OnClickListener,
     private fun createLine(
         list: MutableList<Float>?, entries: MutableList<Entry>?,
         lineDataSet: LineDataSet, color: Int,
-        mLineData: k?, d: LineChart
+        mLineData: LineData?, d: LineChart
     ) {
         // The x value is the list position, so [1.2, 1.5] gives (0, 1.2) and (1, 1.5).
         val size = list!!.size
@@ -411,11 +413,11 @@ class RangePointPage : RBasePage<LiveZqHyTpzdScmdBinding>, View.OnClickListener,
 
         if (mLineData == null) {
             // 以LineDataSet为参数创建LineData对象
-            val data = k()
-            data.a(lineDataSet)
+            val data = LineData()
+            data.addDataSet(lineDataSet)
             d.data = data
         } else {
-            d.getLineData().a(lineDataSet)
+            d.getLineData().addDataSet(lineDataSet)
         }
         d.invalidate()
     }
@@ -445,15 +447,15 @@ class RangePointPage : RBasePage<LiveZqHyTpzdScmdBinding>, View.OnClickListener,
         showLine(LINE_NUMBER_3)
 
 
-        mBinding.linechart.xAxis.u.clear()
-        mBinding.linechart.l(null, false)
+        mBinding.linechart.xAxis.removeAllLimitLines()
+        mBinding.linechart.highlightValue(null, false)
     }
 
     private fun resteLine(list: MutableList<Float>?,
                           entries: MutableList<Entry>?,
                           lineDataSet: LineDataSet,
                           color: Int,
-                          mLineData: k,
+                          mLineData: LineData,
                           d: LineChart,
                           lineNumber: Int) {
         val size = list!!.size
@@ -466,31 +468,31 @@ class RangePointPage : RBasePage<LiveZqHyTpzdScmdBinding>, View.OnClickListener,
         initLineDataSet(lineDataSet, color, mode)
         // This replaces the set at lineNumber. The red, blue and green order in initLine must
         // match LINE_NUMBER_1 to LINE_NUMBER_3.
-        mLineData.i[lineNumber] = lineDataSet
+        mLineData.dataSets[lineNumber] = lineDataSet
         d.invalidate()
     }
 
     private fun initLineDataSet(lineDataSet: LineDataSet, color: Int, mode: LineDataSet.Mode?) {
-        lineDataSet.T0(color)
-        lineDataSet.Z0(color)
-        lineDataSet.J = false
-        lineDataSet.Y0()
-        lineDataSet.a1()
-        lineDataSet.l0(10f)
-        lineDataSet.I = false
-        lineDataSet.A = false
-        lineDataSet.i = 1f
-        lineDataSet.h = 15f
-        lineDataSet.j = false
+        lineDataSet.color = color
+        lineDataSet.setCircleColor(color)
+        lineDataSet.setDrawCircleHole(false)
+        lineDataSet.lineWidth = 1f
+        lineDataSet.circleRadius = 3f
+        lineDataSet.valueTextSize = 10f
+        lineDataSet.setDrawCircles(false)
+        lineDataSet.setDrawFilled(false)
+        lineDataSet.formLineWidth = 1f
+        lineDataSet.formSize = 15f
+        lineDataSet.setDrawValues(false)
 
         // Every caller here passes HORIZONTAL_BEZIER, so the cubic fallback applies only to a null
         // mode.
         if (mode == null) {
             // 设置曲线展示为圆滑曲线（如果不设置则默认折线）
-            lineDataSet.B =
+            lineDataSet.mode =
                 LineDataSet.Mode.CUBIC_BEZIER
         } else {
-            lineDataSet.B = mode
+            lineDataSet.mode = mode
         }
     }
 
@@ -507,18 +509,18 @@ class RangePointPage : RBasePage<LiveZqHyTpzdScmdBinding>, View.OnClickListener,
     }
 
     fun addEntry(
-        lineData: k,
+        lineData: LineData,
         lineChart: LineChart,
         value: Float,
         lineNumber: Int,
         subData: Any?
     ) {
         // The new x comes from the target set, not from the source item's index.
-        val index = lineData.e(lineNumber).J0()
+        val index = lineData.getDataSetByIndex(lineNumber).entryCount
         // subData travels with the entry as its data object.
-        lineData.b(Entry(index.toFloat(), value, subData), lineNumber)
-        lineData.c()
-        lineChart.n()
+        lineData.addEntry(Entry(index.toFloat(), value, subData), lineNumber)
+        lineData.notifyDataChanged()
+        lineChart.notifyDataSetChanged()
         lineChart.invalidate()
     }
 
@@ -528,22 +530,22 @@ class RangePointPage : RBasePage<LiveZqHyTpzdScmdBinding>, View.OnClickListener,
     override fun onClick(v: View?) {
         when (v?.id) {
             R.id.livrZqTpzdScmdCbLlOne -> {
-                mBinding.linechart.l(null, false)
+                mBinding.linechart.highlightValue(null, false)
                 showLine(LINE_NUMBER_1)
             }
 
             R.id.livrZqTpzdScmdCbLlTwo -> {
-                mBinding.linechart.l(null, false)
+                mBinding.linechart.highlightValue(null, false)
                 showLine(LINE_NUMBER_2)
             }
 
             R.id.livrZqTpzdScmdCbLlTwe -> {
-                mBinding.linechart.l(null, false)
+                mBinding.linechart.highlightValue(null, false)
                 showLine(LINE_NUMBER_3)
             }
 
             R.id.livrZqTpzdScmdIvRevert -> {
-                mBinding.linechart.l(null, false)
+                mBinding.linechart.highlightValue(null, false)
             }
         }
     }
@@ -555,7 +557,7 @@ class RangePointPage : RBasePage<LiveZqHyTpzdScmdBinding>, View.OnClickListener,
     fun showLine(LineNumber: Int) {
         var IsShow: Boolean
         // clear() (no y data) leaves the chart without data: no line to show or hide.
-        val dataSet = mBinding.linechart.lineData?.i?.getOrNull(LineNumber) ?: return
+        val dataSet = mBinding.linechart.lineData?.dataSets?.getOrNull(LineNumber) ?: return
         IsShow = if (mCheckBoxList!![LineNumber] != null) {
             mCheckBoxList!![LineNumber].isChecked
         } else {
@@ -584,10 +586,10 @@ class RangePointPage : RBasePage<LiveZqHyTpzdScmdBinding>, View.OnClickListener,
                 rbId = 2
             }
         }
-        val limitLines = mBinding.linechart.xAxis.u.toList()
+        val limitLines = mBinding.linechart.xAxis.limitLines.toList()
         updateView(rbId)
         for (limitLine in limitLines) {
-            mBinding.linechart.xAxis.b(limitLine)
+            mBinding.linechart.xAxis.addLimitLine(limitLine)
         }
         mBinding.linechart.invalidate()
     }
@@ -602,7 +604,7 @@ class RangePointPage : RBasePage<LiveZqHyTpzdScmdBinding>, View.OnClickListener,
         name: String?,
         color: Int
     ) {
-        val dataSets = mLineData.i
+        val dataSets = mLineData.dataSets
         if (dataSets.size <= LineNumber) {
             return
         }
@@ -617,7 +619,7 @@ class RangePointPage : RBasePage<LiveZqHyTpzdScmdBinding>, View.OnClickListener,
         }
         var mLineDataSet = LineDataSet(newList, name)
         initLineDataSet(mLineDataSet, color, LineDataSet.Mode.HORIZONTAL_BEZIER)
-        mLineData.i[LineNumber] = mLineDataSet
+        mLineData.dataSets[LineNumber] = mLineDataSet
         mBinding.linechart.invalidate()
     }
 

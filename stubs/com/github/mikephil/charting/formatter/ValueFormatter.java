@@ -1,9 +1,9 @@
-// Stand-in for MPAndroidChart's ValueFormatter (number to label) under its shrunk name c, library not served.
-package y4;
+// Stand-in for MPAndroidChart's ValueFormatter (number to label), library not served.
+package com.github.mikephil.charting.formatter;
 
 import com.github.mikephil.charting.data.BarEntry;
 
-public abstract class c {
+public abstract class ValueFormatter {
     public String getFormattedValue(float value) {
         return String.valueOf(value);
     }
