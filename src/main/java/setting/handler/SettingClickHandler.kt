@@ -5,16 +5,16 @@ import android.widget.TextView
 import net.tornevan.tiyu.R
 import net.tornevan.tiyu.databinding.ActivitySettingBinding
 import net.tornevan.tiyu.ui.setting.SettingActivity
-import picker.OptionsSelectListener
-import picker.SelectListener
-import picker.ViewBinder
+import com.bigkoo.pickerview.listener.CustomListener
+import com.bigkoo.pickerview.listener.OnOptionsSelectChangeListener
+import com.bigkoo.pickerview.listener.OnOptionsSelectListener
 
-class SettingClickHandler(val activity: SettingActivity, val kind: Int) : SelectListener, ViewBinder,
-    OptionsSelectListener {
+class SettingClickHandler(val activity: SettingActivity, val kind: Int) : OnOptionsSelectChangeListener, CustomListener,
+    OnOptionsSelectListener {
     /**
      * Both branches set the title and wire the text and icon views to listeners for the same kind.
      */
-    override fun bindView(v: View) {
+    override fun customLayout(v: View) {
         with(SettingActivity.Launcher) {
             // kind 0 binds the home goal sound picker, any other kind the language picker
             when(kind) {
@@ -36,9 +36,9 @@ class SettingClickHandler(val activity: SettingActivity, val kind: Int) : Select
         }
     }
 
-    override fun onSelect(index: Int) {
-        // Index is passed straight to playSound, so the preview follows the highlighted entry.
-        activity.playSound(index)
+    override fun onOptionsSelectChanged(options1: Int, options2: Int, options3: Int) {
+        // options1 is passed straight to playSound, so the preview follows the highlighted entry.
+        activity.playSound(options1)
     }
 
     /**

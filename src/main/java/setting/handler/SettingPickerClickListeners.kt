@@ -2,10 +2,10 @@ package setting.handler
 
 import android.view.View
 import net.tornevan.tiyu.ui.setting.SettingActivity
-import picker.OptionPicker
+import com.bigkoo.pickerview.view.OptionsPickerView
 
 /** The picker of a settings row: 0 home goal sound, 1 language, 2 away goal sound, 3 alert range. */
-private fun SettingActivity.pickerOf(kind: Int): OptionPicker<String>? = when (kind) {
+private fun SettingActivity.pickerOf(kind: Int): OptionsPickerView<String>? = when (kind) {
     0 -> homeSoundPicker
     1 -> langPicker
     2 -> awaySoundPicker

@@ -5,16 +5,16 @@ import android.widget.TextView
 import net.tornevan.tiyu.R
 import net.tornevan.tiyu.databinding.ActivitySettingBinding
 import net.tornevan.tiyu.ui.setting.SettingActivity
-import picker.OptionsSelectListener
-import picker.SelectListener
-import picker.ViewBinder
+import com.bigkoo.pickerview.listener.CustomListener
+import com.bigkoo.pickerview.listener.OnOptionsSelectChangeListener
+import com.bigkoo.pickerview.listener.OnOptionsSelectListener
 
-class SettingSelectHandler(val activity: SettingActivity, val kind: Int): ViewBinder,
-    OptionsSelectListener, SelectListener {
+class SettingSelectHandler(val activity: SettingActivity, val kind: Int): CustomListener,
+    OnOptionsSelectListener, OnOptionsSelectChangeListener {
     /**
      * Title and listeners depend on kind. Only kind 2 gets the away goal title.
      */
-    override fun bindView(v: View) {
+    override fun customLayout(v: View) {
         with(SettingActivity.Launcher) {
             // kind 2 binds the away goal sound picker, any other kind the prompt range picker
             when(kind) {
@@ -36,9 +36,9 @@ class SettingSelectHandler(val activity: SettingActivity, val kind: Int): ViewBi
         }
     }
 
-    override fun onSelect(index: Int) {
+    override fun onOptionsSelectChanged(options1: Int, options2: Int, options3: Int) {
         // Plays the sound for the selected index as a preview.
-        activity.playSound(index)
+        activity.playSound(options1)
     }
 
     /**

@@ -10,14 +10,13 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.CompoundButton
 
-import picker.SelectListener
+import com.bigkoo.pickerview.configure.PickerOptions
+import com.bigkoo.pickerview.listener.OnOptionsSelectChangeListener
+import com.bigkoo.pickerview.view.OptionsPickerView
 
 import setting.handler.SettingClickHandler
 import setting.handler.SettingSelectHandler
 import sound.pool.SoundLoadListener
-
-import picker.OptionPicker
-import pickerconfig.PickerConfig
 
 
 import net.tornevan.tiyu.R
@@ -29,10 +28,10 @@ import net.tornevan.tiyu.databinding.ActivitySettingBinding
 class SettingActivity :
     BaseActivity<SettingViewModel, ActivitySettingBinding>(R.layout.activity_setting),
     View.OnClickListener, CompoundButton.OnCheckedChangeListener {
-    var homeSoundPicker: OptionPicker<String>? = null
-    var awaySoundPicker: OptionPicker<String>? = null
-    var promptRangePicker: OptionPicker<String>? = null
-    var langPicker: OptionPicker<String>? = null
+    var homeSoundPicker: OptionsPickerView<String>? = null
+    var awaySoundPicker: OptionsPickerView<String>? = null
+    var promptRangePicker: OptionsPickerView<String>? = null
+    var langPicker: OptionsPickerView<String>? = null
 
     var soundPool: SoundPool? = null
     private var loadedSoundId = 0
@@ -89,80 +88,80 @@ class SettingActivity :
      * Saved preferences are restored before any listeners are attached.
      */
     override fun initView(savedInstanceState: Bundle?) {
-        val homeSoundConfig = PickerConfig(1).apply {
+        val homeSoundConfig = PickerOptions(PickerOptions.TYPE_PICKER_OPTIONS).apply {
             context = this@SettingActivity
-            firstListener = SettingSelectHandler(this@SettingActivity, 0)
+            optionsSelectListener = SettingSelectHandler(this@SettingActivity, 0)
             // custom picker layout
             layoutRes = R.layout.layout_setting_picker
-            clickListener = SettingClickHandler(this@SettingActivity, 0)
+            customListener = SettingClickHandler(this@SettingActivity, 0)
             cancelable = false
-            visibleCount = 5
-            ratio = 2f
+            itemsVisibleCount = 5
+            lineSpacingMultiplier = 2f
             // Pickers attach to the activity's content view rather than a separate window.
-            rootView = window.decorView.findViewById<View>(android.R.id.content) as ViewGroup
+            decorView = window.decorView.findViewById<View>(android.R.id.content) as ViewGroup
             dividerColor = resources.getColor(R.color.picker_divider_color)
-            highlightColor = resources.getColor(R.color.text_color_normal)
-            textColor = resources.getColor(R.color.picker_text_color)
-            thirdListener = SettingSelectHandler(this@SettingActivity, 1)
+            textColorCenter = resources.getColor(R.color.text_color_normal)
+            textColorOut = resources.getColor(R.color.picker_text_color)
+            optionsSelectChangeListener = SettingSelectHandler(this@SettingActivity, 1)
         }
-        homeSoundPicker = OptionPicker<String>(homeSoundConfig).apply {
-            setItems(homeSoundNames)
+        homeSoundPicker = OptionsPickerView<String>(homeSoundConfig).apply {
+            setPicker(homeSoundNames)
         }
-        val awaySoundConfig = PickerConfig(1).apply {
+        val awaySoundConfig = PickerOptions(PickerOptions.TYPE_PICKER_OPTIONS).apply {
             context = this@SettingActivity
-            firstListener = SettingClickHandler(this@SettingActivity, 1)
+            optionsSelectListener = SettingClickHandler(this@SettingActivity, 1)
             layoutRes = R.layout.layout_setting_picker
-            clickListener = SettingSelectHandler(this@SettingActivity, 2)
+            customListener = SettingSelectHandler(this@SettingActivity, 2)
             cancelable = false
-            visibleCount = 5
-            ratio = 2f
-            rootView = window.decorView.findViewById<View>(android.R.id.content) as ViewGroup
+            itemsVisibleCount = 5
+            lineSpacingMultiplier = 2f
+            decorView = window.decorView.findViewById<View>(android.R.id.content) as ViewGroup
             dividerColor = resources.getColor(R.color.picker_divider_color)
-            highlightColor = resources.getColor(R.color.text_color_normal)
-            textColor = resources.getColor(R.color.picker_text_color)
-            thirdListener = SettingClickHandler(this@SettingActivity, 2)
+            textColorCenter = resources.getColor(R.color.text_color_normal)
+            textColorOut = resources.getColor(R.color.picker_text_color)
+            optionsSelectChangeListener = SettingClickHandler(this@SettingActivity, 2)
         }
-        awaySoundPicker = OptionPicker<String>(awaySoundConfig).apply {
-            setItems(awaySoundNames)
+        awaySoundPicker = OptionsPickerView<String>(awaySoundConfig).apply {
+            setPicker(awaySoundNames)
         }
 
-        val promptRangeConfig = PickerConfig(1).apply {
+        val promptRangeConfig = PickerOptions(PickerOptions.TYPE_PICKER_OPTIONS).apply {
             context = this@SettingActivity
-            firstListener = SettingClickHandler(this@SettingActivity, 4)
+            optionsSelectListener = SettingClickHandler(this@SettingActivity, 4)
             layoutRes = R.layout.layout_setting_picker
-            clickListener = SettingSelectHandler(this@SettingActivity, 4)
+            customListener = SettingSelectHandler(this@SettingActivity, 4)
             cancelable = false
-            visibleCount = 5
-            ratio = 2f
-            rootView = window.decorView.findViewById<View>(android.R.id.content) as ViewGroup
+            itemsVisibleCount = 5
+            lineSpacingMultiplier = 2f
+            decorView = window.decorView.findViewById<View>(android.R.id.content) as ViewGroup
             dividerColor = resources.getColor(R.color.picker_divider_color)
-            highlightColor = resources.getColor(R.color.text_color_normal)
-            textColor = resources.getColor(R.color.picker_text_color)
-            thirdListener = SelectListener { }
+            textColorCenter = resources.getColor(R.color.text_color_normal)
+            textColorOut = resources.getColor(R.color.picker_text_color)
+            optionsSelectChangeListener = OnOptionsSelectChangeListener { _, _, _ -> }
         }
-        promptRangePicker = OptionPicker<String>(promptRangeConfig).apply {
-            setItems(rangeNames)
+        promptRangePicker = OptionsPickerView<String>(promptRangeConfig).apply {
+            setPicker(rangeNames)
         }
 
-        val langConfig = PickerConfig(1).apply {
+        val langConfig = PickerOptions(PickerOptions.TYPE_PICKER_OPTIONS).apply {
             context = this@SettingActivity
-            firstListener = SettingSelectHandler(this@SettingActivity, 3)
+            optionsSelectListener = SettingSelectHandler(this@SettingActivity, 3)
             layoutRes = R.layout.layout_setting_picker
-            clickListener = SettingClickHandler(this@SettingActivity, 3)
+            customListener = SettingClickHandler(this@SettingActivity, 3)
             cancelable = false
-            visibleCount = 5
-            ratio = 2f
-            rootView = window.decorView.findViewById<View>(android.R.id.content) as ViewGroup
+            itemsVisibleCount = 5
+            lineSpacingMultiplier = 2f
+            decorView = window.decorView.findViewById<View>(android.R.id.content) as ViewGroup
             dividerColor = resources.getColor(R.color.picker_divider_color)
-            highlightColor = resources.getColor(R.color.text_color_normal)
-            textColor = resources.getColor(R.color.picker_text_color)
-            thirdListener = SelectListener { }
+            textColorCenter = resources.getColor(R.color.text_color_normal)
+            textColorOut = resources.getColor(R.color.picker_text_color)
+            optionsSelectChangeListener = OnOptionsSelectChangeListener { _, _, _ -> }
         }
-        langPicker = OptionPicker<String>(langConfig).apply {
-            setItems(langNames)
+        langPicker = OptionsPickerView<String>(langConfig).apply {
+            setPicker(langNames)
         }
         // Placeholder only: the restored sys_lang value below replaces this selection.
-        langPicker?.setSelection(1)
+        langPicker?.setSelectOptions(1)
 
         //声音
         var value = CacheManager.getPreferenceConfig("sys_sound", 1)
@@ -171,11 +170,11 @@ class SettingActivity :
         value = CacheManager.getPreferenceConfig("sys_goal_sound_home", 1)
         // Saved choices are 1-based, so a stored 3 selects index 2 ("鼓声"). A stored value outside
         // 1..list size makes the list index throw.
-        homeSoundPicker?.setSelection(value - 1)
+        homeSoundPicker?.setSelectOptions(value - 1)
         mBinding.h.text = homeSoundNames[value - 1]
         //客队进球声音
         value = CacheManager.getPreferenceConfig("sys_goal_sound_away", 1)
-        awaySoundPicker?.setSelection(value - 1)
+        awaySoundPicker?.setSelectOptions(value - 1)
         mBinding.i.text = awaySoundNames[value - 1]
         //震动
         value = CacheManager.getPreferenceConfig("sys_shake", 1)
@@ -188,7 +187,7 @@ class SettingActivity :
         mBinding.g.isChecked = value == 1
         //提醒范围
         value = CacheManager.getPreferenceConfig("sys_prompt_range", 1)
-        promptRangePicker?.setSelection(value - 1)
+        promptRangePicker?.setSelectOptions(value - 1)
         mBinding.j.text = rangeNames[value - 1]
         //角牌比分
         value = CacheManager.getPreferenceConfig("sys_show_cards", 1)
@@ -201,7 +200,7 @@ class SettingActivity :
         mBinding.c.isChecked = value == 1
         //语言
         value = CacheManager.getPreferenceConfig("sys_lang", 1)
-        langPicker?.setSelection(value - 1)
+        langPicker?.setSelectOptions(value - 1)
         mBinding.k.text = langNames[value - 1]
 
         // Listeners are attached only after every switch is restored. Setting isChecked earlier

@@ -49,13 +49,13 @@ import net.tornevan.tiyu.ui.main.mine.fans.UserFansActivity;
 import net.tornevan.tiyu.ui.main.mine.helpcenter.UserHelpCenterActivity;
 import net.tornevan.tiyu.ui.main.profit.DiscreateFragment;
 import net.tornevan.tiyu.ui.main.profit.ProfitFragment;
-import picker.OptionSelectListener;
+import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
 
 /**
  * Shared callback implementation; {@code kind} selects which method of {@code target} a callback forwards to.
  */
 public final class CallbackDispatcher implements CollectionUtil.Transformer, ResponseListener, EventProcessFactory,
-        TabLayoutMediator.TabConfigurationStrategy, SwipeRefreshLayout.OnRefreshListener, OptionSelectListener,
+        TabLayoutMediator.TabConfigurationStrategy, SwipeRefreshLayout.OnRefreshListener, OnOptionsSelectListener,
         OnLoadMoreListener, ActivityResultCallback {
     /**
      * Only onActivityResult, onRefresh and transform read kind. Every other callback casts target
@@ -71,7 +71,7 @@ public final class CallbackDispatcher implements CollectionUtil.Transformer, Res
     }
 
     @Override
-    public final void onOptionSelect(int i, int i1, int i2, View v) {
+    public final void onOptionsSelect(int i, int i1, int i2, View v) {
         BiFaIndexBankerProfitAndLoss.handleOptionSelect(((BiFaIndexBankerProfitAndLoss) this.target), i, i1, i2, v);
     }
 

@@ -25,10 +25,10 @@ import net.tornevan.tiyu.ui.main.match.race.adapter.RaceWeekAdapter
 import toast.ToastUtil
 import util.DateUtils
 import tc.RaceWeekBean
-import w2.TimePickerBuilder
-import x2.OnTimeSelectChangeListener
-import x2.OnTimeSelectListener
-import z2.TimePickerView
+import com.bigkoo.pickerview.builder.TimePickerBuilder
+import com.bigkoo.pickerview.listener.OnTimeSelectChangeListener
+import com.bigkoo.pickerview.listener.OnTimeSelectListener
+import com.bigkoo.pickerview.view.TimePickerView
 
 class RaceChartFilterTimeDialog : BaseDialogFragment(), OnItemClickListener {
     private var mOnSureClickListener: OnSureClickListener? = null
@@ -187,7 +187,7 @@ class RaceChartFilterTimeDialog : BaseDialogFragment(), OnItemClickListener {
             .setLineSpacingMultiplier(2.0f)
             .setType(booleanArrayOf(true, true, true, false, false, false))
             .isDialog(true)
-            .setVisibleItemCount(5)
+            .setItemVisibleCount(5)
             .setTimeSelectChangeListener(DateChangeListener())
             .build()
 
@@ -215,8 +215,7 @@ class RaceChartFilterTimeDialog : BaseDialogFragment(), OnItemClickListener {
             if(!TextUtils.isEmpty(mStartTime)) {
                 val cal = Calendar.getInstance()
                 cal.time = DateUtils.parseDate(mStartTime)
-                pvTime!!.options.date = cal
-                pvTime!!.applyWheelDate()
+                pvTime!!.setDate(cal)
             }
             // One picker serves both fields. DateSelectListener writes the chosen date into this
             // clickView as "yyyy-MM-dd".
@@ -232,8 +231,7 @@ class RaceChartFilterTimeDialog : BaseDialogFragment(), OnItemClickListener {
             if(!TextUtils.isEmpty(mEndTime)) {
                 val cal = Calendar.getInstance()
                 cal.time = DateUtils.parseDate(mEndTime)
-                pvTime!!.options.date = cal
-                pvTime!!.applyWheelDate()
+                pvTime!!.setDate(cal)
             }
             pvTime!!.clickView = view
             pvTime!!.show()

@@ -16,10 +16,10 @@ import net.tornevan.tiyu.R
 import net.tornevan.tiyu.base.RBasePage
 import net.tornevan.tiyu.data.bean.LiveBattleSectionEntity
 import net.tornevan.tiyu.databinding.LayoutLiveBaseviewSpaceBinding
-import picker.CustomListener
-import picker.OnOptionsSelectListener
-import picker.PickerBuilder
-import pickerview.OptionsPicker
+import com.bigkoo.pickerview.configure.PickerOptions
+import com.bigkoo.pickerview.listener.CustomListener
+import com.bigkoo.pickerview.listener.OnOptionsSelectListener
+import com.bigkoo.pickerview.view.OptionsPickerView
 
 class BiFaIndexBankerProfitAndLoss : RBasePage<LayoutLiveBaseviewSpaceBinding> {
     private var bankerProfitAndLossBean: MatchOddsData? = null
@@ -183,7 +183,7 @@ class BiFaIndexBankerProfitAndLoss : RBasePage<LayoutLiveBaseviewSpaceBinding> {
     }
 
     private var companyList: MutableList<String>? = null
-    private var companyPicker: OptionsPicker<String>? = null
+    private var companyPicker: OptionsPickerView<String>? = null
 
     private fun updatePicker() {
         // The list is built once, from the data present on the first open, and is not rebuilt
@@ -200,7 +200,7 @@ class BiFaIndexBankerProfitAndLoss : RBasePage<LayoutLiveBaseviewSpaceBinding> {
 
         if (companyPicker == null) {
             //条件选择器初始化
-            val builder = PickerBuilder(1)
+            val builder = PickerOptions(PickerOptions.TYPE_PICKER_OPTIONS)
             builder.context = context
             builder.optionsSelectListener =
                 OnOptionsSelectListener { option1: Int, option2: Int, option3: Int, v: View? ->
@@ -233,8 +233,8 @@ class BiFaIndexBankerProfitAndLoss : RBasePage<LayoutLiveBaseviewSpaceBinding> {
             builder.dividerColor = Color.parseColor("#dcdcdc")
             builder.textColorOut = resources.getColor(R.color.picker_text_out)
             // -1 is 0xFFFFFFFF, which is opaque white.
-            builder.bgColor = -1
-            companyPicker = OptionsPicker<String>(builder)
+            builder.bgColorWheel = -1
+            companyPicker = OptionsPickerView<String>(builder)
         }
         companyPicker!!.setPicker(companyList)
         companyPicker!!.setSelectOptions(selectCompany)

@@ -1,37 +1,36 @@
 // Stand-in for Android-PickerView's TimePickerView (not served): year/month/day/hour/minute/second wheels within a date range.
-package z2
+package com.bigkoo.pickerview.view
 
 import android.widget.NumberPicker
-import picker.BasePickerView
-import picker.PickerBuilder
+import com.bigkoo.pickerview.configure.PickerOptions
 import java.util.Calendar
 
-class TimePickerView(options: PickerBuilder) : BasePickerView(options) {
+class TimePickerView(pickerOptions: PickerOptions) : BasePickerView(pickerOptions) {
     private val fields = intArrayOf(Calendar.YEAR, Calendar.MONTH, Calendar.DAY_OF_MONTH, Calendar.HOUR_OF_DAY, Calendar.MINUTE, Calendar.SECOND)
     private val current: Calendar = Calendar.getInstance()
     private val wheelsByField = arrayOfNulls<NumberPicker>(6)
 
     init {
         for (i in fields.indices) {
-            if (i < options.timeType.size && options.timeType[i]) {
+            if (i < mPickerOptions.type.size && mPickerOptions.type[i]) {
                 val wheel = NumberPicker(context)
                 wheel.descendantFocusability = NumberPicker.FOCUS_BLOCK_DESCENDANTS
                 wheel.setOnValueChangedListener { _, _, value ->
                     current.set(fields[i], if (fields[i] == Calendar.MONTH) value - 1 else value)
                     clamp()
                     updateWheels()
-                    options.timeSelectChangeListener?.onTimeSelectChanged(current.time)
+                    mPickerOptions.timeSelectChangeListener?.onTimeSelectChanged(current.time)
                 }
                 wheelsByField[i] = wheel
                 wheels.addView(wheel)
             }
         }
-        applyWheelDate()
+        setTime()
     }
 
     private fun clamp() {
-        options.startDate?.let { if (current.before(it)) current.timeInMillis = it.timeInMillis }
-        options.endDate?.let { if (current.after(it)) current.timeInMillis = it.timeInMillis }
+        mPickerOptions.startDate?.let { if (current.before(it)) current.timeInMillis = it.timeInMillis }
+        mPickerOptions.endDate?.let { if (current.after(it)) current.timeInMillis = it.timeInMillis }
     }
 
     private fun updateWheels() {
@@ -42,8 +41,8 @@ class TimePickerView(options: PickerBuilder) : BasePickerView(options) {
             var min = current.getActualMinimum(field) + offset
             var max = current.getActualMaximum(field) + offset
             if (field == Calendar.YEAR) {
-                min = options.startDate?.get(Calendar.YEAR) ?: 1900
-                max = options.endDate?.get(Calendar.YEAR) ?: 2100
+                min = mPickerOptions.startDate?.get(Calendar.YEAR) ?: 1900
+                max = mPickerOptions.endDate?.get(Calendar.YEAR) ?: 2100
             }
             wheel.minValue = min
             wheel.maxValue = max
@@ -51,14 +50,20 @@ class TimePickerView(options: PickerBuilder) : BasePickerView(options) {
         }
     }
 
-    /** Shows options.date (or now) on the wheels. */
-    fun applyWheelDate() {
-        current.timeInMillis = (options.date ?: Calendar.getInstance()).timeInMillis
+    /** Shows date on the wheels. */
+    fun setDate(date: Calendar?) {
+        mPickerOptions.date = date
+        setTime()
+    }
+
+    /** Shows the options' date (or now) on the wheels. */
+    private fun setTime() {
+        current.timeInMillis = (mPickerOptions.date ?: Calendar.getInstance()).timeInMillis
         clamp()
         updateWheels()
     }
 
     override fun returnData() {
-        options.timeSelectListener?.onTimeSelect(current.time, clickView ?: dialogContainerLayout)
+        mPickerOptions.timeSelectListener?.onTimeSelect(current.time, clickView ?: dialogContainerLayout)
     }
 }

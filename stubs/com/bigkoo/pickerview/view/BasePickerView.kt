@@ -1,5 +1,5 @@
 // Stand-in for Android-PickerView's BasePickerView (not served): shows a picker's content at the bottom of the decor view, or in a dialog.
-package picker
+package com.bigkoo.pickerview.view
 
 import android.app.Dialog
 import android.graphics.Color
@@ -11,9 +11,10 @@ import android.widget.Button
 import android.widget.FrameLayout
 import android.widget.LinearLayout
 import android.widget.NumberPicker
+import com.bigkoo.pickerview.configure.PickerOptions
 
-open class BasePickerView(val options: PickerBuilder) {
-    protected val context = options.context ?: throw IllegalArgumentException("picker needs a context")
+open class BasePickerView(protected val mPickerOptions: PickerOptions) {
+    protected val context = mPickerOptions.context ?: throw IllegalArgumentException("picker needs a context")
     /** the view passed back to the select listener */
     var clickView: View? = null
     /** full-size layer: a dim background around dialogContainerLayout */
@@ -28,12 +29,12 @@ open class BasePickerView(val options: PickerBuilder) {
         private set
 
     init {
-        dialogContainerLayout.setBackgroundColor(options.bgColor)
+        dialogContainerLayout.setBackgroundColor(mPickerOptions.bgColorWheel)
         dialogContainerLayout.isClickable = true
-        if (options.layoutRes != 0) {
-            val custom = LayoutInflater.from(context).inflate(options.layoutRes, dialogContainerLayout, false)
+        if (mPickerOptions.layoutRes != 0) {
+            val custom = LayoutInflater.from(context).inflate(mPickerOptions.layoutRes, dialogContainerLayout, false)
             dialogContainerLayout.addView(custom)
-            options.customListener?.bindView(custom)
+            mPickerOptions.customListener?.customLayout(custom)
         } else {
             val bar = LinearLayout(context).apply { gravity = Gravity.END }
             bar.addView(Button(context).apply { text = "取消"; setOnClickListener { dismiss() } })
@@ -43,15 +44,15 @@ open class BasePickerView(val options: PickerBuilder) {
         wheels.gravity = Gravity.CENTER
         dialogContainerLayout.addView(wheels, LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT))
         rootLayout.addView(dialogContainerLayout, FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM))
-        if (options.isDialog) {
+        if (mPickerOptions.isDialog) {
             dialog = Dialog(context).apply {
                 setContentView(rootLayout)
-                setCancelable(options.cancelable)
+                setCancelable(mPickerOptions.cancelable)
                 setOnDismissListener { this@BasePickerView.isShowing = false }
             }
         } else {
             rootLayout.setBackgroundColor(0x60000000)
-            rootLayout.setOnClickListener { if (options.cancelable) dismiss() }
+            rootLayout.setOnClickListener { if (mPickerOptions.cancelable) dismiss() }
         }
     }
 
@@ -81,7 +82,7 @@ open class BasePickerView(val options: PickerBuilder) {
         if (d != null) {
             d.show()
         } else {
-            val parent = options.decorView ?: return
+            val parent = mPickerOptions.decorView ?: return
             (rootLayout.parent as? ViewGroup)?.removeView(rootLayout)
             parent.addView(rootLayout, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
         }

@@ -1,15 +1,14 @@
 // Stand-in for Android-PickerView's OptionsPickerView (not served): one wheel of items; confirm hands the index to the listener.
-package pickerview
+package com.bigkoo.pickerview.view
 
-import picker.BasePickerView
-import picker.PickerBuilder
+import com.bigkoo.pickerview.configure.PickerOptions
 
-open class OptionsPicker<T>(options: PickerBuilder) : BasePickerView(options) {
+class OptionsPickerView<T>(pickerOptions: PickerOptions) : BasePickerView(pickerOptions) {
     private var items: List<T> = emptyList()
     private var selected = 0
     private val wheel = newWheel(emptyArray()) { index ->
         selected = index
-        options.selectListener?.onSelect(index)
+        mPickerOptions.optionsSelectChangeListener?.onOptionsSelectChanged(index, 0, 0)
     }
 
     init {
@@ -28,6 +27,6 @@ open class OptionsPicker<T>(options: PickerBuilder) : BasePickerView(options) {
     }
 
     override fun returnData() {
-        if (items.isNotEmpty()) options.optionsSelectListener?.onOptionsSelect(selected, 0, 0, clickView)
+        if (items.isNotEmpty()) mPickerOptions.optionsSelectListener?.onOptionsSelect(selected, 0, 0, clickView)
     }
 }
