@@ -23,10 +23,12 @@ import net.tornevan.tiyu.ui.main.decision.DecisionTestSupport.layOut
 import net.tornevan.tiyu.ui.main.shell.ShellTestSupport
 import net.tornevan.tiyu.ui.main.match.all.AllFragment
 import net.tornevan.tiyu.ui.main.match.all.FootballCellInfoBean
+import net.tornevan.tiyu.ui.main.match.detail.MatchDetailActivity
 import net.tornevan.tiyu.ui.main.match.filte.FilterActivity
 import net.tornevan.tiyu.ui.setting.SettingActivity
 import net.tornevan.tiyu.utils.DataRepository2
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -88,6 +90,20 @@ class MatchCentreTest {
         assertEquals(listOf("3002", "3003", "3004", "3005", "header", "3001", "3006"), ids())
         val live = rows().first { !it.isHeader && (it.getObject() as FootballCellInfoBean).id == "3002" }.getObject() as FootballCellInfoBean
         assertEquals("1" to "0", live.home_score to live.away_score)
+    }
+
+    /** Tapping the header above the finished matches opens nothing and keeps 全部 on screen. */
+    @Test
+    fun tappingTheFinishedHeaderOfAllOpensNoMatch() {
+        open()
+        val list = page<AllFragment>().mBinding.recyclerView
+        val header = ids().indexOf("header")
+        layOut(list)
+
+        list.findViewHolderForAdapterPosition(header)!!.itemView.performClick()
+
+        assertNull(ShellTestSupport.started { it.component?.className == MatchDetailActivity::class.java.name })
+        assertTrue(page<AllFragment>().isResumed)
     }
 
     /** Job 15: a goal pushed by the score socket shows in the live match's row. */

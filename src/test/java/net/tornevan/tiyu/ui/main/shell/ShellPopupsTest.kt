@@ -23,6 +23,8 @@ import androidx.databinding.DataBindingUtil
 import android.widget.TextView
 import unicorn.UnicornUtils
 import org.junit.After
+import com.google.gson.Gson
+import net.tornevan.tiyu.webscoket.bean.LiveScoreBean
 import kotlinx.coroutines.runBlocking
 import net.tornevan.tiyu.data.DataRepository
 import org.junit.Assert.assertEquals
@@ -32,6 +34,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowToast
@@ -138,6 +141,21 @@ class ShellPopupsTest {
         assertNull(main.dialog<NewPeopleDialog>("newPeopleDialog"))
     }
 
+    /** A login check that carries ads but no alert settings (cfg_alert_mulit null) still loads the logged-in user. */
+    @Test
+    fun loginCheckWithoutAlertSettingsStillLoadsTheUser() {
+        val phone = "13800001005"
+        MineLogin.login(phone)
+        ShellTestSupport.loginCheckAnswers(alerts = "null")
+        val user = App.appViewModel.userInfoLiveData.value
+
+        Robolectric.buildActivity(MainActivity::class.java).setup()
+        idleUntil { App.appViewModel.userInfoLiveData.value !== user }
+
+        assertEquals(phone, App.appViewModel.userInfoLiveData.value!!.phone)
+        assertNotNull(App.appViewModel.loginSignBean.value)
+    }
+
     /** Job 13: the customer-service notification opens its entrance (MainActivity), which reopens the chat. */
     @Test
     fun customerServiceNotificationReopensTheChat() {
@@ -173,5 +191,25 @@ class ShellPopupsTest {
         } finally {
             server.data().put("football/matches.json", sample)
         }
+    }
+
+    /** Two goals that reach the screen before its popup is drawn (no idle in between) both show, in one popup. */
+    @Test
+    fun twoGoalsBeforeThePopupIsDrawnShowInOnePopup() {
+        LiveScoreGoalDialog.instance = null // no popup yet, as in a fresh app process
+        val main = ShellTestSupport.openMain()
+        idleUntil { ShellTestSupport.matchListSettled(main) }
+        fun goal(id: Int, minute: Int) = Gson().fromJson(
+            """{"schedule_id":$id,"id":"$id","if_home":1,"kind":1,"happen_time":$minute,"player_name":"","score":1,"match_state":"3"}""",
+            LiveScoreBean::class.java)
+
+        App.appViewModel.liveScore.value = goal(3002, 67)
+        App.appViewModel.liveScore.value = goal(3003, 70)
+        idleUntil { main.dialog<DialogFragment>("LiveScoreDialog")?.view != null }
+
+        val rows = main.dialog<LiveScoreGoalDialog>("LiveScoreDialog")!!.mBinding.linearLayout
+        assertEquals(2, rows.childCount) // newest first
+        assertEquals("70'", rows.getChildAt(0).findViewById<TextView>(R.id.time_text)!!.text.toString())
+        assertEquals("67'", rows.getChildAt(1).findViewById<TextView>(R.id.time_text)!!.text.toString())
     }
 }
