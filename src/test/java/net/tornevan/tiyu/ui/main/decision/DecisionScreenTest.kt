@@ -129,8 +129,11 @@ class DecisionScreenTest {
     @Test
     fun decisionTabOffersFiveListsWithoutWarningOrProfit() {
         val main = startApp()
-        openTab<ValueFragment>(main, 0)
+        val value = openTab<ValueFragment>(main, 0)
         val decision = main.supportFragmentManager.fragments.filterIsInstance<DecisionFragment>().first()
+        // the answers the tab asked for have landed, so none reaches the screen after the test
+        rows(value.mBinding.recyclerView)
+        waitFor { decision.mBinding.banner.adapter != null }
 
         assertEquals(5, decision.mBinding.viewPager.adapter!!.itemCount)
         assertEquals(listOf("超级身价", "同赔制导", "离散分析", "热度统计", "赛事特征"),
