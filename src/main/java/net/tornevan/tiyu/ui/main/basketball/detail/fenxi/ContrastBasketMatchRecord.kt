@@ -43,8 +43,6 @@ class ContrastBasketMatchRecord(context: Context, objectParame: Any?) : RBasePag
 
     private fun parseData(jsonString: String) {
         val list: List<ContrastRecordBean> = JsonUtils.fromJson(jsonString, object : TypeToken<List<ContrastRecordBean>>() {}.type)
-        ContrastBasketRecordAdapter.indexHead = 0
-        ContrastBasketRecordAdapter.indexBottom = 0
         val items = ArrayList<ContrastRecordBean.ContrastItemBean>()
         val teamId = MatchDetailSingleton.newInstance().homeid
         for (record in list) {

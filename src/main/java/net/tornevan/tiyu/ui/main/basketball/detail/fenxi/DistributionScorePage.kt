@@ -150,8 +150,6 @@ class DistributionScorePage : RBasePage<LayoutLiveBaseviewSpaceBinding>, RadioGr
             dataList.add(LiveBattleSectionEntity(false,setBaseBeanInfo(3, scoreB.away.aground)))
         }
 
-        // The header index is set on the adapter class before the new data is handed over.
-        DistributionScoreAdapter.indexHeader = 0
         nodeAdapter!!.setNewData(dataList)
     }
 

@@ -45,7 +45,6 @@ class RecentBasketMatchRecord(context: Context, objectParame: Any?) : RBasePage<
         val json = JSONObject(jsonString)
         val singleton = MatchDetailSingleton.newInstance()
         val arrayList = ArrayList<LiveBattleSectionEntity>()
-        RecentBasketMatchAdapter.indexHead = 0
         for (isHome in listOf(true, false)) {
             val key = if (isHome) "home" else "away"
             if (!json.has(key)) continue

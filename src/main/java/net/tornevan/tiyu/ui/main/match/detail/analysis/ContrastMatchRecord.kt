@@ -234,9 +234,6 @@ class ContrastMatchRecord : RBasePage<LayoutLiveBaseviewSpaceBinding> {
 
     private fun resolveDate() {
         if (contrastRecordList == null) return
-        // The adapter's head and bottom indexes are static and are reset before every rebuild.
-        ContrastRecordAdapter.indexHead = 0
-        ContrastRecordAdapter.indexBottom = 0
         arrayList = ArrayList()
         val allList: MutableList<ContrastRecordBean.ContrastItemBean> = ArrayList()
         for (i in contrastRecordList!!.indices) {

@@ -104,7 +104,6 @@ class RecentMatchRecord : RBasePage<LayoutLiveBaseviewBinding> {
         /** Deferred step (also DispatchRunnable kind 12): shows the rows built by parseData. */
         @JvmStatic
         fun afterInitMatchData(page: RecentMatchRecord) {
-            RecentMatchAdapter.indexHead = 0
             page.nodeAdapter.setList(page.entities)
         }
     }

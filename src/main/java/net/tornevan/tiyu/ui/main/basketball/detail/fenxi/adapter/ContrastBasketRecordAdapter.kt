@@ -23,14 +23,6 @@ class ContrastBasketRecordAdapter : BaseSectionQuickAdapter<LiveBattleSectionEnt
             R.layout.item_contrast_basket_record_item_header_layout)
     }
 
-    /**
-     * These counters are shared by every instance of this adapter. Nothing shown here resets or
-     * reads them.
-     */
-    companion object {
-        var indexHead = 0
-        var indexBottom = 0
-    }
 
     override fun convert(helper: BaseViewHolder, item: LiveBattleSectionEntity) {
         when (item.itemType) {
@@ -39,7 +31,7 @@ class ContrastBasketRecordAdapter : BaseSectionQuickAdapter<LiveBattleSectionEnt
                 // Trailing empty fields are dropped, so a summary whose last values are blank ends
                 // up shorter than 16 fields.
                 val split = bean.split("\\|".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
-                // With fewer than 16 fields nothing is bound, and indexBottom is not counted.
+                // With fewer than 16 fields nothing is bound.
                 // Index 0 is the match count; 1–3 are odd rate, odd and even; 4–7 are win rate,
                 // wins, draws and losses; 8–11 are handicap rate, wins, pushes and losses; 12–15
                 // are over rate, overs, pushes and unders.
@@ -69,8 +61,6 @@ class ContrastBasketRecordAdapter : BaseSectionQuickAdapter<LiveBattleSectionEnt
                 helper.setText(
                     R.id.item_base_report_summary_header_distribution_ratio_single_double_rate_list,
                     String.format("%s单%s双", split[2], split[3]))
-                // Counted on each bind of a summary row, including rebinds.
-                indexBottom++
             }
             1 -> {
                 val bean = item.`object` as ContrastRecordBean.ContrastItemBean
@@ -115,9 +105,9 @@ class ContrastBasketRecordAdapter : BaseSectionQuickAdapter<LiveBattleSectionEnt
                 val resultType = getResultType(bean.resulType)
                 helper.setText(R.id.item_base_report_summary_detail_result, resultType.name)
                 helper.setTextColorRes(R.id.item_base_report_summary_detail_result, resultType.color)
-                // The stripe parity is taken after subtracting counted headers and summaries. For
-                // example, position 5 with indexHead 1 and indexBottom 1 gives 3, which is odd and
-                // selects color_161e31a.
+                // The stripe parity is taken after subtracting the headers and summaries before the
+                // row. For example, position 5 with one header and one summary before it gives 3,
+                // which is odd and selects color_161e31a.
                 if ((helper.layoutPosition - countNonRecordRows(helper.layoutPosition - headerLayoutCount)) % 2 == 1) {
                     helper.setBackgroundResource(R.id.item_base_basket_match_compare_detail_root,
                         R.color.color_161e31a)
@@ -135,7 +125,6 @@ class ContrastBasketRecordAdapter : BaseSectionQuickAdapter<LiveBattleSectionEnt
      */
     override fun convertHeader(helper: BaseViewHolder, item: LiveBattleSectionEntity) {
         helper.setGone(R.id.item_base_basket_match_compare_header_root, true)
-        indexHead++
     }
 
     private fun countNonRecordRows(position: Int): Int =

@@ -42,14 +42,6 @@ class DistributionScoreAdapter : BaseSectionQuickAdapter<LiveBattleSectionEntity
         }
     }
 
-    companion object {
-        /**
-         * Shared by all instances and never reset here. It grows on every header bind, including
-         * rebinds.
-         */
-        var indexHeader = 0
-    }
-
     override fun convertHeader(helper: BaseViewHolder, item: LiveBattleSectionEntity) {
         val bean = item.`object` as String
         // Index 0 is the home name as HTML, 1 is the guest name as HTML, and 2 is a guest icon
@@ -72,6 +64,5 @@ class DistributionScoreAdapter : BaseSectionQuickAdapter<LiveBattleSectionEntity
         } else {
             helper.setVisible(R.id.item_distribution_header_guest_icon, false)
         }
-        indexHeader++
     }
 }

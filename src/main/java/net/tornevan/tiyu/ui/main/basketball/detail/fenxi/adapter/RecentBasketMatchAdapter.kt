@@ -19,11 +19,6 @@ class RecentBasketMatchAdapter(layoutResId: Int) : BaseSectionQuickAdapter<LiveB
     layoutResId, null) {
     private var homeTeam = false // 标识主客队类型
     private var teamStr: String? = ""
-    private var indexBottom = 0
-
-    companion object {
-        var indexHead = 0
-    }
 
     init {
         // Only the match row layout is registered here; the constructor's layoutResId is used as
@@ -96,7 +91,7 @@ class RecentBasketMatchAdapter(layoutResId: Int) : BaseSectionQuickAdapter<LiveB
             2 -> {
                 val bottomStr = liveBattleSectionEntity.`object` as String
                 // Trailing empty fields are dropped, so "1|2||" yields 2 fields, not 4. With fewer
-                // than 16 fields the row returns unbound and is not counted in indexBottom.
+                // than 16 fields the row returns unbound.
                 val bottomArs = bottomStr.split("\\|".toRegex()).dropLastWhile { it.isEmpty() }
                     .toTypedArray()
                 if (bottomArs.size < 16) return
@@ -120,7 +115,6 @@ class RecentBasketMatchAdapter(layoutResId: Int) : BaseSectionQuickAdapter<LiveB
                     String.format("大率<font color=\"#d93030\">%s</font>", bottomArs[12]), 0))
                 baseViewHolder.setText(R.id.tvBigOrSmall2,
                     String.format("%s大%s走%s小", bottomArs[13], bottomArs[14], bottomArs[15]))
-                indexBottom++
             }
         }
     }
@@ -182,7 +176,6 @@ class RecentBasketMatchAdapter(layoutResId: Int) : BaseSectionQuickAdapter<LiveB
         // 根据主客队记录对应队伍的id
         teamStr =
             if (homeTeam) matchDetailFactory.newInstance().homeid else matchDetailFactory.newInstance().awayid
-        indexHead++
     }
 
     /**

@@ -23,7 +23,6 @@ class TrendGoalAdapter(normalLayout: Int) : BaseSectionQuickAdapter<LiveBattleSe
         /**
          * These counters live in the companion, so every instance of this adapter shares them.
          */
-        var indexHead: Int = 0
         var indexBottom: Int = 0
     }
 
@@ -89,7 +88,6 @@ class TrendGoalAdapter(normalLayout: Int) : BaseSectionQuickAdapter<LiveBattleSe
         val layoutParams = view!!.layoutParams as LinearLayout.LayoutParams
         // The top margin is forced to 0 on every header bind, whatever the layout declares.
         layoutParams.topMargin = 0
-        indexHead += 1
     }
 
     override fun convert(baseViewHolder: BaseViewHolder, liveBattleSectionEntity: LiveBattleSectionEntity) {

@@ -15,15 +15,6 @@ import util.DateUtils
 class ContrastRecordAdapter(layoutResId: Int) :
     BaseSectionQuickAdapter<LiveBattleSectionEntity, BaseViewHolder>(layoutResId, null) {
 
-    /**
-     * Counts of section headers and summary rows bound so far, shared by every instance of this
-     * adapter.
-     */
-    companion object {
-        var indexHead = 0
-        var indexBottom = 0
-    }
-
     init {
         // Type 1 is a match row holding a ContrastItemBean. Type 2 is a summary row holding a
         // "|"-separated String.
@@ -96,8 +87,7 @@ class ContrastRecordAdapter(layoutResId: Int) :
                 val content = item.`object` as String
                 // "|"-separated summary: match count followed by goal, result, handicap and total stats
                 val list = content.split("|")
-                // Indexes 0 to 15 are read below. A shorter string leaves the row unbound and
-                // indexBottom unchanged.
+                // Indexes 0 to 15 are read below. A shorter string leaves the row unbound.
                 if (list.size < 16) {
                     return
                 }
@@ -149,9 +139,6 @@ class ContrastRecordAdapter(layoutResId: Int) :
                     R.id.tvBigDetail,
                     String.format("%s大%s走%s小", list[13], list[14], list[15])
                 )
-
-                // This is counted only after the summary was fully bound.
-                indexBottom++
             }
         }
 
@@ -256,9 +243,8 @@ class ContrastRecordAdapter(layoutResId: Int) :
     }
 
     override fun convertHeader(helper: BaseViewHolder, item: LiveBattleSectionEntity) {
-        // The header's own text is hidden, but the header still counts toward indexHead.
+        // The header's own text is hidden.
         helper.setGone(R.id.crhTv, true)
-        indexHead++
 
 
     }

@@ -15,11 +15,6 @@ import net.tornevan.tiyu.data.bean.LiveBattleSectionEntity
  */
 class LeagueIntegralRankAdapter(normalLayout: Int, sectionHeadResId: Int) :
     BaseSectionQuickAdapter<LiveBattleSectionEntity, BaseViewHolder>(sectionHeadResId) {
-    /**
-     * Counts section headers bound so far. It only ever grows.
-     */
-    private var indexHeader = 0
-
     init {
         setNormalLayout(normalLayout)
     }
@@ -77,7 +72,6 @@ class LeagueIntegralRankAdapter(normalLayout: Int, sectionHeadResId: Int) :
         } else {
             holder.setVisible(R.id.iconImgView, false)
         }
-        indexHeader++
     }
 
 }

@@ -21,10 +21,9 @@ class NextThreeMatchsAdapter(normalLayout: Int, sectionHeadResId: Int) :
 
 
     /**
-     * indexHeader, titleName and homeTeam are set in convertHeader. Items are coloured using
+     * titleName and homeTeam are set in convertHeader. Items are coloured using
      * whichever header was bound last.
      */
-    private var indexHeader = 0
     private var titleName: String? = null
     private var homeTeam: Boolean = false
 
@@ -137,8 +136,6 @@ class NextThreeMatchsAdapter(normalLayout: Int, sectionHeadResId: Int) :
         // homeName!! throws if the singleton has no home name. Containment decides whether this
         // section's title names the home team.
         homeTeam = strings[0].contains(homeName!!)
-
-        indexHeader++
 
     }
 }

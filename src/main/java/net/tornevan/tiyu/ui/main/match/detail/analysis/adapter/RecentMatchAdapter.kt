@@ -29,13 +29,6 @@ class RecentMatchAdapter(layoutResId: Int) : BaseSectionQuickAdapter<LiveBattleS
         addItemType(1, R.layout.item_recent_match)
     }
 
-    companion object {
-        /**
-         * Shared by every adapter instance and only ever incremented in this class. It counts
-         * header binds, not headers, so rebinding a header adds to it again.
-         */
-        var indexHead: Int = 0
-    }
 
     /**
      * Coloring depends on the most recently bound header. A name contained in that header's text
@@ -51,13 +44,11 @@ class RecentMatchAdapter(layoutResId: Int) : BaseSectionQuickAdapter<LiveBattleS
         return if (teamStr.contains(team)) if (homeTeam) R.color.hostTeamColor else R.color.awayTeamColor else R.color.text_sub_content
     }
 
-    private var indexBottom = 0
-
 
     override fun convertHeader(baseViewHolder: BaseViewHolder, liveBattleSectionEntity: LiveBattleSectionEntity) {
         val data = liveBattleSectionEntity.getObject() as String
         // The header object is "title html##stats". With fewer than two parts nothing is bound,
-        // and teamStr, homeTeam and indexHead stay as they were.
+        // and teamStr and homeTeam stay as they were.
         val split = data.split("##")
         if (split.size < 2) {
             return
@@ -100,7 +91,6 @@ class RecentMatchAdapter(layoutResId: Int) : BaseSectionQuickAdapter<LiveBattleS
         val homeName = MatchDetailSingleton.newInstance().homeName
         // A null homeName gives false, so matched names get the away color.
         homeTeam = homeName != null && data.contains(homeName)
-        indexHead++
 
     }
 
@@ -167,7 +157,6 @@ class RecentMatchAdapter(layoutResId: Int) : BaseSectionQuickAdapter<LiveBattleS
             //第四列
             baseViewHolder.setText(R.id.tv_f9, HtmlCompat.fromHtml(String.format("大率<font color=\"#d93030\">%s</font>", split[12]), HtmlCompat.FROM_HTML_MODE_LEGACY))
             baseViewHolder.setText(R.id.tv_f10, String.format("%s大%s走%s小", split[13], split[14], split[15]))
-            indexBottom++
         }
 
     }

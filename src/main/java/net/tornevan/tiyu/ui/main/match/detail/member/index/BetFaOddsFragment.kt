@@ -28,8 +28,6 @@ class BetFaOddsFragment : BaseFragment<BetFaOddsModel, LayoutLiveBaseviewSpaceBi
     private var nodeAdapter: BetFaOddsAdapter? = null
     @SuppressLint("NotifyDataSetChanged")
     private fun setList() {
-        // 重建列表前先重置头部数量
-        BetFaOddsAdapter.headerCount = 0
         // Before initView creates the adapter this does nothing; the stored list is rendered later
         // by initView.
         nodeAdapter?.run {

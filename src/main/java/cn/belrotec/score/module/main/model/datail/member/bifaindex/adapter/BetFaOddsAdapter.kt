@@ -15,15 +15,8 @@ class BetFaOddsAdapter : BaseSectionQuickAdapter<LiveBattleSectionEntity, BaseVi
 
     private val colors = arrayOf<Int>(Color.parseColor("#F34B4A"), Color.parseColor("#333333"))
 
-    companion object{
-        // number of section headers bound so far, used to offset the row striping
-        var headerCount = 0
-    }
-
     override fun convertHeader(holder: BaseViewHolder, item: LiveBattleSectionEntity) {
-        // The counter lives in the companion object, so every instance of this adapter adds to the
-        // same value.
-        headerCount += 1
+        // The header row shows its layout as it is; the striping counts it in convert.
     }
 
     override fun convert(holder: BaseViewHolder, item: LiveBattleSectionEntity) {

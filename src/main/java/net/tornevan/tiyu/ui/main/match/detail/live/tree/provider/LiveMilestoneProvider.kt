@@ -23,11 +23,6 @@ import typetokens.JsonUtils
 import kotlin.math.roundToInt
 
 class LiveMilestoneProvider : BaseNodeProvider() {
-    /**
-     * Each milestone row's RecyclerView keeps its own LiveMatchEventAdapter. Each bind
-     * replaces its list.
-     */
-    private val liveMatchEventAdapter by lazy { LiveMatchEventAdapter() }
     override val itemViewType: Int
         get() = 3
     override val layoutId: Int
@@ -60,6 +55,7 @@ class LiveMilestoneProvider : BaseNodeProvider() {
             // A new LinearLayoutManager is attached on every bind.
             val lm = LinearLayoutManager(context)
             matchEventRcv.setLayoutManager(lm)
+            // Each milestone row's RecyclerView keeps its own adapter; each bind replaces its list.
             val rowAdapter = (matchEventRcv.adapter as? LiveMatchEventAdapter) ?: LiveMatchEventAdapter()
             matchEventRcv.setAdapter(rowAdapter)
             rowAdapter.setList(list)
