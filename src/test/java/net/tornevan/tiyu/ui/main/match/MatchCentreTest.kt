@@ -135,7 +135,8 @@ class MatchCentreTest {
                 main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
                 waitFor { App.appViewModel.articleList.value != null }
             }
-            waitFor { ids().isNotEmpty() }
+            // a late sample list from the test before may land first; this test's own answer replaces it
+            waitFor { ids() == listOf("3109") }
 
             assertEquals(listOf("3109"), ids())
         } finally {
