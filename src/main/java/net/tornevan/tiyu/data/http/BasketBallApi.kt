@@ -387,6 +387,10 @@ interface BasketBallApi {
     @POST("api/user/setUpdateUserNick")
     suspend fun setUpdateUserNick(@Field("sign") sign: String, @Field("nick") nick: String): ApiResponse<Any>
 
+    @FormUrlEncoded
+    @POST("api/user/setUpdateUserProfile")
+    suspend fun setUpdateUserProfile(@Field("sign") sign: String, @Field("profile") profile: String): ApiResponse<Any>
+
     @Multipart
     @POST("api/user/setUserHeadimg")
     suspend fun setUserHeadimg(@Query("sign") sign: String, @Part file: MultipartBody.Part): ApiResponse<String>

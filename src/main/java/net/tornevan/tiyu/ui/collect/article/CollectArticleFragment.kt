@@ -71,4 +71,19 @@ class CollectArticleFragment: BaseFragment<CollectArticleViewModel, IncludeSwipe
         // A refresh always asks for page 0, whatever pageIndex currently holds.
         mViewModel.fetchCollectArticlePageList(0)
     }
+
+    /**
+     * A failed page stops the spinner and turns pull-to-refresh and load-more back on; a failed
+     * next page is asked for again on the next load-more.
+     */
+    override fun requestError(msg: String?) {
+        super.requestError(msg)
+        mBinding.swipeRefreshLayout.isRefreshing = false
+        mBinding.swipeRefreshLayout.isEnabled = true
+        if (mAdapter.loadMoreModule.isLoading) {
+            pageIndex--
+            mAdapter.loadMoreModule.loadMoreFail()
+        }
+        mAdapter.loadMoreModule.isEnableLoadMore = true
+    }
 }

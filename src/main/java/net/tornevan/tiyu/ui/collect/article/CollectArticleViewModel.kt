@@ -29,10 +29,13 @@ class CollectArticleViewModel: BaseViewModel() {
      */
     fun fetchCollectArticlePageList(pageNo: Int) {
         launchRequest {
-            // Only the success branch writes articlePages, so on failure observers keep the
-            // previous page and are not notified.
+            // Only the success branch writes articlePages; a failed answer goes to the screen's
+            // requestError, as a failed request does.
             handleResponse(DataRepository.getCollectArticlePageList(pageNo), {
                 articlePages.value = it.data
+            }, {
+                requestFailure.value = it.msg
+                false
             })
         }
     }

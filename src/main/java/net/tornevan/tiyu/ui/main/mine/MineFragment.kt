@@ -46,6 +46,7 @@ class MineFragment : BaseFragment<MineViewModel, FragmentMineBinding>(R.layout.f
         mViewModel.user.set(user)
         if (user == null) mViewModel.integral.value = null
         updateUserInfo()
+        onRefresh()
 
     }
 
@@ -104,13 +105,14 @@ class MineFragment : BaseFragment<MineViewModel, FragmentMineBinding>(R.layout.f
     }
 
     /**
-     * Only a logged-in user can pull to refresh; the spinner started here is cleared by
-     * onCoinInfoChanged or requestError.
+     * Only a logged-in user can pull to refresh; it loads the coin info, and the spinner started
+     * here is cleared by onCoinInfoChanged or requestError.
      */
     private fun onRefresh() {
         if (UserManager.isLogin()) {
             mBinding.swipeRefresh.isEnabled = true
             mBinding.swipeRefresh.isRefreshing = true
+            mViewModel.fetchPoints()
         } else {
             mBinding.swipeRefresh.isEnabled = false
         }
@@ -179,6 +181,7 @@ class MineFragment : BaseFragment<MineViewModel, FragmentMineBinding>(R.layout.f
         val binding = mBinding
         // Refresh stays off until onRefresh enables it for a logged-in user.
         binding.swipeRefresh.isEnabled = false
+        binding.swipeRefresh.setOnRefreshListener { onRefresh() }
         binding.llLogin.setOnClickListener { onLoginClick(it) }
         binding.llEmpty.setOnClickListener { onEmptyClick(it) }
         binding.llCollect.setOnClickListener { onCollectClick(it) }

@@ -64,8 +64,7 @@ class MineViewModel : BaseViewModel() {
 
     fun fetchPoints() {
         launchRequest {
-            // The success block is empty, so this call never fills integral.
-            handleResponse(DataRepository.getUserIntegral()) { }
+            handleResponse(DataRepository.getUserIntegral()) { integral.value = it.data }
         }
     }
 

@@ -439,7 +439,8 @@ class DiscreateFragment : BaseFragment<DiscreateViewModel, FragmentDiscreateBind
 
         val sb = StringBuffer("")
         companyId=""
-        for(item in companyList !!){
+        // The company list may not have arrived yet; no company is marked then.
+        for(item in companyList.orEmpty()){
                 item.isSelect = false
                 for (filterItem in filterList) {
                     if (filterItem == item.companyId) {

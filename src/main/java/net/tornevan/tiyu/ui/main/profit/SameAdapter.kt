@@ -121,8 +121,11 @@ class SameAdapter : BaseQuickAdapter<OddsPageResult.MatchOddsInfo, BaseViewHolde
         // do the reverse.
         holder.setGone(R.id.locked, item.is_vip == 1)
         holder.setGone(R.id.rv_content, item.is_vip != 1)
-        // Rows without valreZaInfo stop here, so the nested list is neither created nor updated.
-        valreZaInfo ?: return
+        // Rows without valreZaInfo stop here, after emptying a nested list a reused row still holds.
+        if (valreZaInfo == null) {
+            (holder.getView<RecyclerView>(R.id.rv_content).adapter as ValreZaGroupAdapter?)?.setList(null)
+            return
+        }
         //数据设置
         val recyclerView = holder.getView<RecyclerView>(R.id.rv_content)
         // The nested adapter is made once per view holder and reused on rebinds; setList replaces

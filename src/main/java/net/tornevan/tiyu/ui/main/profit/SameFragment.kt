@@ -399,7 +399,8 @@ class SameFragment : BaseFragment<SameViewModel, FragmentDiscreateBinding>(R.lay
         if (TextUtils.isEmpty(company_id)) {
             return
         }
-        val indices = companyList!!.indices
+        // The company list may not have arrived yet; the id is still applied below.
+        val indices = companyList?.indices ?: IntRange.EMPTY
         var i = indices.first
         val i1 = indices.last
         if (i <= i1) {

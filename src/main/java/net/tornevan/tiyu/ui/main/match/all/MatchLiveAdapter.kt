@@ -318,15 +318,14 @@ class MatchLiveAdapter(private val lifecycleOwner: LifecycleOwner, private var o
                         R.id.tv_body_match_match_handicap_value,
                         matchInfoBean.handicap_goal != null
                     )
-                    // Any of the yp_* beans being null throws here, which skips everything below,
-                    // including the odds and play entrances.
+                    // A missing change mark (null) gives the normal text colour.
                     var handicapContent = String.format(
                         "亚:<font color=\"%s\">%s</font> <font color=\"%s\">%s</font> <font color=\"%s\">%s</font>",
-                        ContextCompat.getColor(context, matchInfoBean.yp_sp_win!!.valueColor),
+                        ContextCompat.getColor(context, matchInfoBean.yp_sp_win.valueColor),
                         matchInfoBean.handicap_home,
-                        ContextCompat.getColor(context, matchInfoBean.yp_pk_goal!!.valueColor),
+                        ContextCompat.getColor(context, matchInfoBean.yp_pk_goal.valueColor),
                         matchInfoBean.handicap_goal,
-                        ContextCompat.getColor(context, matchInfoBean.yp_sp_lose!!.valueColor),
+                        ContextCompat.getColor(context, matchInfoBean.yp_sp_lose.valueColor),
                         matchInfoBean.handicap_away
                     )
                     helper.setText(
@@ -342,11 +341,11 @@ class MatchLiveAdapter(private val lifecycleOwner: LifecycleOwner, private var o
                     // The same variable is reused for the big/small string below.
                     var draw_nointContent = String.format(
                         "欧:<font color=\"%s\">%s</font> <font color=\"%s\">%s</font> <font color=\"%s\">%s</font>",
-                        ContextCompat.getColor(context, matchInfoBean.op_sp_win!!.valueColor),
+                        ContextCompat.getColor(context, matchInfoBean.op_sp_win.valueColor),
                         matchInfoBean.europe_home,
-                        ContextCompat.getColor(context, matchInfoBean.op_sp_draw!!.valueColor),
+                        ContextCompat.getColor(context, matchInfoBean.op_sp_draw.valueColor),
                         matchInfoBean.europe_draw,
-                        ContextCompat.getColor(context, matchInfoBean.op_sp_lose!!.valueColor),
+                        ContextCompat.getColor(context, matchInfoBean.op_sp_lose.valueColor),
                         matchInfoBean.europe_away
                     )
                     helper.setText(
@@ -361,11 +360,11 @@ class MatchLiveAdapter(private val lifecycleOwner: LifecycleOwner, private var o
                     )
                     draw_nointContent = String.format(
                         "大:<font color=\"%s\">%s</font> <font color=\"%s\">%s</font> <font color=\"%s\">%s</font>",
-                        ContextCompat.getColor(context, matchInfoBean.dx_sp_win!!.valueColor),
+                        ContextCompat.getColor(context, matchInfoBean.dx_sp_win.valueColor),
                         matchInfoBean.overunder_up,
-                        ContextCompat.getColor(context, matchInfoBean.dx_sp_draw!!.valueColor),
+                        ContextCompat.getColor(context, matchInfoBean.dx_sp_draw.valueColor),
                         matchInfoBean.overunder_goal,
-                        ContextCompat.getColor(context, matchInfoBean.dx_sp_lose!!.valueColor),
+                        ContextCompat.getColor(context, matchInfoBean.dx_sp_lose.valueColor),
                         matchInfoBean.overunder_down
                     )
                     helper.setText(

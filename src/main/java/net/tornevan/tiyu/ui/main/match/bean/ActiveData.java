@@ -42,8 +42,8 @@ public class ActiveData implements Serializable {
                     return R.color.color_212121;
                 }
                 if (nv > lv) {
-                    // Fixed resource ids are returned for a rise and for a fall. Equal values use
-                    // color_212121.
+                    // The rise and fall colours are returned for a rise and for a fall. Equal
+                    // values use color_212121.
                     return R.color.color_value_rise;
                 } else if (nv < lv) {
                     return R.color.color_value_fall;

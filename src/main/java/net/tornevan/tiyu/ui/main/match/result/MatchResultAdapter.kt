@@ -130,6 +130,9 @@ class MatchResultAdapter : BaseQuickAdapter<FootballCellInfoBean, BaseViewHolder
 
             //玩法图标
             onShowPlayType(item, helper)
+            // A reused row drops the event icons of the match it showed before.
+            helper.getView<RelativeLayout>(R.id.rl_home).removeAllViews()
+            helper.getView<RelativeLayout>(R.id.rl_away).removeAllViews()
             if (item.is_attach != 0) {
                 val options = RequestOptions()
                     .placeholder(R.drawable.team_icon)
@@ -186,12 +189,15 @@ class MatchResultAdapter : BaseQuickAdapter<FootballCellInfoBean, BaseViewHolder
 
 
     private fun addEventImage(bar: ProgressBar, relativeLayout: RelativeLayout, id: Int, event: FootballScheduleEventBean) {
-        val x = (event.happen_time * 1f / bar.max * relativeLayout.width).toInt()
         val image = ImageView(relativeLayout.context)
         val layoutParams = RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
-        layoutParams.marginStart = x
         image.layoutParams = layoutParams
         image.setImageResource(getImageName(event.kind))
         relativeLayout.addView(image)
+        // The offset needs the laid-out width, which a first bind does not have yet.
+        relativeLayout.post {
+            layoutParams.marginStart = (event.happen_time * 1f / bar.max * relativeLayout.width).toInt()
+            image.layoutParams = layoutParams
+        }
     }
 }

@@ -22,6 +22,12 @@ class BfIndexGroupAdapter(private var childFragmentManager:FragmentManager,priva
         // item format: title##payload
         val tem=item.split("##")
         val data=holder.setText(com.wbtiyu.app.R.id.name_tv, tem[0])
+        // A reused row that last showed another group drops that group's section first.
+        val layout=holder.getView<LinearLayout>(com.wbtiyu.app.R.id.follow_layout)
+        if(layout.tag!=tem[0]){
+            layout.removeAllViews()
+            layout.tag=tem[0]
+        }
         onCreteView(data,tem[0],tem[1])
     }
 

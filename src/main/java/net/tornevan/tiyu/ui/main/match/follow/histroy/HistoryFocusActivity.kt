@@ -64,7 +64,7 @@ class HistoryFocusActivity : BaseActivity<HistoryFocusViewModel, ActivityUserPoi
     private var otherList: List<String> = ArrayList()
 
     companion object {
-        /** History list observer (LiveDataDispatcher 20): first page replaces, later pages append. */
+        /** History list observer (LiveDataDispatcher 20): first page replaces, later pages are added to the loaded ones. */
         @JvmStatic
         fun onHistoryLoaded(activity: HistoryFocusActivity, list: List<FootballCellInfoBean>?) {
             activity.mBinding.swipeRecyclerInclude.swipeRefreshLayout.isRefreshing = false
@@ -183,7 +183,7 @@ class HistoryFocusActivity : BaseActivity<HistoryFocusViewModel, ActivityUserPoi
             }
         )
         nodeAdapter!!.loadMoreModule.isEnableLoadMoreIfNotFullPage=true
-        nodeAdapter!!.loadMoreModule.isEnableLoadMore=false
+        nodeAdapter!!.loadMoreModule.isEnableLoadMore=true
     }
 
     /**
@@ -302,11 +302,11 @@ class HistoryFocusActivity : BaseActivity<HistoryFocusViewModel, ActivityUserPoi
         when(i){
             0->{ //开始时间改变
                 currentPage = 1
-                mBinding.tvPointTitle.text=String.format("",year,month,day)
+                mBinding.tvPointTitle.text=String.format("%d-%02d-%02d",year,month,day)
             }
             1->{ //结束时间改变
                 currentPage = 1
-                mBinding.tvPoint.text=String.format("",year1,month1,day1)
+                mBinding.tvPoint.text=String.format("%d-%02d-%02d",year1,month1,day1)
             }
         }
         doMatchFocuseHistoryRequest()
@@ -367,7 +367,8 @@ class HistoryFocusActivity : BaseActivity<HistoryFocusViewModel, ActivityUserPoi
                 nodeAdapter!!.setList(dataList)
                 currentPage = 1
             } else {
-                nodeAdapter!!.addData(dataList)
+                // dataList holds every page loaded so far, so it replaces the list.
+                nodeAdapter!!.setList(dataList)
             }
             if (footballCellInfoCurList!!.size < 20) {
                 nodeAdapter!!.loadMoreModule.loadMoreEnd()

@@ -21,9 +21,10 @@ class RecentBasketMatchAdapter(layoutResId: Int) : BaseSectionQuickAdapter<LiveB
     private var teamStr: String? = ""
 
     init {
-        // Only the match row layout is registered here; the constructor's layoutResId is used as
-        // the section header layout.
+        // The match rows and the summary rows are registered here; the constructor's layoutResId
+        // is used as the section header layout.
         addItemType(1, R.layout.item_recent_match)
+        addItemType(2, R.layout.item_recent_match)
     }
 
     override fun convert(baseViewHolder: BaseViewHolder, liveBattleSectionEntity: LiveBattleSectionEntity) {

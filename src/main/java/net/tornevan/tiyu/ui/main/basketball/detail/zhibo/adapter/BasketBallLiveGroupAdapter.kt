@@ -30,28 +30,35 @@ class BasketBallLiveGroupAdapter(
 
     /**
      * A section view is added at most once per holder. If the row's LinearLayout already holds a
-     * view of that class, the method returns before the arrow icon is set.
+     * view of that class, that view gets the new payload and the method returns before the arrow
+     * icon is set.
      */
     private fun onCreteView(viewHolder: BaseViewHolder, type: String, item: String) {
         try {
             when (type) {
                 "实时比分" -> {
                     val group = viewHolder.getView<LinearLayout>(R.id.item_live_data_ll_view_root)
-                    if (group.children.find { it is LiveMatchScore } != null){
+                    val shown = group.children.find { it is LiveMatchScore } as LiveMatchScore?
+                    if (shown != null){
+                        shown.objectParame = item
                         return
                     }
                     group.addView(LiveMatchScore(context, item,childFragmentManager,viewLifecycleOwner))
                 }
                 "技术统计" -> {
                     val group = viewHolder.getView<LinearLayout>(R.id.item_live_data_ll_view_root)
-                    if (group.children.find { it is LiveBasketDataCount } != null){
+                    val shown = group.children.find { it is LiveBasketDataCount } as LiveBasketDataCount?
+                    if (shown != null){
+                        shown.objectParame = item
                         return
                     }
                     group.addView(LiveBasketDataCount(context, item))
                 }
                 "个人最高" -> {
                     val group = viewHolder.getView<LinearLayout>(R.id.item_live_data_ll_view_root)
-                    if (group.children.find { it is LiveBasketPersonalHighest } != null){
+                    val shown = group.children.find { it is LiveBasketPersonalHighest } as LiveBasketPersonalHighest?
+                    if (shown != null){
+                        shown.objectParame = item
                         return
                     }
                     group.addView(LiveBasketPersonalHighest(context, item,childFragmentManager,viewLifecycleOwner))
@@ -71,6 +78,12 @@ class BasketBallLiveGroupAdapter(
         // than one "##", key[1] holds only the text up to the second one.
         val key = s.split("##")
         baseViewHolder.setText(R.id.item_live_data_tv_tag, key[0])
+        // A reused row that last showed another section drops that section's view first.
+        val group = baseViewHolder.getView<LinearLayout>(R.id.item_live_data_ll_view_root)
+        if (group.tag != key[0]) {
+            group.removeAllViews()
+            group.tag = key[0]
+        }
         onCreteView(baseViewHolder,key[0],key[1])
     }
 

@@ -337,7 +337,8 @@ class HistoryBasketBallFocusActivity :
                 nodeAdapter.setList(data)
                 currentPage = 1
             } else {
-                nodeAdapter.addData(data)
+                // data holds every page loaded so far, so it replaces the list.
+                nodeAdapter.setList(data)
             }
             if (footballCellInfoCurList!!.size < ONE_PAGE) {
                 nodeAdapter.loadMoreModule.loadMoreEnd()
@@ -367,7 +368,7 @@ class HistoryBasketBallFocusActivity :
     }
 
     companion object {
-        /** History list observer (LiveDataDispatcher 8): first page replaces, later pages append. */
+        /** History list observer (LiveDataDispatcher 8): first page replaces, later pages are added to the loaded ones. */
         @JvmStatic
         fun onCellListLoaded(activity: HistoryBasketBallFocusActivity, list: List<BasketBallCellInfo>?) {
             activity.mBinding.swipeRecyclerInclude.swipeRefreshLayout.setRefreshing(false)
