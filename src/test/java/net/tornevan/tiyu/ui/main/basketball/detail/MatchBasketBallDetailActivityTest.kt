@@ -1,10 +1,13 @@
 package net.tornevan.tiyu.ui.main.basketball.detail
 
 import android.content.Intent
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
+import net.tornevan.tiyu.R
 import net.tornevan.tiyu.ui.main.basketball.BasketTestSupport
 import net.tornevan.tiyu.ui.main.basketball.detail.fenxi.AnalysisBasketBallFragment
+import net.tornevan.tiyu.ui.main.basketball.detail.fenxi.RecentBasketMatchRecord
 import net.tornevan.tiyu.ui.main.basketball.detail.team.BasketTeamInfoActivity
 import net.tornevan.tiyu.ui.main.basketball.detail.zhibo.LiveMatchScore
 import net.tornevan.tiyu.ui.main.basketball.detail.zhibo.MatchBasketBallLiveFragment
@@ -75,6 +78,29 @@ class MatchBasketBallDetailActivityTest {
         assertEquals("52", page.mBinding.h.text.toString())
     }
 
+    /** A pull to refresh of the live tab puts the new answer's quarter score into the section already shown. */
+    @Test
+    fun liveTabRefreshShowsTheNewQuarterScore() {
+        val data = BasketTestSupport.signIn().data()
+        val path = "basketball/getFootballLiveWhole/5002.json"
+        data.put(path, """{"live":{"match":{"home1":"27","away1":"22","home_score":"27","away_score":"22"}}}""")
+        try {
+            val activity = open("5002", "0")
+            val live = activity.supportFragmentManager.fragments.filterIsInstance<MatchBasketBallLiveFragment>().first()
+            val list = live.mBinding.recyclerView
+            fun shown() = allViews(list).filterIsInstance<LiveMatchScore>().firstOrNull()?.mBinding?.i?.text?.toString()
+            DetailTestSupport.waitFor { layOut(list); shown() == "27" }
+
+            data.put(path, """{"live":{"match":{"home1":"31","away1":"22","home_score":"31","away_score":"22"}}}""")
+            MatchBasketBallLiveFragment.handleRefresh(live) // pull to refresh
+            DetailTestSupport.waitFor { layOut(list); shown() == "31" }
+
+            assertEquals("31", shown())
+        } finally {
+            data.drop(path)
+        }
+    }
+
     @Test
     fun analysisTabListsTheSectionsOfTheData() {
         BasketTestSupport.signIn().data().put("basketball/getFootballAnalysisWhole/5002.json",
@@ -85,6 +111,31 @@ class MatchBasketBallDetailActivityTest {
         DetailTestSupport.waitFor { adapter.data.isNotEmpty() }
 
         assertEquals(listOf("对赛往绩", "伤停信息"), adapter.data.map { (it as String).split("##")[0] })
+    }
+
+    /** The analysis tab's 近期战绩 closes each team's matches with a summary row of their count. */
+    @Test
+    fun analysisRecentRecordShowsEachTeamsSummaryRow() {
+        val data = BasketTestSupport.signIn().data()
+        val path = "basketball/getFootballAnalysisWhole/5002.json"
+        val game = """{"league":"Metro","match_time":"1700000000","home_id":"213","away_id":"211","home_name":"A","away_name":"B","home_score":"98","away_score":"90"}"""
+        data.put(path, """{"RecentMatch":{"home":[$game,$game],"away":[$game]}}""")
+        try {
+            val activity = open("5002", "1")
+            val fragment = activity.supportFragmentManager.fragments.filterIsInstance<AnalysisBasketBallFragment>().first()
+            val list = fragment.mBinding.recyclerView as RecyclerView
+            fun summaries(): List<String?> {
+                val rows = allViews(list).filterIsInstance<RecentBasketMatchRecord>().firstOrNull()?.mBinding?.recyclerView ?: return emptyList()
+                return (0 until rows.adapter!!.itemCount).filter { rows.adapter!!.getItemViewType(it) == 2 }.map {
+                    rows.findViewHolderForAdapterPosition(it)?.itemView?.findViewById<TextView>(R.id.tvAdvantageTitle)?.text?.toString()
+                }
+            }
+            DetailTestSupport.waitFor { layOut(list); summaries() == listOf("2场", "1场") }
+
+            assertEquals(listOf("2场", "1场"), summaries())
+        } finally {
+            data.drop(path)
+        }
     }
 
     @Test

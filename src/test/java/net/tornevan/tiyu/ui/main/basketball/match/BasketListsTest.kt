@@ -158,4 +158,35 @@ class BasketListsTest {
 
         assertEquals(listOf("5001"), ids(list))
     }
+
+    /** A second page of the follow history lists its matches below the first page's, each match once. */
+    @Test
+    fun historySecondPageListsEachFollowedMatchOnce() {
+        val data = StandIn.server.data()
+        val path = "basketball/getMatchFocuseHistoryList.json"
+        val finished = data.read("basketball/matches.json").asJsonArray.map { it.asJsonObject }.first { it.get("id").asString == "5001" }
+        val followed = (6001..6021).map { "$it" } // 21 finished matches: a page of 20 and one more
+        data.put(path, followed.map { id -> finished.deepCopy().also { it.addProperty("id", id) } }.toString())
+        try {
+            openBasketball()
+            MineLogin.login("13800000044")
+            kotlinx.coroutines.runBlocking {
+                followed.forEach { net.tornevan.tiyu.data.DataBasketBallRepository.setFootballMatchFoucse(
+                    net.tornevan.tiyu.data.local.CacheManager.getLastSign(), it.toInt(), 1, 1) }
+            }
+
+            page<MatchBasketBallFragment>().mBinding.leftImage.performClick()
+            val intent = org.robolectric.Shadows.shadowOf(main).nextStartedActivity
+            val history = Robolectric.buildActivity(
+                net.tornevan.tiyu.ui.main.basketball.match.follow.histroy.HistoryBasketBallFocusActivity::class.java, intent).setup().get()
+            val list = history.mBinding.swipeRecyclerInclude.recyclerView
+            waitFor { ids(list).size == 20 }
+            (list.adapter as BaseQuickAdapter<*, *>).loadMoreModule.loadMoreToLoading() // the list scrolled to its end
+            waitFor { "6021" in ids(list) }
+
+            assertEquals(followed, ids(list))
+        } finally {
+            data.drop(path)
+        }
+    }
 }
