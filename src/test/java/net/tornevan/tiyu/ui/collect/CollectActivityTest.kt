@@ -6,6 +6,7 @@ import net.tornevan.tiyu.R
 import net.tornevan.tiyu.data.DataRepository
 import net.tornevan.tiyu.data.bean.CollectArticle
 import net.tornevan.tiyu.data.bean.CollectUrl
+import net.tornevan.tiyu.data.local.CacheManager
 import net.tornevan.tiyu.ui.collect.article.CollectArticleFragment
 import net.tornevan.tiyu.ui.collect.url.CollectUrlFragment
 import net.tornevan.tiyu.ui.main.mine.MineLogin
@@ -60,6 +61,22 @@ class CollectActivityTest {
         } finally {
             server.data().drop("article/getArticlePageList.json")
         }
+    }
+
+    /** A pull whose page the server refuses (the sign expired) stops the spinner. */
+    @Test
+    fun refusedPageStopsTheSpinner() {
+        val server = MineLogin.login("13800001613")
+        val activity = Robolectric.buildActivity(CollectActivity::class.java).setup().get()
+        idleUntil { activity.supportFragmentManager.fragments.any { it is CollectArticleFragment } }
+        val page = activity.supportFragmentManager.fragments.first { it is CollectArticleFragment } as CollectArticleFragment
+        val spinner = page.mBinding.swipeRefreshLayout
+        idleUntil { page.mViewModel.articlePages.value != null && !spinner.isRefreshing } // the first page
+
+        server.expireSign(CacheManager.getLastSign())
+        page.onRefresh() // what the pull runs
+        assertTrue(spinner.isRefreshing)
+        idleUntil { !spinner.isRefreshing }
     }
 
     @Test

@@ -1,8 +1,11 @@
 package net.tornevan.tiyu.ui.main.decision
 
 import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import com.chad.library.adapter.base.BaseQuickAdapter
 import com.youth.banner.adapter.BannerAdapter
 import net.tornevan.tiyu.R
+import net.tornevan.tiyu.base.App
 import net.tornevan.tiyu.ui.login.LoginActivity
 import net.tornevan.tiyu.ui.main.decision.DecisionTestSupport.layOut
 import net.tornevan.tiyu.ui.main.decision.DecisionTestSupport.openTab
@@ -15,6 +18,7 @@ import net.tornevan.tiyu.ui.main.profit.DiscreateFragment
 import net.tornevan.tiyu.ui.main.feature.FeatureFragment
 import net.tornevan.tiyu.ui.main.hitrate.UserMemberHitRateActivity
 import net.tornevan.tiyu.ui.main.match.detail.MatchDetailActivity
+import net.tornevan.tiyu.ui.main.match.detail.adapter.ValreZaGroupAdapter
 import net.tornevan.tiyu.ui.main.profit.SameFragment
 import net.tornevan.tiyu.ui.main.value.ValueFragment
 import net.tornevan.tiyu.ui.main.warning.TradeFragment
@@ -36,6 +40,10 @@ class DecisionScreenTest {
         """{"id":"$id","league_id":"101","lottery_type":"1","match_state":"0","match_time":"${DateUtils.parseDate(day).time / 1000 + 19 * 3600 + 1800}","home_id":"201","away_id":"202","is_vip":$vip,"rightPer":"60"}"""
 
     private fun page(vararg rows: String) = """{"count":"${rows.size}","is_vip":0,"list":[${rows.joinToString(",")}]}"""
+
+    /** The match ids [list] shows (同赔 or 离散 rows). */
+    private fun ids(list: RecyclerView) = (list.adapter as BaseQuickAdapter<*, *>).data.map {
+        if (it is app.model.OddsPageResult.MatchOddsInfo) it.id else (it as app.model.MatchPageResult.MatchInfo).id }
 
     @Test
     fun memberBannerAsksAVisitorToLogIn() {
@@ -85,6 +93,53 @@ class DecisionScreenTest {
 
         assertEquals(listOf("9301"), rows(list).map { (it as app.model.MatchPageResult.MatchInfo).id })
         assertEquals(View.VISIBLE, rowView(list, 0, R.id.tv_vip).visibility)
+    }
+
+    /** A company picked while the company list is missing (an answer that isn't a list) lists 同赔 and 离散 again. */
+    @Test
+    fun companyPickedWithoutTheCompanyListListsAgain() {
+        server.data().put("football/getFootballVipCompany.json", "{}")
+        server.data().put("football/getFootballValreZaList.json", page(row("9204", today)))
+        server.data().put("football/getFootballDiscreteList.json", page(row("9304", today)))
+        try {
+            val main = startApp()
+            val same = openTab<SameFragment>(main, 1).mBinding.recyclerView
+            rows(same)
+            server.data().put("football/getFootballValreZaList.json", page(row("9205", today)))
+            App.appViewModel.valreZaCompanyId.value = "3"
+            waitFor { ids(same) == listOf("9205") }
+            assertEquals(listOf("9205"), ids(same))
+
+            val discrete = openTab<DiscreateFragment>(main, 2).mBinding.recyclerView
+            rows(discrete)
+            server.data().put("football/getFootballDiscreteList.json", page(row("9305", today)))
+            App.appViewModel.companySelectLiveData.value = """["3"]"""
+            waitFor { ids(discrete) == listOf("9305") }
+            assertEquals(listOf("9305"), ids(discrete))
+        } finally {
+            App.appViewModel.valreZaCompanyId.value = "" // an empty id is ignored
+            listOf("getFootballVipCompany", "getFootballValreZaList", "getFootballDiscreteList").forEach { server.data().drop("football/$it.json") }
+        }
+    }
+
+    /** A 同赔 row rebound to a match without analysis (another day's tab) no longer holds the analysis of the match before. */
+    @Test
+    fun sameOddsRowWithoutInfoDropsTheAnalysisOfTheMatchBefore() {
+        val path = "football/getFootballValreZaList.json"
+        server.data().put(path, page(row("9206", today, 1).removeSuffix("}") + ""","valreZaInfo":{"companyId":"3"}}""", row("9207", tomorrow, 1)))
+        try {
+            val same = openTab<SameFragment>(startApp(), 1)
+            val list = same.mBinding.recyclerView
+            val analysis = { ((rowView(list, 0, R.id.rv_content) as RecyclerView).adapter as ValreZaGroupAdapter?)?.data.orEmpty() }
+            rows(list)
+            assertEquals(1, analysis().size)
+
+            same.mBinding.tabLayout.getTabAt(1)!!.select()
+            waitFor { ids(list) == listOf("9207") }
+            assertEquals(emptyList<String>(), analysis())
+        } finally {
+            server.data().drop(path)
+        }
     }
 
     @Test

@@ -1,5 +1,6 @@
 package net.tornevan.tiyu.ui.main.mine
 
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import net.tornevan.tiyu.ui.main.mine.MineLogin.idleUntil
 import net.tornevan.tiyu.ui.main.mine.MineLogin.showMine
 import net.tornevan.tiyu.data.local.UserManager
@@ -32,6 +33,24 @@ class MineProfileTest {
         idleUntil { edit.isFinishing }
         assertEquals("新的昵称", server.accounts().users[phone]!!.nick)
         assertEquals("新的昵称", mine.mBinding.tvNick.text.toString())
+    }
+
+    /** A logged-in user's 我的 tab shows the points the server counts, and a pull asks for them again. */
+    @Test
+    fun coinCountShowsThePointsAndAPullLoadsThemAgain() {
+        val phone = "13800001604"
+        val server = MineLogin.login(phone)
+        server.accounts().users[phone]!!.points = 30
+        val (_, mine) = showMine()
+        idleUntil { mine.mBinding.tvCoinCount.text.toString() == "30" }
+
+        server.accounts().users[phone]!!.points = 45
+        val swipe = mine.mBinding.swipeRefresh
+        assertTrue(swipe.isEnabled)
+        // what a finished pull gesture calls: the listener the screen set
+        (SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
+            .get(swipe) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+        idleUntil { mine.mBinding.tvCoinCount.text.toString() == "45" }
     }
 
     @Test
