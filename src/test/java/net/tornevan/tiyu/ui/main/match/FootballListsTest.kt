@@ -1,31 +1,43 @@
 package net.tornevan.tiyu.ui.main.match
 
+import android.app.DatePickerDialog
+import android.content.DialogInterface
 import androidx.lifecycle.LiveData
+import com.chad.library.adapter.base.BaseQuickAdapter
 import com.qcsport.lib_base.BaseApp
 import kotlinx.coroutines.runBlocking
+import net.tornevan.tiyu.base.App
 import net.tornevan.tiyu.data.DataRepository
 import net.tornevan.tiyu.data.local.CacheManager
 import net.tornevan.tiyu.testing.StandIn
+import net.tornevan.tiyu.ui.main.decision.DecisionTestSupport.layOut
+import net.tornevan.tiyu.ui.main.decision.DecisionTestSupport.startApp
+import net.tornevan.tiyu.ui.main.match.all.FootballCellInfoBean
+import net.tornevan.tiyu.ui.main.match.detail.DetailTestSupport.waitFor
 import net.tornevan.tiyu.ui.main.match.follow.FollowViewModel
+import net.tornevan.tiyu.ui.main.match.follow.histroy.HistoryFocusActivity
 import net.tornevan.tiyu.ui.main.match.follow.histroy.HistoryFocusViewModel
 import net.tornevan.tiyu.ui.main.match.race.RaceChartViewModel
 import net.tornevan.tiyu.ui.main.match.result.ResultViewModel
 import net.tornevan.tiyu.ui.main.match.schedule.ScheduleViewModel
 import net.tornevan.tiyu.ui.main.mine.MineLogin.idleUntil
+import net.tornevan.tiyu.ui.main.shell.ShellTestSupport
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Assert.fail
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 import server.StandInServer
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
 
-/** The football lists' view models against the server stand-in: 赛程, 赛果, 关注, history, 走势. */
+/** The football lists' view models against the server stand-in: 赛程, 赛果, 关注, history, 走势; and the history screen as 关注 opens it. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = FootballListsTest.TestApp::class)
 class FootballListsTest {
@@ -63,6 +75,22 @@ class FootballListsTest {
         FollowViewModel().fetchFootballMatchFocus(matchId, 1, 1) { done = true }
         idleUntil { done }
     }
+
+    /** Starts the app (its tests run with App, which the screens need), logs [phone] in following [ids], and opens the
+     *  follow history from 关注's history icon. */
+    private fun openHistory(phone: String, ids: List<String>): HistoryFocusActivity {
+        val main = startApp()
+        login(phone)
+        ids.forEach { follow(it.toInt()) }
+        val match = main.supportFragmentManager.fragments.filterIsInstance<MatchFragment>().first()
+        match.mBinding.viewPager.setCurrentItem(4, false) // 关注
+        match.mBinding.leftImage.performClick()
+        val intent = ShellTestSupport.started { it.component?.className == HistoryFocusActivity::class.java.name }
+        return Robolectric.buildActivity(HistoryFocusActivity::class.java, intent).setup().get()
+    }
+
+    private fun historyIds(history: HistoryFocusActivity) =
+        (history.mBinding.swipeRecyclerInclude.recyclerView.adapter as BaseQuickAdapter<*, *>).data.map { (it as FootballCellInfoBean).id }
 
     @Test
     fun scheduleShowsTheMatchesOfTheChosenDayOnly() {
@@ -117,5 +145,44 @@ class FootballListsTest {
     fun trendListsTheMatchesOfTheChart() {
         val vm = RaceChartViewModel().apply { fetchFootballTrend(1) }
         assertEquals(listOf("001", "006"), await(vm.chartData).map { it.issueNum })
+    }
+
+    /** Scrolled to its end, the follow history asks for the next page and lists every followed match once. */
+    @Test
+    @Config(application = App::class)
+    fun historyLoadsTheNextPageAtTheEndAndListsEachMatchOnce() {
+        val match = server.data().read("football/matches.json").asJsonArray.first { it.asJsonObject["id"].asString == "3001" }.toString()
+        val ids = (4001..4025).map { it.toString() } // a page is 20
+        server.data().put("football/getMatchFocuseHistoryList.json", ids.joinToString(",", "[", "]") { match.replace("\"3001\"", "\"$it\"") })
+        try {
+            val history = openHistory("13800000013", ids)
+            val list = history.mBinding.swipeRecyclerInclude.recyclerView
+            waitFor { historyIds(history).size == 20 }
+
+            list.scrollToPosition(list.adapter!!.itemCount - 1)
+            waitFor { layOut(list); historyIds(history).size > 20 }
+
+            assertEquals(ids, historyIds(history))
+        } finally {
+            server.data().drop("football/getMatchFocuseHistoryList.json")
+        }
+    }
+
+    /** A start date picked in the follow history is written as yyyy-MM-dd and the list is asked for from that day. */
+    @Test
+    @Config(application = App::class)
+    fun historyPickedStartDateIsWrittenAndListsFromThatDay() {
+        val history = openHistory("13800000014", listOf("3001", "3006")) // yesterday, two days ago
+        waitFor { historyIds(history).size == 2 }
+
+        history.mBinding.tvPointTitle.performClick()
+        val picker = ShadowDialog.getLatestDialog() as DatePickerDialog
+        val yesterday = Calendar.getInstance().apply { add(Calendar.DAY_OF_MONTH, -1) }
+        picker.updateDate(yesterday[Calendar.YEAR], yesterday[Calendar.MONTH], yesterday[Calendar.DAY_OF_MONTH])
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        waitFor { historyIds(history) == listOf("3001") }
+
+        assertEquals(day(-1), history.mBinding.tvPointTitle.text.toString())
+        assertEquals(listOf("3001"), historyIds(history))
     }
 }

@@ -25,6 +25,7 @@ import net.tornevan.tiyu.ui.main.match.all.AllFragment
 import net.tornevan.tiyu.ui.main.match.all.FootballCellInfoBean
 import net.tornevan.tiyu.ui.main.match.detail.MatchDetailActivity
 import net.tornevan.tiyu.ui.main.match.filte.FilterActivity
+import net.tornevan.tiyu.ui.main.match.result.ResultFragment
 import net.tornevan.tiyu.ui.setting.SettingActivity
 import net.tornevan.tiyu.utils.DataRepository2
 import org.junit.Assert.assertEquals
@@ -37,6 +38,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 import server.StandInServer
 import java.io.File
 
@@ -182,6 +184,52 @@ class MatchCentreTest {
 
         assertEquals(listOf("3002", "3004", "header", "3001"), ids())
         assertTrue(filter.isFinishing)
+    }
+
+    /** A match without odds change marks (null yp_/op_/dx_ fields) binds its whole row: odds texts set, no error toast. */
+    @Test
+    fun matchWithoutOddsMarksBindsItsWholeRow() {
+        val matches = server.data().read("football/matches.json").asJsonArray.deepCopy()
+        matches.first { it.asJsonObject["id"].asString == "3002" }.asJsonObject.let { m ->
+            m.keySet().filter { it.matches(Regex("(yp|op|dx)_(sp|pk)_.*")) }.forEach { m.remove(it) }
+            m.addProperty("id", "3102")
+        }
+        try {
+            server.data().put("football/getFootballMatchDataList.json", matches.toString())
+            open()
+            waitFor { "3102" in ids() }
+
+            val odds = DecisionTestSupport.rowView(page<AllFragment>().mBinding.recyclerView, ids().indexOf("3102"), R.id.tv_body_match_match_handicap_value) as TextView
+            assertEquals("亚:0.92 0.5 0.96", odds.text.toString())
+            assertNull(ShadowToast.getLatestToast())
+        } finally {
+            server.data().drop("football/getFootballMatchDataList.json")
+        }
+    }
+
+    /** A followed finished match in 赛果 keeps only its own event icons when the list is refreshed (two home events). */
+    @Test
+    fun refreshedResultRowShowsItsOwnEventIconsOnly() {
+        val match = server.data().read("football/matches.json").asJsonArray.first { it.asJsonObject["id"].asString == "3001" }.toString()
+        try { // followed, and without match_time, so that it is a result of any day
+            server.data().put("football/getFootballMatchResultList.json",
+                "[" + match.replace("\"is_attach\":0", "\"is_attach\":1").replace(Regex("\"match_time\":\"\\d+\","), "") + "]")
+            open()
+            page<MatchFragment>().mBinding.viewPager.setCurrentItem(2, false) // 赛果
+            waitFor { page<ResultFragment>().isResumed }
+            val result = page<ResultFragment>()
+            val list = result.mBinding.recyclerView
+            val homeIcons = { layOut(list); (list.findViewHolderForAdapterPosition(0)?.itemView?.findViewById<ViewGroup>(R.id.rl_home))?.childCount }
+            waitFor { homeIcons() == 2 }
+            val shown = (list.adapter as BaseQuickAdapter<*, *>).data
+
+            ResultFragment.handleRefresh(result) // pull to refresh
+            waitFor { (list.adapter as BaseQuickAdapter<*, *>).data !== shown }
+
+            assertEquals(2, homeIcons())
+        } finally {
+            server.data().drop("football/getFootballMatchResultList.json")
+        }
     }
 
     @Test
