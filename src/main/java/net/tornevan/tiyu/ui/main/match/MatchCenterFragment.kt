@@ -176,17 +176,16 @@ class MatchCenterFragment :
             }
             rightImage2.setOnClickListener {
                 // Each view model lookup uses that page's fragment as owner, so the filter request
-                // reaches the visible page's own instance. After the activity is recreated the
-                // pager shows the restored pages (tagged "f" + position), not mFragmentList's.
+                // reaches the visible page's own instance.
                 val currentTab = mBinding.tabLayout.currentTab
                 if (currentTab == 0) {
                     val viewModel = ViewModelProvider(
-                        parentFragmentManager.findFragmentByTag("f0") ?: mFragmentList[0], ViewModelProvider.NewInstanceFactory()
+                        mFragmentList[0], ViewModelProvider.NewInstanceFactory()
                     ).get(MatchViewModel::class.java)
                     viewModel.showFilterLiveData.value = currentTab
                 } else {
                     val viewModel = ViewModelProvider(
-                        parentFragmentManager.findFragmentByTag("f1") ?: mFragmentList[1], ViewModelProvider.NewInstanceFactory()
+                        mFragmentList[1], ViewModelProvider.NewInstanceFactory()
                     ).get(MatchViewModel::class.java)
                     viewModel.showFilterLiveData.value = currentTab
                 }

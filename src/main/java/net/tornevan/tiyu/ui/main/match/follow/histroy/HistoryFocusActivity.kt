@@ -183,7 +183,7 @@ class HistoryFocusActivity : BaseActivity<HistoryFocusViewModel, ActivityUserPoi
             }
         )
         nodeAdapter!!.loadMoreModule.isEnableLoadMoreIfNotFullPage=true
-        nodeAdapter!!.loadMoreModule.isEnableLoadMore=true
+        nodeAdapter!!.loadMoreModule.isEnableLoadMore=false
     }
 
     /**
