@@ -464,6 +464,8 @@ class DiscreateFragment : BaseFragment<DiscreateViewModel, FragmentDiscreateBind
     }
 
     private fun onRefresh() {
+        // Before the page's first load there is no day tab yet; that load asks for the list.
+        if (mBinding.tabLayout.selectedTabPosition < 0) return
         mBinding.refreshLayout.isRefreshing = true
         val index = mBinding.tabLayout.selectedTabPosition
         mViewModel.fetchFootballDiscreteList(stringDataList[index], currentPage, companyId)

@@ -387,6 +387,8 @@ class SameFragment : BaseFragment<SameViewModel, FragmentDiscreateBinding>(R.lay
 
 
     private fun onRefresh() {
+        // Before the page's first load there is no day tab yet; that load asks for the list.
+        if (mBinding.tabLayout.selectedTabPosition < 0) return
         mBinding.refreshLayout.isRefreshing = true
         val position = mBinding.tabLayout.selectedTabPosition
         mViewModel.fetchFootballValreZaList(

@@ -122,6 +122,24 @@ class DecisionScreenTest {
         }
     }
 
+    /** A company picked on a match's page while 决策 shows 超级身价 leaves 同赔 and 离散 to ask when they are opened. */
+    @Test
+    fun companyPickedBeforeTheListsWereShownWaitsForThem() {
+        server.data().put("football/getFootballValreZaList.json", page(row("9208", today)))
+        try {
+            val main = startApp()
+            openTab<ValueFragment>(main, 0)
+            App.appViewModel.valreZaCompanyId.value = "3"
+            App.appViewModel.companySelectLiveData.value = """["3"]"""
+            val same = openTab<SameFragment>(main, 1).mBinding.recyclerView
+            waitFor { ids(same) == listOf("9208") }
+            assertEquals(listOf("9208"), ids(same))
+        } finally {
+            App.appViewModel.valreZaCompanyId.value = ""
+            server.data().drop("football/getFootballValreZaList.json")
+        }
+    }
+
     /** A 同赔 row rebound to a match without analysis (another day's tab) no longer holds the analysis of the match before. */
     @Test
     fun sameOddsRowWithoutInfoDropsTheAnalysisOfTheMatchBefore() {
