@@ -221,10 +221,10 @@ class MatchCentreTest {
             val list = result.mBinding.recyclerView
             val homeIcons = { layOut(list); (list.findViewHolderForAdapterPosition(0)?.itemView?.findViewById<ViewGroup>(R.id.rl_home))?.childCount }
             waitFor { homeIcons() == 2 }
-            val shown = (list.adapter as BaseQuickAdapter<*, *>).data
+            val shown = result.mViewModel.resultListLiveData.value
 
             ResultFragment.handleRefresh(result) // pull to refresh
-            waitFor { (list.adapter as BaseQuickAdapter<*, *>).data !== shown }
+            waitFor { result.mViewModel.resultListLiveData.value !== shown }
 
             assertEquals(2, homeIcons())
         } finally {
