@@ -64,7 +64,11 @@ class MineViewModel : BaseViewModel() {
 
     fun fetchPoints() {
         launchRequest {
-            handleResponse(DataRepository.getUserIntegral()) { integral.value = it.data }
+            // A refused answer posts null, so the pull's spinner stops and the count shows "—".
+            handleResponse(DataRepository.getUserIntegral(), { integral.value = it.data }) {
+                integral.value = null
+                false
+            }
         }
     }
 
