@@ -6,6 +6,7 @@ import net.tornevan.tiyu.base.App
 import net.tornevan.tiyu.data.local.CacheManager
 import net.tornevan.tiyu.testing.StandIn
 import net.tornevan.tiyu.ui.main.basketball.match.bean.BasketBallCellInfo
+import net.tornevan.tiyu.ui.main.match.detail.DetailTestSupport.waitFor
 import net.tornevan.tiyu.ui.main.mine.MineLogin.idleUntil
 import net.tornevan.tiyu.webscoket.bean.LiveScoreBean
 import net.tornevan.tiyu.webscoket.bean.basket.BasketLiveScoreBean
@@ -38,7 +39,9 @@ class ScoreSocketTest {
             idleUntil { got.any { it.schedule_id == id } }
             assertEquals(1, got.first { it.schedule_id == id }.if_home)
         } finally {
+            val seen = got.size
             server.data().put(path, before.toString())
+            waitFor { got.size > seen } // the restore's push lands in this test, not in the next one
         }
     }
 
@@ -64,7 +67,9 @@ class ScoreSocketTest {
             idleUntil { got.any { it.id == "5002" } }
             assertEquals("22", cell.home3)
         } finally {
+            val seen = got.size
             server.data().put(path, before.toString())
+            waitFor { got.size > seen } // the restore's push lands in this test, not in the next one
             App.appViewModel.basketballMatchList.value = null
         }
     }

@@ -121,7 +121,9 @@ class MatchCentreTest {
             waitFor { score() == "2:0" }
             assertEquals("2:0", score())
         } finally {
+            val shown = App.appViewModel.liveScore.value
             server.data().put("football/matches.json", sample)
+            waitFor { App.appViewModel.liveScore.value !== shown } // the restore's push lands in this test, not in the next one
         }
     }
 

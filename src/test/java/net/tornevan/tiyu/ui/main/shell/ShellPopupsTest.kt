@@ -14,6 +14,7 @@ import net.tornevan.tiyu.ui.LiveScoreGoalDialog
 import net.tornevan.tiyu.ui.examples.popwidows.NewPeopleDialog
 import net.tornevan.tiyu.ui.login.LoginActivity
 import net.tornevan.tiyu.ui.main.MainActivity
+import net.tornevan.tiyu.ui.main.match.detail.DetailTestSupport
 import net.tornevan.tiyu.ui.main.mine.MineLogin
 import net.tornevan.tiyu.ui.main.mine.MineLogin.idleUntil
 import net.tornevan.tiyu.ui.main.shell.ShellTestSupport.dialog
@@ -189,7 +190,10 @@ class ShellPopupsTest {
             assertEquals("67'", row.findViewById<TextView>(R.id.time_text)!!.text.toString())
             assertEquals(goal, row.findViewById<TextView>(R.id.home_score)!!.text.toString())
         } finally {
+            val shown = App.appViewModel.liveScore.value
             server.data().put("football/matches.json", sample)
+            // the restore's push lands in this test: a later one would reach the next test's first screen
+            DetailTestSupport.waitFor { App.appViewModel.liveScore.value !== shown }
         }
     }
 
