@@ -52,6 +52,7 @@ class ShellPopupsTest {
     fun setUp() {
         ShadowMMKV.reset()
         StandIn.pointApp()
+        LiveScoreGoalDialog.instance = null // no popup yet, as in a fresh app process (an earlier test's stays attached to its screen)
     }
 
     @After
@@ -200,7 +201,6 @@ class ShellPopupsTest {
     /** Two goals that reach the screen before its popup is drawn (no idle in between) both show, in one popup. */
     @Test
     fun twoGoalsBeforeThePopupIsDrawnShowInOnePopup() {
-        LiveScoreGoalDialog.instance = null // no popup yet, as in a fresh app process
         val main = ShellTestSupport.openMain()
         idleUntil { ShellTestSupport.matchListSettled(main) }
         fun goal(id: Int, minute: Int) = Gson().fromJson(
