@@ -45,7 +45,6 @@ class TrendGoalPage(context: Context, objectParame: Any?) : RBasePage<LayoutLive
         val json = JSONObject(jsonString)
         val singleton = MatchDetailSingleton.newInstance()
         val arrayList = ArrayList<LiveBattleSectionEntity>()
-        TrendGoalAdapter.indexBottom = 0
         for (isHome in listOf(true, false)) {
             val key = if (isHome) "home" else "away"
             if (!json.has(key)) continue

@@ -19,13 +19,6 @@ import net.tornevan.tiyu.data.bean.LiveBattleSectionEntity
  */
 class TrendGoalAdapter(normalLayout: Int) : BaseSectionQuickAdapter<LiveBattleSectionEntity, BaseViewHolder>(normalLayout, null) {
 
-    companion object {
-        /**
-         * These counters live in the companion, so every instance of this adapter shares them.
-         */
-        var indexBottom: Int = 0
-    }
-
     init {
         addItemType(1, R.layout.item_live_battle_section)
         addItemType(2, R.layout.item_trend_ladder_trend_list)
@@ -122,8 +115,6 @@ class TrendGoalAdapter(normalLayout: Int) : BaseSectionQuickAdapter<LiveBattleSe
                 val near_six_let_goal = next6Bean.near_six_let_goal
                 baseViewHolder.setText(R.id.tv_near_six_let_goal, Html.fromHtml(getLetType(near_six_let_goal)))
                 baseViewHolder.setText(R.id.tv_6, next6Bean.win_let_goal_per)
-
-                indexBottom += 1
             }
         }
     }
